@@ -1,0 +1,471 @@
+package com.lanravik.oa;
+
+import com.lanravik.oa.event.AlertBanner;
+import com.lanravik.oa.event.AllergyRecord;
+import com.lanravik.oa.event.Appointment;
+import com.lanravik.oa.event.BaseRecord;
+import com.lanravik.oa.event.BranchInfo;
+import com.lanravik.oa.event.CallLog2;
+import com.lanravik.oa.event.CareTeam;
+import com.lanravik.oa.event.ChartPoint;
+import com.lanravik.oa.event.ClaimRecord;
+import com.lanravik.oa.event.ClinicSlot;
+import com.lanravik.oa.event.ConsentForm;
+import com.lanravik.oa.event.ContactCard;
+import com.lanravik.oa.event.DateRange;
+import com.lanravik.oa.event.DeviceStatus;
+import com.lanravik.oa.event.Dimensions;
+import com.lanravik.oa.event.DiagnosisTag;
+import com.lanravik.oa.event.DosageUnit;
+import com.lanravik.oa.event.DrugStockHolder;
+import com.lanravik.oa.event.EnabledFlag;
+import com.lanravik.oa.event.ExamResult;
+import com.lanravik.oa.event.FeeSchedule;
+import com.lanravik.oa.event.ImageTile;
+import com.lanravik.oa.event.InvoiceLine;
+import com.lanravik.oa.event.KindHolder;
+import com.lanravik.oa.event.LabSample;
+import com.lanravik.oa.event.LabelHolder;
+import com.lanravik.oa.event.MedicationPlan;
+import com.lanravik.oa.event.MenuItem2;
+import com.lanravik.oa.event.NamePair;
+import com.lanravik.oa.event.OrderLine;
+import com.lanravik.oa.event.PatientQueue;
+import com.lanravik.oa.event.PayrollSlip;
+import com.lanravik.oa.event.ProcedureCode;
+import com.lanravik.oa.event.ReportRow;
+import com.lanravik.oa.event.RoomBooking;
+import com.lanravik.oa.event.SearchFilter;
+import com.lanravik.oa.event.ServiceTicket;
+import com.lanravik.oa.event.ShiftPlan;
+import com.lanravik.oa.event.StaffRoster;
+import com.lanravik.oa.event.SurgeryTimer;
+import com.lanravik.oa.event.TagGroup;
+import com.lanravik.oa.event.TaskStep;
+import com.lanravik.oa.event.TextHolder;
+import com.lanravik.oa.event.ToggleState;
+import com.lanravik.oa.event.TriageLevel;
+import com.lanravik.oa.event.ValueHolder;
+import com.lanravik.oa.event.VaccineBatch;
+import com.lanravik.oa.event.VisitNote;
+import com.lanravik.oa.event.WardBed;
+import com.lanravik.oa.view.activity.mine.newMine.MyMailboxActivity;
+import com.lanravik.oa.view.activity.mine.newMine.settings.SettingAccountActivity;
+import com.lanravik.oa.view.activity.mine.newMine.settings.SettingsActivity;
+import com.lanravik.oa.view.activity.news.NewRulesSystemActivity;
+import com.lanravik.oa.view.activity.newword.CopyGiveMeActivity;
+import com.lanravik.oa.view.activity.newword.ScavengingCommodityActivity;
+import com.lanravik.oa.view.activity.newword.ScheduleActivity;
+import com.lanravik.oa.view.activity.newword.powergrid.CustomerDataActivity;
+import com.lanravik.oa.view.activity.newword.powergrid.ScavengingCollectMoneyActivity;
+import com.lanravik.oa.view.activity.newword.talentpool.InterviewAssessmentActivity;
+import com.lanravik.oa.view.activity.word.hosp.AppointmentActivity;
+import com.lanravik.oa.view.activity.word.hosp.BaseHospActivity;
+import com.lanravik.oa.view.activity.word.hosp.BillActivity;
+import com.lanravik.oa.view.activity.word.hosp.ComplainListFragment;
+import com.lanravik.oa.view.activity.word.hosp.ConsultActivity;
+import com.lanravik.oa.view.activity.word.hosp.CreateAppointmentActivity;
+import com.lanravik.oa.view.activity.word.hosp.DiagnosisFragment;
+import com.lanravik.oa.view.activity.word.hosp.DocNormalFragment;
+import com.lanravik.oa.view.activity.word.hosp.PickupGoodsListFragment;
+import com.lanravik.oa.view.activity.word.hosp.PhoneNetActivity;
+import com.lanravik.oa.view.activity.word.hosp.ReceiveActivity;
+import com.lanravik.oa.view.activity.word.hosp.ReturnVisitActivity;
+import com.lanravik.oa.view.activity.word.hosp.fragment.AppointmentFilterFragment;
+import com.lanravik.oa.view.activity.word.hosp.fragment.CallbackFilterFragment;
+import com.lanravik.oa.view.activity.word.hosp.fragment.RegistrationFilterFragment;
+import com.lanravik.oa.view.activity.word.hosp.search.AppointmentSearchFragment;
+import com.lanravik.oa.view.activity.word.hosp.search.CollectSilverSearchFragment;
+import com.lanravik.oa.view.activity.word.hosp.search.ComplainSearchFragment;
+import com.lanravik.oa.view.activity.word.hosp.search.ConsultSearchFragment;
+import com.lanravik.oa.view.activity.word.hosp.search.DiagnosisSearchFragment;
+import com.lanravik.oa.view.activity.word.hosp.search.PhoneNetSearchFragment;
+import com.lanravik.oa.view.activity.word.hosp.search.PickupGoodsSearchFragment;
+import com.lanravik.oa.view.activity.word.hosp.search.ReceiveSearchFragment;
+import com.lanravik.oa.view.activity.word.hosp.search.ReturnVisitSearchFragment;
+import com.lanravik.oa.view.activity.word.lifecashier.CommissionSearchActivity;
+import com.lanravik.oa.view.activity.word.lifehospital.AppointmentLifeDetailActivity;
+import com.lanravik.oa.view.activity.word.lifehospital.AppointmentLifeSearchActivity;
+import com.lanravik.oa.view.activity.word.lifehospital.LifeHomeReturnVisitActivity;
+import com.lanravik.oa.view.activity.word.lifehospital.NursingHomeHomeListActivity;
+import com.lanravik.oa.view.activity.word.lifehospital.PublicLifeProjectListActivity;
+import com.lanravik.oa.view.activity.word.lifehospital.ShoppingListActivity;
+import com.lanravik.oa.view.activity.word.newIntelligence.AttendanceClockActivityNew;
+import com.lanravik.oa.view.activity.word.newIntelligence.GoOutSignInActivity;
+import com.lanravik.oa.view.activity.word.qualityWork.WorkPlanFragment;
+import com.lanravik.oa.view.activity.word.talent.TalentPoolActivity;
+import com.lanravik.oa.view.fragment.NewAchievementsFragment;
+import com.lanravik.oa.view.fragment.OaMyFragmentNew;
+import com.lanravik.oa.view.fragment.OaNewWorkFragment;
+import com.lanravik.oa.view.fragment.OaTwoNewsFragment;
+import com.lanravik.oa.view.fragment.word.newword.CopyFragment;
+import com.lanravik.oa.view.fragment.word.newword.his.CollectingSilverFragment;
+import com.lanravik.oa.view.fragment.word.newword.his.ComplaintFragment;
+import com.lanravik.oa.view.fragment.word.newword.his.ConsultationFragment;
+import com.lanravik.oa.view.fragment.word.newword.his.DiagnosisHistoryFragment;
+import com.lanravik.oa.view.fragment.word.newword.his.MedicalRecordFragment;
+import com.lanravik.oa.view.fragment.word.newword.his.PowerGridFragment;
+import com.lanravik.oa.view.fragment.word.newword.his.ReserveFragment;
+import com.lanravik.oa.view.fragment.word.newword.his.ReturnVisitFragment;
+import com.lanravik.oa.view.fragment.word.newword.his.SpendFragment;
+import com.lanravik.oa.view.fragment.word.newword.his.SpendFragmentNew;
+import com.lanravik.oa.view.fragment.word.newword.his.TreatmentFragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.meta.SimpleSubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
+import org.greenrobot.eventbus.meta.SubscriberMethodInfo;
+
+/** EventBus index of the event handler methods of each subscriber class. */
+public class SubscriberIndex implements SubscriberInfoIndex {
+    /**
+     * This is a plain HashMap with no locking. It is filled only inside the static initializer and
+     * only read afterwards. JVM class initialization makes the filled map visible to every thread
+     * that calls getSubscriberInfo, so it must never be written to after the static block
+     * finishes.
+     */
+    private static final Map<Class<?>, SubscriberInfo> SUBSCRIBER_INDEX;
+
+    static {
+        // The map must be created before the first putIndex call below, because putIndex writes
+        // into this field. Moving the assignment after any entry gives a NullPointerException
+        // during class initialization.
+        SUBSCRIBER_INDEX = new HashMap<Class<?>, SubscriberInfo>();
+
+        // Each entry is read as (subscriber class, check superclasses, handlers). With the flag
+        // true, EventBus also looks up every superclass of a registering object in this index, so
+        // handlers declared in a parent class are found too. Each handler is resolved by its
+        // method name and single parameter type when the subscriber registers. A rename, a changed
+        // parameter type, or a handler that is not public makes that register call fail. Names
+        // here are matched exactly as written.
+        putIndex(new SimpleSubscriberInfo(OaMyFragmentNew.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onUserNameChanged", LabelHolder.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("setMyMenuEvent", DosageUnit.class, ThreadMode.MAIN),
+        }));
+
+        // NamePair is the most widely shared event type here: about twenty subscribers declare
+        // onChangedLabel for it. Every one that is registered at the moment of a post gets the
+        // call, so a change to NamePair's shape affects all of them at once.
+        putIndex(new SimpleSubscriberInfo(ReceiveActivity.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onCreateReceive", ClaimRecord.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onListChange", TaskStep.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(ReceiveSearchFragment.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onListChange", TaskStep.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(CustomerDataActivity.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("toUpdateCus", VaccineBatch.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("ToUpdateCustInfoEvent", ChartPoint.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(ConsultSearchFragment.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
+        }));
+
+        // CommissionSearchActivity declares a handler with the same name and AlertBanner type.
+        // Names only have to be unique within one class, and one AlertBanner post reaches both
+        // activities if both are registered.
+        putIndex(new SimpleSubscriberInfo(AppointmentLifeSearchActivity.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("AppointmentLifeSearchEvent", AlertBanner.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(SettingAccountActivity.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onPhoneNumberChanged", ValueHolder.class, ThreadMode.MAIN),
+        }));
+
+        // The same DateRange event type is also handled by RegistrationFilterFragment and
+        // CallbackFilterFragment. While more than one of these fragments is registered, a single
+        // post updates all of them.
+        putIndex(new SimpleSubscriberInfo(AppointmentFilterFragment.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("toUpdate", DateRange.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(GoOutSignInActivity.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("refreshSignInEvent", SearchFilter.class, ThreadMode.MAIN),
+        }));
+
+        // One ExamResult post reaches every registered subscriber of that type. That includes this
+        // fragment, DiagnosisHistoryFragment, and the onListChange handlers of DiagnosisFragment
+        // and DiagnosisSearchFragment. With all four registered, a single post triggers four
+        // handler calls.
+        putIndex(new SimpleSubscriberInfo(TreatmentFragment.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("toUpdate", ExamResult.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(ReturnVisitSearchFragment.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(OaNewWorkFragment.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("ToUpdateIconNumberEvent", OrderLine.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("setMenuEvent", InvoiceLine.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(BillActivity.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onCreateBill", PatientQueue.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(NewAchievementsFragment.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("toUpdateShareEvent", FeeSchedule.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(PowerGridFragment.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("toUpdate", ConsentForm.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(ComplaintFragment.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onToUpdate", DiagnosisTag.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(PublicLifeProjectListActivity.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onMoreFilterConfirmed", AllergyRecord.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(TalentPoolActivity.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onTalentPoolEvent", Appointment.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(ScavengingCommodityActivity.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("updateData", PayrollSlip.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(PickupGoodsListFragment.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onOutTreasury", VisitNote.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(CreateAppointmentActivity.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(NursingHomeHomeListActivity.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onCreateNursingEvent", MenuItem2.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(PhoneNetActivity.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onCreatePhoneNet", LabSample.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onListChange", Dimensions.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
+        }));
+
+        // Both handler names must match the declared methods character for character. Lookup is by
+        // name string, so an index entry drifting from its method surfaces only when the fragment
+        // registers.
+        putIndex(new SimpleSubscriberInfo(WorkPlanFragment.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("updateOnEvent", ToggleState.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("completeOnEbent", EnabledFlag.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(ConsultationFragment.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("updateData", SurgeryTimer.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(SettingsActivity.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("setMechanismName", ServiceTicket.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(ScheduleActivity.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onScheduleUpdated", TextHolder.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(AttendanceClockActivityNew.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("updateData", MedicationPlan.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(DiagnosisHistoryFragment.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("toUpdate", ExamResult.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(ScavengingCollectMoneyActivity.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("ToUpdate", CallLog2.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(OaTwoNewsFragment.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onEvent", TagGroup.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onCallEvent", DeviceStatus.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(CommissionSearchActivity.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("AppointmentLifeSearchEvent", AlertBanner.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(ReserveFragment.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("toUpdate", StaffRoster.class, ThreadMode.MAIN),
+        }));
+
+        // SpendFragmentNew, SpendFragment and BillActivity all take PatientQueue through
+        // onCreateBill. One post reaches all three when they are registered together.
+        putIndex(new SimpleSubscriberInfo(SpendFragmentNew.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onCreateBill", PatientQueue.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(SpendFragment.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onCreateBill", PatientQueue.class, ThreadMode.MAIN),
+        }));
+
+        // The two handlers share one name and differ only in event type. Each is looked up as its
+        // own overload, so both must stay declared with exactly these parameter types. A
+        // TriageLevel post reaches only the first, and an ExamResult post reaches only the second.
+        putIndex(new SimpleSubscriberInfo(DiagnosisFragment.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onListChange", TriageLevel.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onListChange", ExamResult.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(MedicalRecordFragment.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("UpdateData", ReportRow.class, ThreadMode.MAIN),
+        }));
+
+        // The handler is keyed on HashMap itself. It receives every HashMap posted on the bus from
+        // anywhere, and with EventBus's default event inheritance it also receives subclasses such
+        // as LinkedHashMap. Subclasses of this activity that register get this handler through the
+        // superclass walk.
+        putIndex(new SimpleSubscriberInfo(BaseHospActivity.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onMoreFilterConfirmed", HashMap.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(RegistrationFilterFragment.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("toUpdate", DateRange.class, ThreadMode.MAIN),
+        }));
+
+        // StaffRoster is handled here through onListChange, by AppointmentActivity through
+        // onListChange, and by ReserveFragment through toUpdate. Any of these that are registered
+        // receive the same posted object.
+        putIndex(new SimpleSubscriberInfo(AppointmentSearchFragment.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onListChange", StaffRoster.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(AppointmentActivity.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onCreateAppointment", BaseRecord.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onListChange", StaffRoster.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(CollectSilverSearchFragment.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onListChange", CallLog2.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(CallbackFilterFragment.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("toUpdate", DateRange.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(CollectingSilverFragment.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onListChange", CallLog2.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(DiagnosisSearchFragment.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onListChange", ExamResult.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onListChange", TriageLevel.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(ReturnVisitFragment.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("toUpdate", RoomBooking.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(AppointmentLifeDetailActivity.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("AppointmentLifeDetailEvent", ProcedureCode.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(ShoppingListActivity.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onMoreFilterConfirmed", AllergyRecord.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(LifeHomeReturnVisitActivity.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("updateVisitEvent", BranchInfo.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(CopyFragment.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("updateCopyOnEvent", CareTeam.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(InterviewAssessmentActivity.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onInterviewEvent", ContactCard.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(ReturnVisitActivity.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onReturnVisit", ImageTile.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(ComplainListFragment.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onToUpdate", DiagnosisTag.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(ConsultActivity.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("ToUpdateData", WardBed.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(NewRulesSystemActivity.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("refreshList", DrugStockHolder.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(PickupGoodsSearchFragment.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(MyMailboxActivity.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("mailboxRefreshEvent", ClinicSlot.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(PhoneNetSearchFragment.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onListChange", Dimensions.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(DocNormalFragment.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onCreateAppointment", KindHolder.class, ThreadMode.MAIN),
+        }));
+
+        // This entry gives no thread mode, so EventBus uses its default, POSTING. The handler runs
+        // on whichever thread posts the ShiftPlan event, not on the main thread like every other
+        // handler here. It may touch views only if that event is always posted from the main
+        // thread.
+        putIndex(new SimpleSubscriberInfo(CopyGiveMeActivity.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("updateNumberOnEvent", ShiftPlan.class),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(ComplainSearchFragment.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
+        }));
+
+    }
+
+    private static void putIndex(SubscriberInfo info) {
+        // The subscriber class is the key, so listing the same class twice means the later entry
+        // silently replaces the earlier one and its handlers are lost. All handlers of one class
+        // belong in a single entry.
+        SUBSCRIBER_INDEX.put(info.getSubscriberClass(), info);
+    }
+
+    /**
+     * EventBus calls this with each class it walks during registration, including superclasses,
+     * because every entry sets the superclass flag. Classes with no entry simply yield null at
+     * that step.
+     */
+    @Override
+    public SubscriberInfo getSubscriberInfo(Class<?> subscriberClass) {
+        // A null result means the class is not indexed. EventBus then falls back to scanning that
+        // class with reflection, so a subscriber missing here still works, only more slowly, as
+        // long as its handlers carry the subscribe annotation.
+        SubscriberInfo info = SUBSCRIBER_INDEX.get(subscriberClass);
+        if (info != null) {
+            return info;
+        } else {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.lanravik.oa.model.life;
+
+import android.os.Parcel;
+
+public class LifeReturnListBean extends BaseLifeHomeListBean {
+
+    /**
+     * recordNumber : 1
+     */
+    private String recordNumber;
+
+
+    protected LifeReturnListBean(Parcel in) {
+        super(in);
+    }
+
+    public String getRecordNumber() {
+        return recordNumber == null ? "" : recordNumber;
+    }
+
+    public void setRecordNumber(String recordNumber) {
+        this.recordNumber = recordNumber;
+    }
+
+    @Override
+    public String getNumber() {
+        return recordNumber;
+    }
+
+    @Override
+    public String getModelName() {
+        // Fixed label. Every instance reports the same model name whatever its data.
+        return "回访";
+    }
+}

@@ -1,0 +1,35 @@
+package com.lanravik.oa.model.life;
+
+import android.os.Parcel;
+
+public class NursingLogListBean extends BaseLifeHomeListBean {
+
+    /**
+     * logNumber : 3
+     */
+    private String logNumber;
+
+    protected NursingLogListBean(Parcel in) {
+        super(in);
+    }
+
+    public String getLogNumber() {
+        return logNumber == null ? "" : logNumber;
+    }
+
+    public void setLogNumber(String logNumber) {
+        this.logNumber = logNumber;
+    }
+
+    @Override
+    public String getNumber() {
+        // Goes through the getter, so this never returns null.
+        return getLogNumber();
+    }
+
+    @Override
+    public String getModelName() {
+        // Fixed label shared by every instance.
+        return "护理日志";
+    }
+}

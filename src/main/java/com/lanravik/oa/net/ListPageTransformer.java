@@ -1,0 +1,96 @@
+package com.lanravik.oa.net;
+
+import a.a.ab;
+import a.a.ag;
+import a.a.ah;
+import a.a.f.h;
+
+import android.util.Log;
+import android.view.View;
+
+import com.chad.library.a.a.c_2;
+import com.lanravik.oa.api.ApiException;
+import com.lanravik.oa.model.BaseBean;
+import com.lanravik.oa.widget.stateLayout.StateLayout;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * 列表辅助类
+ */
+public class ListPageTransformer<T> implements ah<BaseBean<ArrayList<T>>, ArrayList<T>> {
+    private c_2 adapter;
+    /**
+     * With the no-arg or StateLayout constructor, page stays 0 and adapter null. The empty view
+     * then never shows and the data only passes through.
+     */
+    private int page;
+    private StateLayout stateLayout;
+    private int pageSize = 15;
+
+    public ListPageTransformer() {
+    }
+
+    public ListPageTransformer(c_2 adapter, int page, StateLayout stateLayout) {
+        this.adapter = adapter;
+        this.page = page;
+        this.stateLayout = stateLayout;
+    }
+
+    public ListPageTransformer(StateLayout stateLayout) {
+        this.stateLayout = stateLayout;
+    }
+
+    @Override
+    public ag<ArrayList<T>> apply(ab<BaseBean<ArrayList<T>>> upstream) {
+        return upstream.doOnDispose(new a.a.f.a_2() {
+            @Override
+            public void a() throws Exception {
+                Log.e("RxListPageTransformer", "dispose 掉了 --- ");
+            }
+        }).subscribeOn(a.a.m.b_2.b())
+                .observeOn(a.a.a.b.a_2.a())
+                .map(new h() {
+                    @Override
+                    public Object apply(Object o) throws Exception {
+                        return extractData((BaseBean) o);
+                    }
+
+                    public ArrayList<T> extractData(BaseBean<ArrayList<T>> baseBean) throws Exception {
+                        // Any code other than 1 becomes an ApiException, so it reaches onError
+                        // instead of onNext.
+                        if (baseBean.getCode()!=1){
+                            throw new ApiException(baseBean.getCode(),baseBean.getMsg());
+                        }else {
+                            ArrayList<T> data = baseBean.getData();
+                            if (adapter!=null) {
+                                // Page 1 uses one adapter overload and later pages the Collection
+                                // one. The cast only selects the overload.
+                                if (page==1) {
+                                    adapter.a(data);
+                                }else {
+                                    adapter.a((Collection) data);
+                                }
+                                // Only an empty page takes the m() branch. A page holding a single
+                                // item still takes n().
+                                if (data.size()==0) adapter.m();
+                                else adapter.n();
+                            }
+                            if (stateLayout!=null){
+                                // The empty view appears only when the first page is empty. An
+                                // empty later page keeps the list visible.
+                                if (page == 1 && data.size() == 0) {
+                                    stateLayout.setVisibility(View.VISIBLE);
+                                    stateLayout.showEmptyView("");
+                                } else {
+                                    stateLayout.setVisibility(View.INVISIBLE);
+                                }
+                            }
+                            return data;
+                        }
+                    }
+                });
+
+    }
+}

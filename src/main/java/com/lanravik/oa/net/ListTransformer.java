@@ -1,0 +1,82 @@
+package com.lanravik.oa.net;
+
+import a.a.ab;
+import a.a.ag;
+import a.a.ah;
+import a.a.f.h;
+
+import android.util.Log;
+import android.view.View;
+
+import com.chad.library.a.a.c_2;
+import com.lanravik.oa.api.ApiException;
+import com.lanravik.oa.model.BaseBean;
+import com.lanravik.oa.widget.stateLayout.StateLayout;
+
+import java.util.ArrayList;
+
+/**
+ * 列表辅助类
+ */
+public class ListTransformer<T> implements ah<BaseBean<ArrayList<T>>, ArrayList<T>> {
+    /**
+     * No paging: the adapter always receives the whole list from each result.
+     */
+    private c_2 adapter;
+    private StateLayout stateLayout;
+
+    public ListTransformer() {
+    }
+
+    public ListTransformer(StateLayout stateLayout) {
+        this.stateLayout = stateLayout;
+    }
+
+    public ListTransformer(c_2 adapter, StateLayout stateLayout) {
+        this.adapter = adapter;
+        this.stateLayout = stateLayout;
+    }
+
+    @Override
+    public ag<ArrayList<T>> apply(ab<BaseBean<ArrayList<T>>> upstream) {
+        return upstream.doOnDispose(new a.a.f.a_2() {
+            @Override
+            public void a() throws Exception {
+                Log.e("RxListTransformer", "dispose 掉了 --- ");
+            }
+        })
+                .subscribeOn(a.a.m.b_2.b())
+                .observeOn(a.a.a.b.a_2.a())
+                .map(new h() {
+                    @Override
+                    public Object apply(Object o) throws Exception {
+                        return extractData((BaseBean) o);
+                    }
+
+                    public ArrayList<T> extractData(BaseBean<ArrayList<T>> baseBean) throws Exception {
+                        // Any code other than 1 becomes an ApiException, so it reaches onError
+                        // instead of onNext.
+                        if (baseBean.getCode()!=1){
+                            throw new ApiException(baseBean.getCode(),baseBean.getMsg());
+                        }else{
+                            ArrayList<T> data = baseBean.getData();
+                            // The adapter gets the raw value, which may be null.
+                            if (adapter!=null) adapter.a(data);
+                            if (stateLayout!=null) {
+                                // Null and empty lists both show the empty view.
+                                if (data!=null && data.size()>0){
+                                    stateLayout.setVisibility(View.INVISIBLE);
+                                }else{
+                                    stateLayout.setVisibility(View.VISIBLE);
+                                    stateLayout.showEmptyView("");
+                                }
+                            }
+                            // Observers never receive null. A missing list becomes a new empty
+                            // ArrayList.
+                            return data==null? new ArrayList<T>() : data;
+                        }
+                    }
+                });
+
+    }
+}

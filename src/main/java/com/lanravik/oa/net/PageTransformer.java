@@ -1,0 +1,102 @@
+package com.lanravik.oa.net;
+
+import a.a.ab;
+import a.a.ag;
+import a.a.ah;
+import a.a.f.h;
+
+import android.util.Log;
+import android.view.View;
+
+import com.chad.library.a.a.c_2;
+import com.lanravik.oa.api.ApiException;
+import com.lanravik.oa.model.BaseBean;
+import com.lanravik.oa.model.word.PagesBean;
+import com.lanravik.oa.widget.stateLayout.StateLayout;
+
+import java.util.Collection;
+
+/**
+ * 列表辅助类
+ */
+public class PageTransformer<T> implements ah<BaseBean<PagesBean<T>>, PagesBean<T>> {
+    /**
+     * Must not be null, since every success path calls it without a check.
+     */
+    private c_2 adapter;
+    private int page;
+    private StateLayout stateLayout;
+
+    public PageTransformer(c_2 adapter, int page) {
+        this.page = page;
+        this.adapter = adapter;
+    }
+
+    public  PageTransformer(c_2 adapter, int page, StateLayout stateLayout) {
+        this.page = page;
+        this.adapter = adapter;
+        this.stateLayout = stateLayout;
+    }
+
+    @Override
+    public ag<PagesBean<T>> apply(ab<BaseBean<PagesBean<T>>> upstream) {
+
+        return upstream
+                .doOnDispose(new a.a.f.a_2() {
+                    @Override
+                    public void a() throws Exception {
+                        Log.e("RxPageTransformer", "dispose 掉了 --- ");
+                    }
+                })
+                .subscribeOn(a.a.m.b_2.b())
+                .observeOn(a.a.a.b.a_2.a())
+                .map(new h() {
+                    @Override
+                    public Object apply(Object o) throws Exception {
+                        return extractData((BaseBean) o);
+                    }
+
+                    public PagesBean<T> extractData(BaseBean<PagesBean<T>> baseBean) throws Exception {
+                        // Any code other than 1 becomes an ApiException, so it reaches onError
+                        // instead of onNext.
+                        if (baseBean.getCode()!=1){
+                            throw new ApiException(baseBean.getCode(),baseBean.getMsg());
+                        }else {
+                            // Must be non-null on success, as getData() and getTotal() are read
+                            // from it unguarded.
+                            PagesBean<T> data = baseBean.getData();
+                            // Page 1 uses one adapter overload and later pages the Collection one.
+                            // The cast only selects the overload.
+                            if (page==1) {
+                                adapter.a(data.getData());
+                            }else {
+                                adapter.a((Collection) data.getData());
+                            }
+                            // Measured after this page is added, so it counts items across all
+                            // pages. For example, 30 held of a total of 45 takes n(), while 45 of
+                            // 45 takes m().
+                            if (adapter.q().size() < data.getTotal()){
+                                adapter.n();
+                            }else {
+                                adapter.m();
+                            }
+                            if (stateLayout!=null){
+                                // The empty view depends on the server total, not on this page's
+                                // size, and only on page 1.
+                                if (page == 1 && data.getTotal() == 0) {
+                                    stateLayout.setVisibility(View.VISIBLE);
+                                    stateLayout.showEmptyView("");
+                                } else {
+                                    stateLayout.setVisibility(View.INVISIBLE);
+                                }
+                            }
+                            return data;
+                        }
+                    }
+                });
+
+    }
+
+
+
+}

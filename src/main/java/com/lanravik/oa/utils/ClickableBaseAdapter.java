@@ -1,0 +1,36 @@
+package com.lanravik.oa.utils;
+
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.chad.library.a.a.c_2;
+import com.chad.library.a.a.e_2;
+
+import java.util.List;
+
+public abstract class ClickableBaseAdapter<T,K extends e_2> extends c_2<T,K> {
+
+
+    public ClickableBaseAdapter(int layoutResId, @Nullable List data) {
+        super(layoutResId, data);
+    }
+
+    public ClickableBaseAdapter(@Nullable List data) {
+        super(data);
+    }
+
+    public ClickableBaseAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+
+    /**
+     * Every holder is a ClickableViewHolder. The cast is unchecked, so K must be
+     * ClickableViewHolder or a supertype of it.
+     */
+    @Override
+    protected K a(View v) {
+
+        return (K) new ClickableViewHolder(this,v);
+    }
+}

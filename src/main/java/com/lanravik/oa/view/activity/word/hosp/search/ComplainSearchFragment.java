@@ -1,0 +1,72 @@
+package com.lanravik.oa.view.activity.word.hosp.search;
+
+import android.text.TextUtils;
+
+import com.lanravik.oa.R;
+import com.lanravik.oa.event.NamePair;
+import com.lanravik.oa.model.word.ComplainBean;
+import com.lanravik.oa.net.DefaultObserver;
+import com.lanravik.oa.net.PageTransformer;
+import com.lanravik.oa.utils.AppUtils;
+import com.lanravik.oa.utils.RequestParams;
+import com.lanravik.oa.view.adapter.word.hosp.ComplainAdapter;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+
+import java.util.HashMap;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Search tab for complaints, filtered by the logged-in user's id sent as processingerId.
+ */
+public class ComplainSearchFragment extends BaseSearchCustomerFragment {
+
+	@Override
+	public int getLayoutId() {
+		return R.layout.fragment_search_customer;
+	}
+
+	@Override
+	protected void initAdapter() {
+		adapter = new ComplainAdapter(activity);
+	}
+
+	@Override
+	protected String getSearchType() {
+		return "complain";
+	}
+
+	@Override
+	protected void loadData() {
+		HashMap<String, String> params = RequestParams.newParams();
+		params.put("mobileOrCard", keyword);
+		params.put("processingerId", AppUtils.getUserId());
+		params.put("pageNum", String.valueOf(pageIndex));
+		params.put("pageSize", String.valueOf(pageSize));
+		// The signature covers only the entries put before this line.
+		params.put("secret", RequestParams.sign(params));
+		session.searchComplains(params).compose(new PageTransformer(adapter, pageIndex, getStateLayout())).compose(bindUntilEvent(FragmentEvent.DESTROY))
+				.subscribe(new DefaultObserver(activity, getStateLayout()));
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void onChangedLabel(NamePair pair) {
+		List<ComplainBean> datas = adapter.getData();
+		// Returns early on a null or empty list.
+		if (datas == null || datas.size() == 0) {
+			return;
+		}
+
+		for (int i = 0; i < datas.size(); i++) {
+			// Tags are stored as the raw string from the event, without parsing. All matching rows
+			// are updated.
+			if (TextUtils.equals(String.valueOf(datas.get(i).getCustId()), pair.getFirst())) {
+				datas.get(i).setCustTags(pair.getSecond());
+				adapter.notifyItemChanged(i);
+			}
+		}
+	}
+
+}

@@ -1,0 +1,33 @@
+package com.lanravik.oa.view.adapter.assets;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lanravik.oa.HeYiOaApp;
+import com.lanravik.oa.R;
+import com.lanravik.oa.model.MechanismInfoBean;
+
+public class EnterpriseAdapter extends BaseQuickAdapter<MechanismInfoBean,BaseViewHolder> {
+
+    public EnterpriseAdapter() {
+        super(R.layout.recycler_enterprise_item);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, MechanismInfoBean item) {
+        helper.a(R.id.tv_enterprise_name,item.getOrganName());
+        // Both branches set iv_select and the text colour, so a reused row never keeps the
+        // previous item's selection look.
+        if(item.isSelect()){
+            helper.a(R.id.iv_select,true)
+                    .e(R.id.tv_enterprise_name, HeYiOaApp.getAppContext().getResources().getColor(R.color.green));
+        }
+        else {
+            helper.a(R.id.iv_select,false)
+                    .e(R.id.tv_enterprise_name, HeYiOaApp.getAppContext().getResources().getColor(R.color.black));
+        }
+        // Only the last row, at position size - 1, makes this call.
+        if(helper.getAdapterPosition() == getData().size() -1){
+            helper.a(R.id.v_line,false);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.lanravik.oa.view.adapter.clinic;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lanravik.oa.HeYiOaApp;
+import com.lanravik.oa.R;
+import com.lanravik.oa.model.newword.ComTypeBean;
+
+/**
+ * Row of a type picker. The choice flag selects green with ic_yes_ellipse, otherwise
+ * new_grayTypeface with ic_not_ellipse.
+ */
+public class ComTypeAdapter extends BaseQuickAdapter<ComTypeBean, BaseViewHolder> {
+
+    public ComTypeAdapter() {
+        super(R.layout.recycler_com_content_item);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ComTypeBean item) {
+        helper.a(R.id.tv_com_name,item.getName());
+        // Both branches set the same two properties, so no choice state carries over between
+        // items.
+        if (item.isChoice()){
+            helper.e(R.id.tv_com_name,HeYiOaApp.getAppContext().getResources().getColor(R.color.green))
+                    .b(R.id.iv_state,R.mipmap.ic_yes_ellipse);
+        }else {
+            helper.e(R.id.tv_com_name,HeYiOaApp.getAppContext().getResources().getColor(R.color.new_grayTypeface))
+                    .b(R.id.iv_state,R.mipmap.ic_not_ellipse);
+
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.lanravik.oa.view.adapter.items;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lanravik.oa.R;
+import com.lanravik.oa.model.ScheduleRemindBean;
+
+/**
+ * Remind options, sharing recycler_remind_item with ScheduleRepeatAdapter.
+ */
+public class ScheduleRemindAdapter extends BaseQuickAdapter<ScheduleRemindBean, BaseViewHolder> {
+
+    public ScheduleRemindAdapter() {
+        super(R.layout.recycler_remind_item);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ScheduleRemindBean item) {
+        helper.setText(R.id.tv_remind_type, item.getRemindName());
+        // iv_selected is set on every bind, true or false, from isSelected.
+        if (item.isSelected()) {
+            helper.a(R.id.iv_selected, true);
+        } else if (!item.isSelected()) {
+            helper.a(R.id.iv_selected, false);
+        }
+
+        // No divider after the last item
+        helper.b(R.id.v_divider, getItemCount() - 1 != helper.getAdapterPosition());
+    }
+}

@@ -1,0 +1,32 @@
+package com.lanravik.oa.view.adapter.word.life;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.a.a.c_2;
+import com.chad.library.a.a.e_2;
+import com.lanravik.oa.R;
+import com.lanravik.oa.model.life.BaseLifeHomeListBean;
+import com.lanravik.oa.utils.DisplayUtils;
+
+/**
+ * Staff rows in the appointment item layout. The modelName caption is the same on every row.
+ */
+public class AppointmentStaffAdapter extends c_2<BaseLifeHomeListBean, e_2> {
+    private String modelName;
+    public AppointmentStaffAdapter(String modelName) {
+        super(R.layout.recycler_appointment_life_item);
+        this.modelName=modelName;
+    }
+
+    @Override
+    protected void a(e_2 helper, BaseLifeHomeListBean model) {
+        helper.a(R.id.tv_name, model.getStaffName() + "(" + model.getPostName() + ")");
+        // Both the avatar image and the name text view are passed, so showImageOrText can fill
+        // either one.
+        DisplayUtils.showImageOrText(model.getIcon(), model.getStaffName(),(ImageView)helper.e(R.id.iv_avatar),(TextView)helper.e(R.id.tv_name_bg));
+        helper.a(R.id.tv_number, model.getNumber());
+        helper.a(R.id.tv_model,modelName);
+    }
+
+}

@@ -1,0 +1,120 @@
+package com.lanravik.oa.view.fragment.word.newword.his;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.chad.library.a.a.c_2;
+import com.lanravik.oa.R;
+import com.lanravik.oa.base.BaseFragment;
+import com.lanravik.oa.event.ExamResult;
+import com.lanravik.oa.model.newword.DiagnosisHistoryBean;
+import com.lanravik.oa.net.DefaultObserver;
+import com.lanravik.oa.net.ListTransformer;
+import com.lanravik.oa.utils.AppUtils;
+import com.lanravik.oa.utils.SignUtils;
+import com.lanravik.oa.view.activity.word.hosp.MedicalDocActivity;
+import com.lanravik.oa.view.adapter.items.DiagnosisHistoryAdapter;
+import com.lanravik.oa.widget.stateLayout.StateLayout;
+
+import java.util.HashMap;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 初复诊 Fragment
+ */
+
+public class DiagnosisHistoryFragment extends BaseFragment {
+
+  @BindView(R.id.rv_customer_history)
+  RecyclerView               mRvCustomerHistory;
+  @BindView(R.id.tv_add_record)
+  TextView                   mTvAddRecord;
+  @BindView(R.id.state_layout)
+  StateLayout                mStateLayout;
+  private DiagnosisHistoryAdapter adapter;
+  /**
+   * Set only from the "customerId" argument. It stays null when there are no arguments and is then
+   * put into the params as null.
+   */
+  private String                  customerId;
+
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    EventBus.a().a(this);
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.fragment_customer_data;
+  }
+
+  @Override
+  public void initData() {
+    mRvCustomerHistory.setLayoutManager(new LinearLayoutManager(activity));
+    adapter = new DiagnosisHistoryAdapter();
+    mRvCustomerHistory.setAdapter(adapter);
+    adapter.a(new c_2.d_2() {
+      @Override
+      public void a(c_2 adapter, View view, int position) {
+        // The cast assumes every item in this adapter is a DiagnosisHistoryBean.
+        DiagnosisHistoryBean bean = (DiagnosisHistoryBean) DiagnosisHistoryFragment.this.adapter.q().get(position);
+        MedicalDocActivity.start(DiagnosisHistoryFragment.this.activity, String.valueOf(bean.getId()),String.valueOf(bean.getDoctorId()));
+      }
+    });
+    mStateLayout.setRefreshListener(new StateLayout.RefreshListener() {
+      @Override
+      public void onRefresh() {
+        loadHistory();
+      }
+
+      @Override
+      public void onSecondaryClick() {
+
+      }
+    });
+    // Runs after the adapter and state layout exist, because loadHistory hands both to the
+    // transformer.
+    loadHistory();
+  }
+
+  private void loadHistory() {
+    // Order matters. The secret is computed from the createParams() output only, and organId and
+    // custId are added afterwards, so they are not signed. Moving those puts above the sign call
+    // changes the secret that is sent.
+    HashMap<String, String> params = SignUtils.createParams();
+    String secret = SignUtils.sign(params);
+    params.put("secret", secret);
+    params.put("organId", AppUtils.getOrganId2());
+    params.put("custId", customerId);
+    session.cr(params)
+           .compose(new ListTransformer<DiagnosisHistoryBean>(adapter, mStateLayout))
+           .subscribe(new DefaultObserver(activity, mStateLayout));
+  }
+
+  @Override
+  public void initArguments(Bundle bundle) {
+    // customerId is read from the passed bundle only when getArguments() is non-null.
+    if (getArguments() != null) {
+      customerId = bundle.getString("customerId");
+    }
+  }
+
+  /**
+   * Any ExamResult event reloads the whole list on the main thread, whichever customer it
+   * concerns.
+   */
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void toUpdate(ExamResult exam) {
+    loadHistory();
+  }
+}

@@ -1,0 +1,39 @@
+package com.lanravik.oa.view.fragment.word.newword.his;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lanravik.oa.R;
+import com.lanravik.oa.widget.stateLayout.StateLayout;
+
+public class DiagnosisHistoryFragment_ViewBinding implements Unbinder {
+  private DiagnosisHistoryFragment target;
+
+  @UiThread
+  public DiagnosisHistoryFragment_ViewBinding(DiagnosisHistoryFragment target, View source) {
+    this.target = target;
+
+    target.mRvCustomerHistory = Utils.findRequiredViewAsType(source, R.id.rv_customer_history, "field 'mRvCustomerHistory'", RecyclerView.class);
+    target.mTvAddRecord = Utils.findRequiredViewAsType(source, R.id.tv_add_record, "field 'mTvAddRecord'", TextView.class);
+    target.mStateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'mStateLayout'", StateLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DiagnosisHistoryFragment target = this.target;
+    // The target was nulled on the first unbind, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRvCustomerHistory = null;
+    target.mTvAddRecord = null;
+    target.mStateLayout = null;
+  }
+}

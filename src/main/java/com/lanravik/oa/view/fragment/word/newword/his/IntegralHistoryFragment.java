@@ -1,0 +1,35 @@
+package com.lanravik.oa.view.fragment.word.newword.his;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.lanravik.oa.R;
+import com.lanravik.oa.base.BaseFragment;
+import com.lanravik.oa.utils.AppUtils;
+import com.lanravik.oa.view.adapter.clinic.IntegralAdapter;
+
+/**
+ * The list is filled once from AppUtils.getDigitStrings() in initData. There is no network load
+ * and no refresh.
+ */
+public class IntegralHistoryFragment extends BaseFragment {
+
+  @BindView(R.id.rv_customer_history)
+  RecyclerView     mRvCustomerHistory;
+  private IntegralAdapter adapter;
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.fragment_customer_data;
+  }
+
+  @Override
+  public void initData() {
+    mRvCustomerHistory.setLayoutManager(new LinearLayoutManager(activity));
+    adapter = new IntegralAdapter();
+    mRvCustomerHistory.setAdapter(adapter);
+    adapter.a(AppUtils.getDigitStrings());
+  }
+}
