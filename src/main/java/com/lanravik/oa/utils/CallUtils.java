@@ -71,7 +71,7 @@ public class CallUtils {
     }
 
     public static void releaseCloop(Activity activity, String toCall, String customerId, String customerName, String startTime, String endTime) {
-        HashMap<String, String> params = SignUtils.newParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("aNumber", AppUtils.getMobile2());
         params.put("bNumber", toCall);
         params.put("customerId", customerId);
@@ -97,7 +97,7 @@ public class CallUtils {
     }
 
     private static void callViaCloop(Activity activity, String toCall, String calledId, String mark, String calledName, String customerId) {
-        HashMap<String, String> params = SignUtils.newParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("aNumber", AppUtils.getMobile2());
         params.put("bNumber", toCall);
         params.put("areaCode", "0311");
@@ -125,7 +125,7 @@ public class CallUtils {
     }
 
     private static void recordCall(Activity activity, String toCall, String calledId, String mark, String calledName, String customerId) {
-        HashMap<String, String> params = SignUtils.newParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("userId", AppUtils.getStaffOrUserId());
         params.put("callNum", AppUtils.getMobile2());
         params.put("callName", AppUtils.getUsername2());

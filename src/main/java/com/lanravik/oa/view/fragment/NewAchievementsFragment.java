@@ -207,7 +207,7 @@ public class NewAchievementsFragment extends BaseFragment {
      * 获取活动列表
      */
     private void loadShareActivities() {
-        HashMap<String, String> params = SignUtils.baseParams();
+        HashMap<String, String> params = SignUtils.createParams();
 
         params.put("secret", SignUtils.sign(params));
 
@@ -238,7 +238,7 @@ public class NewAchievementsFragment extends BaseFragment {
 
 
     private void loadIntegralList() {
-        HashMap<String, String> params = SignUtils.baseParams();
+        HashMap<String, String> params = SignUtils.createParams();
 
         params.put("userId", AppUtils.getStaffOrUserId());
         params.put("secret", SignUtils.sign(params));
@@ -274,7 +274,7 @@ public class NewAchievementsFragment extends BaseFragment {
     }
 
     private void updateScore(boolean add) {
-        HashMap<String, String> params = SignUtils.baseParams();
+        HashMap<String, String> params = SignUtils.createParams();
 
         if (add) {
             params.put("score", String.valueOf(oneTimeScore));

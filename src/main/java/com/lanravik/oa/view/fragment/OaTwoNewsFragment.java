@@ -237,7 +237,7 @@ public class OaTwoNewsFragment extends BaseFragment {
 
 
     private void loadNoticeCounts() {
-        HashMap<String, String> map = SignUtils.defaultParams();
+        HashMap<String, String> map = SignUtils.createParams();
         // The secret is computed from the map as it stands at this point. It must stay the last
         // entry added; any parameter put after it is not covered by the signature.
         map.put("secret", SignUtils.sign(map));
@@ -300,7 +300,7 @@ public class OaTwoNewsFragment extends BaseFragment {
      * 删除会话
      */
     private void deleteConversation(int peopleId, final int i) {
-        HashMap<String, String> paramMap = SignUtils.defaultParams();
+        HashMap<String, String> paramMap = SignUtils.createParams();
         paramMap.put("userId", AppUtils.getStaffOrUserId());
         paramMap.put("peopleId", String.valueOf(peopleId));
         // The secret is put last so it covers userId and peopleId.
@@ -329,7 +329,7 @@ public class OaTwoNewsFragment extends BaseFragment {
      * 获取首次信息
      */
     private void loadFirstInfo() {
-        HashMap<String, String> paramMap = SignUtils.defaultParams();
+        HashMap<String, String> paramMap = SignUtils.createParams();
         paramMap.put("staffId", AppUtils.getStaffOrUserId());
         paramMap.put("secret", SignUtils.sign(paramMap));
         session.getFirstInfo(paramMap)
@@ -380,7 +380,7 @@ public class OaTwoNewsFragment extends BaseFragment {
 
     private void loadConversationRecords() {
 
-        HashMap<String, String> paramMap = SignUtils.defaultParams();
+        HashMap<String, String> paramMap = SignUtils.createParams();
         paramMap.put("userId", AppUtils.getStaffOrUserId());
         paramMap.put("secret", SignUtils.sign(paramMap));
         session.getConversationRecords(paramMap)

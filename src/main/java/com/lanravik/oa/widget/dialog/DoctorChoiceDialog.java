@@ -140,7 +140,7 @@ public class DoctorChoiceDialog extends DialogFragment implements View.OnClickLi
     }
 
     private void submitDiagnosis() {
-        HashMap<String, String> params = SignUtils.createBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         String treatmentProjectDetail = buildProjectJson();
         params.put("treatmentProjectDetail", treatmentProjectDetail);
         params.put("triagerRemark", remarksInput.getText().toString());
@@ -187,7 +187,7 @@ public class DoctorChoiceDialog extends DialogFragment implements View.OnClickLi
     }
 
     private void loadDoctors() {
-        HashMap<String, String> params = SignUtils.createBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("secret", SignUtils.sign(params));
 
         RetrofitClient.getApi().getDoctors(params)

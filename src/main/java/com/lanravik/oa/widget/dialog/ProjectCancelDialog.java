@@ -124,7 +124,7 @@ public class ProjectCancelDialog extends DialogFragment implements View.OnClickL
     private void submitCancel() {
         // The secret is signed over the map as filled so far, so it must be added after every
         // other parameter.
-        HashMap<String, String> params = SignUtils.createBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         String treatmentProjectDetail = buildCancelJson();
         params.put("treatmentProjectDetail", treatmentProjectDetail);
         params.put("serviceRecordId", serviceId);

@@ -126,7 +126,7 @@ public class ProjectChoiceDialog extends DialogFragment implements View.OnClickL
     }
 
     private void loadProjects() {
-        HashMap<String, String> params = SignUtils.createBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("customerId", customerId + "");
         params.put("treatmentState", "1");
         // Signed after customerId and treatmentState are added so the secret covers both.

@@ -102,9 +102,9 @@ public class IntegralDetailedActivity extends BaseActivity{
     protected void initListener() {
         // The secret is computed over the parameters present at that moment. It must be added
         // last, because anything put afterwards is not covered by it.
-        HashMap<String, String> parmas = SignUtils.getBaseParams();
+        HashMap<String, String> parmas = SignUtils.createParams();
         parmas.put("staffId", AppUtils.getStaffOrUserId());
-        parmas.put("secret", SignUtils.getSecret(parmas));
+        parmas.put("secret", SignUtils.sign(parmas));
         session.getIntegralDetailed(parmas)
                 .compose(new ListTransformer<>(adapter,mStateLayout))
                 .subscribe(new DefaultObserver(activity,mStateLayout));

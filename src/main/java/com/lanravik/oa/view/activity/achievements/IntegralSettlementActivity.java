@@ -102,13 +102,13 @@ public class IntegralSettlementActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        HashMap<String, String> params = SignUtils.getBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         // pageNo is shared with onComplete. A value of 1 there means the first page.
         params.put("pageNum", String.valueOf(pageNo));
         params.put("pageSize", String.valueOf(pageSize));
         params.put("userId",AppUtils.getStaffOrUserId() );
         // The secret is computed over every parameter above, so it must be added last.
-        params.put("secret", SignUtils.getSecret(params));
+        params.put("secret", SignUtils.sign(params));
 
         // The request runs on a background scheduler and the result is delivered on the main
         // thread, where the adapter is updated.

@@ -112,7 +112,7 @@ public class NewWorkJournalActivity extends BaseActivity {
     }
 
     private void submitJournal() {
-        HashMap<String, String> hashMap = SignUtils.baseParams();
+        HashMap<String, String> hashMap = SignUtils.createParams();
         hashMap.put("organId",AppUtils.getOrganId2());
         hashMap.put("staffId", AppUtils.getStaffOrUserId());
         hashMap.put("content", mEtJournalContent.getText().toString());

@@ -187,7 +187,7 @@ public class CozyPromptActivity extends BaseActivity {
     }
 
     private void deleteNews(int position){
-           HashMap<String, String> map = SignUtils.getBaseParams();
+           HashMap<String, String> map = SignUtils.createParams();
            map.put("deleteId", String.valueOf(deleteId));
            // infoType 2 selects this list. The notice and rules screens send 1 and 3 to the same
            // endpoint.
@@ -218,7 +218,7 @@ public class CozyPromptActivity extends BaseActivity {
 
     @Override
     protected void initListener(){
-        HashMap<String, String> map = SignUtils.getBaseParams();
+        HashMap<String, String> map = SignUtils.createParams();
         map.put("staffId", AppUtils.getStaffOrUserId());
         map.put("infoType", String.valueOf(2));
         map.put("oragnId", AppUtils.getOrganId2());

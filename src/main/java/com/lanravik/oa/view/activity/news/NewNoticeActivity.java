@@ -141,7 +141,7 @@ public class NewNoticeActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        HashMap<String, String> map = SignUtils.getBaseParams();
+        HashMap<String, String> map = SignUtils.createParams();
         map.put("staffId", AppUtils.getStaffOrUserId());
         // infoType 1 selects notices. The cozy prompt and rules screens send 2 and 3.
         map.put("infoType", String.valueOf(1));

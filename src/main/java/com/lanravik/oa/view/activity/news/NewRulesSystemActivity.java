@@ -164,7 +164,7 @@ public class NewRulesSystemActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        HashMap<String, String> map = SignUtils.getBaseParams();
+        HashMap<String, String> map = SignUtils.createParams();
         map.put("staffId", AppUtils.getStaffOrUserId());
         // infoType 3 selects rules. The notice and cozy prompt screens send 1 and 2.
         map.put("infoType", String.valueOf(3));

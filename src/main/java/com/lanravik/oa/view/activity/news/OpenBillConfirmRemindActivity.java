@@ -24,7 +24,7 @@ import com.lanravik.oa.event.PatientQueue;
 import com.lanravik.oa.model.word.FormBillBean;
 import com.lanravik.oa.model.word.OrderDetailBean;
 import com.lanravik.oa.utils.AppUtils;
-import com.lanravik.oa.utils.RequestParams;
+import com.lanravik.oa.utils.SignUtils;
 import com.lanravik.oa.view.adapter.news.OpenBillAdapter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -134,9 +134,9 @@ public class OpenBillConfirmRemindActivity extends BaseActivity {
     protected void initListener() {
         // The secret is computed from the map as filled at this point, so it is put after
         // orderFormId.
-        HashMap<String, String> requestParams = RequestParams.getBaseParams();
+        HashMap<String, String> requestParams = SignUtils.createParams();
         requestParams.put("orderFormId", orderId);
-        requestParams.put("secret", RequestParams.getSecret(requestParams));
+        requestParams.put("secret", SignUtils.sign(requestParams));
 
         session.getOrderDetail(requestParams)
                 .compose(new SimpleTransformer<OrderDetailBean>())
@@ -218,9 +218,9 @@ public class OpenBillConfirmRemindActivity extends BaseActivity {
      * first, and then a new PatientQueue is passed to EventBus.
      */
     private void submitConfirm(){
-        HashMap<String, String> parmas = RequestParams.getBaseParams();
+        HashMap<String, String> parmas = SignUtils.createParams();
         parmas.put("orderFormId", orderId);
-        parmas.put("secret", RequestParams.getSecret(parmas));
+        parmas.put("secret", SignUtils.sign(parmas));
         session.confirmOrder(parmas)
                 .compose(new SaveTransformer<String>())
                 .subscribe(new ListObserver<String>(activity, true, "提交成功", true) {

@@ -23,7 +23,7 @@ import com.lanravik.oa.R;
 import com.lanravik.oa.api.ApiException;
 import com.lanravik.oa.base.BaseActivity;
 import com.lanravik.oa.model.BaseBean;
-import com.lanravik.oa.utils.RequestParams;
+import com.lanravik.oa.utils.SignUtils;
 import com.lanravik.oa.view.activity.newword.ApplyHistoryActivity;
 import com.just.agentweb.AgentWeb;
 
@@ -142,9 +142,9 @@ public class PublicNewsDetailsActivity extends BaseActivity {
      * on the main thread because handleApproveDetail() touches views.
      */
     private void loadApproveDetail() {
-        HashMap<String, String> params = RequestParams.getBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("approveDesignId",String.valueOf(historyId));
-        params.put("secret", RequestParams.getSecret(params));
+        params.put("secret", SignUtils.sign(params));
         session.checkApproveDesign(params)
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -241,7 +241,7 @@ public class RulesSystemActivity extends BaseActivity implements HandSignDialog.
         if (signFile == null) {
             showToast("没有文件读写权限，请去设置中开启权限");
         } else {
-            HashMap<String, ad> params = SignUtils.createMultipartParams();
+            HashMap<String, ad> params = SignUtils.createPartParams();
             y.b_2 file = null;
             if (!TextUtils.isEmpty(signFile.toString())) {
                 ad requestFile = ad.create(

@@ -150,7 +150,7 @@ public class WorkNoticeActivity extends BaseActivity {
      */
     @Override
     protected void initListener() {
-        HashMap<String, String> map = SignUtils.createParamMap();
+        HashMap<String, String> map = SignUtils.createParams();
         map.put("staffId", AppUtils.getStaffId());
         map.put("infoType", String.valueOf(5));
         map.put("oragnId", AppUtils.getOrganId());

@@ -136,7 +136,7 @@ public class ApprovalOpinionActivity extends BaseActivity {
     private void submitApproval() {
         // author carries the userId passed to start, while the userId key below holds the current
         // staff or user id from AppUtils.
-        HashMap<String, String> map = SignUtils.newParams();
+        HashMap<String, String> map = SignUtils.createParams();
         map.put("author", userId);
         map.put("organId", AppUtils.getOrganId2());
         map.put("applyId", applyId);

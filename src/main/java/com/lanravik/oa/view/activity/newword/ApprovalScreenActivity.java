@@ -132,7 +132,7 @@ public class ApprovalScreenActivity extends BaseActivity implements RadioGroup.O
     protected void initListener() {
         // Only organId is signed. "secret" is put after sign, so it is never part of its own
         // input.
-        HashMap<String, String> map = SignUtils.newParams();
+        HashMap<String, String> map = SignUtils.createParams();
         map.put("organId", AppUtils.getOrganId2());
         map.put("secret", SignUtils.sign(map));
         session.getApprovalCategory(map)

@@ -26,7 +26,7 @@ import com.lanravik.oa.net.SaveTransformer;
 import com.lanravik.oa.net.SimpleTransformer;
 import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.utils.DateTimeUtil;
-import com.lanravik.oa.utils.RequestParams;
+import com.lanravik.oa.utils.SignUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -114,9 +114,9 @@ public class ScheduleDetailsActivity extends BaseActivity implements View.OnClic
     protected void initListener() {
         // "secret" is computed from the map as filled so far. Every other parameter must be added
         // before it, or it is left out of the signature.
-        HashMap<String, String> map = RequestParams.createParams();
+        HashMap<String, String> map = SignUtils.createParams();
         map.put("id", String.valueOf(scheduleId));
-        map.put("secret", RequestParams.sign(map));
+        map.put("secret", SignUtils.sign(map));
         session.getScheduleDetail(map)
                 .compose(new SimpleTransformer<ScheduleDetailBean>())
                 .subscribe(new DefaultObserver(activity) {
@@ -215,9 +215,9 @@ public class ScheduleDetailsActivity extends BaseActivity implements View.OnClic
      */
     public void deleteSchedule() {
         // Same signing order as the detail request: id first, secret last.
-        HashMap<String, String> map = RequestParams.createParams();
+        HashMap<String, String> map = SignUtils.createParams();
         map.put("id", String.valueOf(scheduleId));
-        map.put("secret", RequestParams.sign(map));
+        map.put("secret", SignUtils.sign(map));
         session.deleteSchedule(map)
                 .compose(new SaveTransformer())
                 .subscribe(new DefaultObserver(activity) {

@@ -26,7 +26,7 @@ import com.lanravik.oa.net.ListObserver;
 import com.lanravik.oa.net.ListPageTransformer;
 import com.lanravik.oa.net.SaveTransformer;
 import com.lanravik.oa.utils.AppUtils;
-import com.lanravik.oa.utils.RequestParams;
+import com.lanravik.oa.utils.SignUtils;
 import com.lanravik.oa.view.adapter.items.TrainSignUpAdapter;
 import com.lanravik.oa.widget.dialog.CommonDialog;
 import com.lanravik.oa.widget.stateLayout.StateLayout;
@@ -179,13 +179,13 @@ public class TrainSignUpActivity extends BaseActivity {
     }
 
     private void signUp() {
-        HashMap<String, String> map = RequestParams.createParams();
+        HashMap<String, String> map = SignUtils.createParams();
         // Uses the id from the last tapped row, not a value passed in.
         map.put("id", String.valueOf(signUpTrainId));
         map.put("staffId", AppUtils.getStaffOrUserId());
         map.put("organId", AppUtils.getOrganId2());
         // Computed last, so all other parameters are included in the signature.
-        map.put("secret", RequestParams.sign(map));
+        map.put("secret", SignUtils.sign(map));
         session.signUpTrain(map)
                 .compose(new SaveTransformer())
                 .subscribe(new ListObserver(activity) {
@@ -202,13 +202,13 @@ public class TrainSignUpActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        HashMap<String, String> map = RequestParams.createParams();
+        HashMap<String, String> map = SignUtils.createParams();
         map.put("staffId", AppUtils.getStaffOrUserId());
         map.put("organId", AppUtils.getOrganId2());
         map.put("isAttend", "N"); // N-未参与
         map.put("pageNum", String.valueOf(pageNo));
         map.put("pageSize", String.valueOf(pageSize));
-        map.put("secret", RequestParams.sign(map));
+        map.put("secret", SignUtils.sign(map));
         // The page number goes to the transformer by value. Later changes to pageNo do not affect
         // a request already sent.
         session.getTrainList(map)

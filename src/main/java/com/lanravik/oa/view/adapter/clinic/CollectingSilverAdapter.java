@@ -163,7 +163,7 @@ public class CollectingSilverAdapter extends BaseQuickAdapter<CollectMoneyListBe
      * as custId.
      */
     private void sendPushMessage(int businessId, int customerId) {
-        HashMap<String, String> params = SignUtils.getBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("businessId", String.valueOf(businessId));
         params.put("dataType", String.valueOf(5));
         params.put("custId", String.valueOf(customerId));

@@ -147,7 +147,7 @@ public class TypeManagerHolder extends BaseHolder {
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), RequestBody.create(MediaType.parse("image/jpg"), file));
             temp.add(part);
         }
-        HashMap<String, RequestBody> requestBodyMap = SignUtils.getUploadParams();
+        HashMap<String, RequestBody> requestBodyMap = SignUtils.createPartParams();
         // submitApply runs only from onNext, so submission never starts before the upload has
         // returned its URLs.
         activity.session.uploadImages(requestBodyMap, temp)
@@ -190,7 +190,7 @@ public class TypeManagerHolder extends BaseHolder {
         processApplyDataBean.setUploadImages(imagesUrls);
 
         // Every request parameter must be in place before the signature is computed below.
-        HashMap<String, String> submitParams = SignUtils.getSubmitParams();
+        HashMap<String, String> submitParams = SignUtils.createParams();
         submitParams.put("tempId", String.valueOf(defineInfo.getTemplateId()));
         submitParams.put("defineId", String.valueOf(defineInfo.getId()));
         submitParams.put("userId", AppUtils.getStaffOrUserId());

@@ -103,7 +103,7 @@ public class AssetsActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        HashMap<String, String> hashMap = SignUtils.baseParams();
+        HashMap<String, String> hashMap = SignUtils.createParams();
         hashMap.put("secret", SignUtils.sign(hashMap));
         hashMap.put("userId", AppUtils.getStaffOrUserId());
 

@@ -93,7 +93,7 @@ public class MailboxDetailsActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        HashMap<String, String> hashMap = SignUtils.baseParams();
+        HashMap<String, String> hashMap = SignUtils.createParams();
         // The id is sent as a decimal string, e.g. 42 becomes "42". It is put before "secret" is
         // signed, so the signature covers it.
         hashMap.put("id", String.valueOf(mailboxId));

@@ -139,8 +139,8 @@ public class MyMailboxActivity extends BaseActivity {
         // Each call sends the current pageNo and pageSize as pageNum and pageSize.
         // ListPageTransformer receives the same pageNo together with the adapter and the state
         // layout.
-        HashMap<String, String> params = SignUtils.getBaseParams();
-        params.put("secret", SignUtils.getSecret(params));
+        HashMap<String, String> params = SignUtils.createParams();
+        params.put("secret", SignUtils.sign(params));
         params.put("pageNum", String.valueOf(pageNo));
         params.put("pageSize", String.valueOf(pageSize));
         params.put("organId", AppUtils.getOrganId2());

@@ -131,7 +131,7 @@ public class TrainActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        HashMap<String, String> params = SignUtils.getBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("staffId", AppUtils.getStaffOrUserId());
         params.put("organId", AppUtils.getOrganId2());
         params.put("isAttend", "Y");
@@ -139,7 +139,7 @@ public class TrainActivity extends BaseActivity {
         params.put("pageSize", String.valueOf(pageSize));
         // The secret is computed after every other entry is put, so it is derived from the full
         // map, including staff, organ and paging values.
-        params.put("secret", SignUtils.getSecret(params));
+        params.put("secret", SignUtils.sign(params));
         session.getTrainList(params).compose(new ListPageTransformer<>(adapter, pageNo, mStateLayout))
                 .subscribe(new DefaultObserver(activity, mStateLayout));
     }
@@ -205,10 +205,10 @@ public class TrainActivity extends BaseActivity {
      * and reloads the list at the current pageNo.
      */
     private void submitScanResult(String result) {
-        HashMap<String, String> params = SignUtils.getBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("staffId", AppUtils.getStaffOrUserId());
         params.put("string", result);
-        params.put("secret", SignUtils.getSecret(params));
+        params.put("secret", SignUtils.sign(params));
         session.trainSignIn(params)
                 .compose(new SaveTransformer())
                 .subscribe(new DefaultObserver(activity) {

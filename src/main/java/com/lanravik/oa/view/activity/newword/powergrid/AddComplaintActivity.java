@@ -175,7 +175,7 @@ public class AddComplaintActivity extends BaseActivity {
     }
 
     private void searchCustomer() {
-        HashMap<String, String> params = SignUtils.getBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("authorId", AppUtils.getAuthorId());
         params.put("organId", AppUtils.getOrganId());
         params.put("customerInfo", mEtSearchContent.getText().toString());

@@ -228,7 +228,7 @@ public class AddReserveActivity extends BaseActivity {
     }
 
     private void submit() {
-        HashMap<String, String> params = SignUtils.getBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         // The id is sent only when modifying. Without it the request adds a new appointment.
         if (reserve != null) {
             params.put("id", String.valueOf(reserve.getId()));

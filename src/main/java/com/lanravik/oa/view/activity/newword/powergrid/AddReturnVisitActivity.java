@@ -169,7 +169,7 @@ public class AddReturnVisitActivity extends BaseActivity {
 
     private void submit() {
 
-        HashMap<String, String> requestBean = SignUtils.getBaseParams();
+        HashMap<String, String> requestBean = SignUtils.createParams();
         requestBean.put("callBackId", String.valueOf(callbackId));
         requestBean.put("customerFeedback", mEtFeedback.getText().toString());
         requestBean.put("staffId", AppUtils.getStaffOrUserId());

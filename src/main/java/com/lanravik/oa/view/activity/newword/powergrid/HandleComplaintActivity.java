@@ -230,7 +230,7 @@ public class HandleComplaintActivity extends PhotoSelectActivity {
      */
     @Override
     protected void initListener() {
-        HashMap<String, String> params = SignUtils.getBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("organId", AppUtils.getOrganId2());
         params.put("disposerType", String.valueOf(complaint.getNowProcessingLevel()));
         // Same ordering rule: the secret is signed over the params already in the map.
@@ -335,7 +335,7 @@ public class HandleComplaintActivity extends PhotoSelectActivity {
             }
         }
 
-        final HashMap<String, RequestBody> params = SignUtils.getMultipartParams();
+        final HashMap<String, RequestBody> params = SignUtils.createPartParams();
         apiService.uploadImages(params, partList)
                 .compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
@@ -353,7 +353,7 @@ public class HandleComplaintActivity extends PhotoSelectActivity {
     }
 
     private void submitHandle() {
-        final HashMap<String, String> params = SignUtils.getBaseParams();
+        final HashMap<String, String> params = SignUtils.createParams();
         params.put("id", String.valueOf(currentHandlingId));
         params.put("customerId", String.valueOf(complaint.getCustId()));
         params.put("complaintRecordId", String.valueOf(currentRecordId));

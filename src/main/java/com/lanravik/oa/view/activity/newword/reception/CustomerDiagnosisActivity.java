@@ -245,7 +245,7 @@ public class CustomerDiagnosisActivity extends BaseActivity implements RadioGrou
     @Override
     protected void initListener() {
         // Signing happens after organId is added, so the secret covers every parameter.
-        HashMap<String, String> data = SignUtils.getBaseParams();
+        HashMap<String, String> data = SignUtils.createParams();
         data.put("organId", AppUtils.getOrganId());
         data.put("secret", SignUtils.sign(data));
 
@@ -346,7 +346,7 @@ public class CustomerDiagnosisActivity extends BaseActivity implements RadioGrou
      */
     private void submitDiagnosis() {
 
-        HashMap<String, String> data = SignUtils.getBaseParams();
+        HashMap<String, String> data = SignUtils.createParams();
         data.put("customerId", custId);
         data.put("acceptsState", String.valueOf(acceptsState));
         data.put("serviceRecordId", serviceRecordId);

@@ -170,7 +170,7 @@ public class InterviewAssessmentActivity extends BaseActivity {
         // personnelId must be added before sign() so the signature covers it. "secret" is added
         // after signing, so it is not part of the signed map; any parameter added after line 153
         // would be sent unsigned.
-        HashMap<String,String> params = SignUtils.getBaseParams();
+        HashMap<String,String> params = SignUtils.createParams();
         params.put("personnelId", personnelId);
         params.put("secret", SignUtils.sign(params));
         apiService.getInterviewAssessment(params)

@@ -319,7 +319,7 @@ public class PublicOpinionActivity extends BaseActivity implements RadioGroup.On
             showToast("没有文件读写权限，请去设置中开启权限");
             return;
         }
-        HashMap<String, RequestBody> params = SignUtils.getPartParams();
+        HashMap<String, RequestBody> params = SignUtils.createPartParams();
         MultipartBody.Part requestBodyPart = null;
         if (!TextUtils.isEmpty(file.toString())) {
             // 创建RequestBody，把上传的图片放到RequestBody中
@@ -367,7 +367,7 @@ public class PublicOpinionActivity extends BaseActivity implements RadioGroup.On
     }
 
     private void submitOpinion() {
-        HashMap<String, String> params = SignUtils.getParams();
+        HashMap<String, String> params = SignUtils.createParams();
         // An empty id is sent as "". Otherwise the existing record id is sent.
         if (TextUtils.isEmpty(assessmentBean.getId())) {
             params.put("id", "");
@@ -403,7 +403,7 @@ public class PublicOpinionActivity extends BaseActivity implements RadioGroup.On
         }
         // The secret is computed from the map as filled so far, so it has to be added last. Any
         // field put after it is not part of what it was computed from.
-        params.put("secret", SignUtils.getSecret(params));
+        params.put("secret", SignUtils.sign(params));
         apiService.saveInterviewAssessment(params)
                 .compose(new SaveTransformer())
                 .subscribe(new ListObserver(activity) {

@@ -112,7 +112,7 @@ public class SalaryTreatmentActivity extends BaseActivity {
     }
 
     private void submitSalary() {
-        HashMap<String, String> params = SignUtils.getBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         // Null and empty ids both send "", which keeps String.valueOf(null) from sending the text
         // "null".
         if (TextUtils.isEmpty(interviewBean.getId())) {
@@ -125,7 +125,7 @@ public class SalaryTreatmentActivity extends BaseActivity {
         params.put("salaryProbation", mEtOnTrialWages.getText().toString());
         // The signature is computed from the map as it stands here, so every other field must be
         // put before this line.
-        params.put("secret", SignUtils.getSign(params));
+        params.put("secret", SignUtils.sign(params));
         apiService.saveSalaryTreatment(params).compose(new SaveTransformer()).subscribe(new ListObserver(activity) {
             @Override
             public void onNext(Object s) {

@@ -118,13 +118,13 @@ public class BaseMultiTypeActivity extends PhotoSelectActivity implements Define
 
     @Override
     protected void initListener() {
-        HashMap<String, String> paramsMap = SignUtils.getBaseParams();
+        HashMap<String, String> paramsMap = SignUtils.createParams();
         paramsMap.put("typeName", typeName);
         paramsMap.put("userId", AppUtils.getStaffOrUserId());
         paramsMap.put("deptId", AppUtils.getDeptId2());
         paramsMap.put("organId", AppUtils.getOrganId2());
         // Must be added last so the signature sees every other parameter.
-        paramsMap.put("secret", SignUtils.getSign(paramsMap));
+        paramsMap.put("secret", SignUtils.sign(paramsMap));
         apiService.getDefineTemplate(paramsMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -86,7 +86,7 @@ public class AddDelimitPersonActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        HashMap<String, String> params = SignUtils.createBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("organId", AppUtils.getOrganId2());
         // The secret is computed over the params already in the map, so it must be added last.
         params.put("secret", SignUtils.sign(params));
@@ -252,7 +252,7 @@ public class AddDelimitPersonActivity extends BaseActivity {
      * Staff are queried by post name, not id; the result replaces staffList wholesale.
      */
     private void loadStaffList(String option) {
-        HashMap<String, String> params = SignUtils.createBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("organId", AppUtils.getOrganId2());
         params.put("postName", option);
         // Signed last, so the secret covers organId and postName.

@@ -145,7 +145,7 @@ public class AddDocumentDefineActivity extends BaseActivity {
      * Sends the edited values as one JSON string alongside the document ids.
      */
     private void saveDocument() {
-        HashMap<String, String> params = SignUtils.createBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("id", documentBean.getId());
         params.put("medicalDocumentModelId", String.valueOf(documentBean.getMedicalDocumentModelId()));
         params.put("medicalDocumentType", String.valueOf(documentBean.getMedicalDocumentType()));

@@ -146,7 +146,7 @@ public class AdvanceReceiveActivity extends BaseActivity {
      * Builds and sends the signed recharge request, then signals success on EventBus.
      */
     private void submitRecharge() {
-        HashMap<String, String> params = SignUtils.getParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("organId", AppUtils.getOrganId2());
         params.put("customerId", customerId); //	顾客id
         params.put("counselRecordId", consultId);  //	会诊记录id
@@ -166,7 +166,7 @@ public class AdvanceReceiveActivity extends BaseActivity {
         params.put("cardTicketId", cardTicketIds);
         // The signature is taken over the map while it still holds null or empty entries, which
         // are only stripped afterwards. Reordering these two steps changes what gets signed.
-        params.put("secret", SignUtils.getSign(params));
+        params.put("secret", SignUtils.sign(params));
 
         DisplayUtils.removeEmptyEntries(params);
         apiService.addRecharge(params).compose(new SaveTransformer())

@@ -98,7 +98,7 @@ public class AppointmentActivity extends BaseHospActivity {
      */
     @Override
     protected void initListener() {
-        HashMap params = SignUtils.getParams();
+        HashMap params = SignUtils.createParams();
         params.putAll(initStateViews());
         params.putAll(getFilterParams());
 
@@ -128,7 +128,7 @@ public class AppointmentActivity extends BaseHospActivity {
         params.put("pageNum", String.valueOf(pageNo));
         params.put("pageSize", String.valueOf(pageSize));
         // Signed after every key is set but before empty entries are stripped. Keep this order.
-        params.put("secret", SignUtils.getSign(params));
+        params.put("secret", SignUtils.sign(params));
         DisplayUtils.removeEmptyEntries(params);
         apiService.getAppointmentList(params)
                 .compose(new PageTransformer<>(itemAdapter, pageNo, mStateLayout))

@@ -214,13 +214,13 @@ public abstract class BaseHospVpActivity extends BaseActivity {
     }
 
     private void queryScanResult(String number) {
-        HashMap<String, String> param = SignUtils.getParamMap();
+        HashMap<String, String> param = SignUtils.createParams();
         param.put("peopleId", number);
         param.put("organId", AppUtils.getOrganId2());
         param.put("receptionistId", AppUtils.getStaffOrUserId());
         param.put("modelType", getModelType());
         // signature over the parameters collected so far
-        param.put("secret", SignUtils.getSign(param));
+        param.put("secret", SignUtils.sign(param));
         DisplayUtils.removeEmptyEntries(param);
 
         apiService.getScanResult(param)

@@ -137,14 +137,14 @@ public class BillActivity extends BaseActivity {
     protected void initListener() {
         // The secret is computed from the map as it stands. Any parameter added after that line
         // would not be part of its input.
-        HashMap<String, String> prarms = SignUtils.getParams();
+        HashMap<String, String> prarms = SignUtils.createParams();
         prarms.put("customerId", customerId);
         prarms.put("organId", AppUtils.getOrganId2());
         // With pageNo 3 and pageSize 10, this asks for the third page of ten.
         prarms.put("pageNum", String.valueOf(pageNo));
         prarms.put("pageSize", String.valueOf(pageSize));
 
-        prarms.put("secret", SignUtils.getSecret(prarms));
+        prarms.put("secret", SignUtils.sign(prarms));
         session.getBillList(prarms)
                 .compose(new PageTransformer<>(adapter, pageNo, mStateLayout))
                 .subscribe(new DefaultObserver(activity, mStateLayout));

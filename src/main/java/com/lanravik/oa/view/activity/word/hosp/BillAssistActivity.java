@@ -188,7 +188,7 @@ public class BillAssistActivity extends BaseActivity {
         // "8" is sent as given.
         param.put("approveAuth", "8");
         // The secret is computed from the params already in the map, so it must be put after them.
-        param.put("secret", SignUtils.createSecret(param));
+        param.put("secret", SignUtils.sign(param));
         apiService.getApproveAuthStaffs(param)
                 .compose(new ListTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
@@ -239,7 +239,7 @@ public class BillAssistActivity extends BaseActivity {
         HashMap<String, String> param = SignUtils.createParams();
         param.put("organId", AppUtils.getOrganId2());
         param.put("approveAuth", "8");
-        param.put("secret", SignUtils.createSecret(param));
+        param.put("secret", SignUtils.sign(param));
         apiService.getApproveAuthStaffs(param)
                 .compose(new ListTransformer<>())
                 .subscribe(new DefaultObserver(activity) {

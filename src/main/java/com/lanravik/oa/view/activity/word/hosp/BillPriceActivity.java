@@ -225,10 +225,10 @@ public class BillPriceActivity extends BaseActivity {
      * 加载有审批权限的人员，作为抄送人候选
      */
     private void loadApproveAuthStaffs() {
-        HashMap<String, String> map = SignUtils.getParamsMap();
+        HashMap<String, String> map = SignUtils.createParams();
         map.put("organId", AppUtils.getOrganId2());
         map.put("approveAuth", "1");
-        map.put("secret", SignUtils.getSecret(map));
+        map.put("secret", SignUtils.sign(map));
         session.getApproveAuthStaffs(map)
                 .compose(new ListTransformer<ApproveAuthStaffBean>())
                 .subscribe(new DefaultObserver<ArrayList<ApproveAuthStaffBean>>(activity) {
@@ -285,12 +285,12 @@ public class BillPriceActivity extends BaseActivity {
      * 加载指定折扣下的审核人员数据
      */
     private void loadDiscountApprovers(String discount, int position) {
-        HashMap<String, String> map = SignUtils.getParamsMap();
+        HashMap<String, String> map = SignUtils.createParams();
         map.put("organId", AppUtils.getOrganId2());
         map.put("approveAuth", "1");
         // Same query as the copy candidates, narrowed to staff for this slot's discount.
         map.put("discount", discount);
-        map.put("secret", SignUtils.getSecret(map));
+        map.put("secret", SignUtils.sign(map));
         session.getApproveAuthStaffs(map)
                 .compose(new ListTransformer<ApproveAuthStaffBean>())
                 .subscribe(new DefaultObserver<ArrayList<ApproveAuthStaffBean>>(activity) {

@@ -225,7 +225,7 @@ public class BillRequestActivity extends BaseActivity {
     private void loadCopyCandidates() {
         // Asks for staff with approveAuth "4" in the current organ. "secret" is signed over the
         // params already put, so it must be added last.
-        HashMap<String, String> params = SignUtils.getBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("organId", AppUtils.getOrganId());
         params.put("approveAuth", "4");
         params.put("secret", SignUtils.sign(params));
@@ -246,7 +246,7 @@ public class BillRequestActivity extends BaseActivity {
     protected void initListener() {
         // Same query as loadCopyCandidates, but the result fills approvers instead of the copy
         // candidates.
-        HashMap<String, String> params2 = SignUtils.getBaseParams();
+        HashMap<String, String> params2 = SignUtils.createParams();
         params2.put("organId", AppUtils.getOrganId());
         params2.put("approveAuth", "4");
         params2.put("secret", SignUtils.sign(params2));

@@ -10,7 +10,7 @@ import com.lanravik.oa.model.word.ComplainBean;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.PageTransformer;
 import com.lanravik.oa.utils.DisplayUtils;
-import com.lanravik.oa.utils.RequestParams;
+import com.lanravik.oa.utils.SignUtils;
 import com.lanravik.oa.view.adapter.word.hosp.ComplainAdapter;
 
 import java.util.HashMap;
@@ -66,13 +66,13 @@ public class ComplainListFragment extends BaseHospFragment {
 
     @Override
     public void loadData() {
-        HashMap<String, String> params = RequestParams.newParams();
+        HashMap<String, String> params = SignUtils.createParams();
         // DisplayUtils.getTodoCode maps the status type to the value sent as processingStatus.
         params.put("processingStatus", DisplayUtils.getTodoCode(statusType));
         params.put("pageNum", String.valueOf(pageIndex));
         params.put("pageSize", String.valueOf(pageSize));
         // Signed last so that every field above is included.
-        params.put("secret", RequestParams.sign(params));
+        params.put("secret", SignUtils.sign(params));
         session
                 .getComplainList(params)
                 .compose(new PageTransformer<>(adapter, pageIndex, mStateLayout))

@@ -101,14 +101,14 @@ public class ConsultActivity extends BaseHospActivity {
     protected void initListener() {
         // The secret is computed from the map as it stands, so every request key has to be added
         // before that line.
-        HashMap hashMap = SignUtils.newParams();
+        HashMap hashMap = SignUtils.createParams();
         hashMap.putAll(initStateViews());
         hashMap.putAll(getFilterParams());
         hashMap.put("counselorId", AppUtils.getStaffOrUserId());
         hashMap.put("organId", AppUtils.getOrganId2());
         hashMap.put("pageNum", String.valueOf(pageNo));
         hashMap.put("pageSize", String.valueOf(pageSize));
-        hashMap.put("secret", SignUtils.getSecret(hashMap));
+        hashMap.put("secret", SignUtils.sign(hashMap));
         DisplayUtils.removeEmptyEntries(hashMap);
 
         // Order numbers appear only for today's pending consults. In every other filter

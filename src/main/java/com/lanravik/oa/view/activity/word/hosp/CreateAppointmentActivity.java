@@ -184,10 +184,10 @@ public class CreateAppointmentActivity extends BaseActivity {
      * all other keys are set.
      */
     private void searchCustomer(String content) {
-        HashMap<String, String> hashMap = SignUtils.newParams();
+        HashMap<String, String> hashMap = SignUtils.createParams();
         hashMap.put("organId", AppUtils.getOrganId2());
         hashMap.put("searchContent", content);
-        hashMap.put("secret", SignUtils.getSecret(hashMap));
+        hashMap.put("secret", SignUtils.sign(hashMap));
         apiService.getCustomerDetailByNumber(hashMap).compose(new SimpleTransformer<>(new CustomerDetailNumberBean()))
                 .subscribe(new DefaultObserver(activity) {
                     @Override
@@ -247,14 +247,14 @@ public class CreateAppointmentActivity extends BaseActivity {
     }
 
     private void submitAppointment() {
-        HashMap hashMap = SignUtils.newParams();
+        HashMap hashMap = SignUtils.createParams();
         hashMap.put("customerId", customerId);
         // The picker shows no seconds, so ":00" is appended; "09:30" is sent as "09:30:00".
         hashMap.put("appointmentTime", mTvTime.getText().toString() + ":00");
         hashMap.put("appointmentDetailJson", buildDetailJson());
         hashMap.put("lengthTime", mTvMinutes.getText().toString());
         hashMap.put("remark", mEtRemark.getText().toString());
-        hashMap.put("secret", SignUtils.getSecret(hashMap));
+        hashMap.put("secret", SignUtils.sign(hashMap));
         // Empty values such as a blank remark are removed after signing.
         DisplayUtils.removeEmptyEntries(hashMap);
         apiService.addAppointment(hashMap).compose(new SaveTransformer()).subscribe(new ListObserver(activity, true) {

@@ -162,7 +162,7 @@ public class CreateCaseActivity extends BaseActivity {
         if (mType == TYPE_ADD) { //新建病历
             // Add mode only fetches templates and detail names here; section rows appear once a
             // template is picked.
-            HashMap<String, String> map = SignUtils.buildParams();
+            HashMap<String, String> map = SignUtils.createParams();
             map.put("organId", AppUtils.getOrganId2());
             // The signature covers the params already in the map, so "secret" must be added last.
             map.put("secret", SignUtils.sign(map));
@@ -181,7 +181,7 @@ public class CreateCaseActivity extends BaseActivity {
                         }
                     });
         } else { //查看病历
-            HashMap<String, String> map = SignUtils.buildParams();
+            HashMap<String, String> map = SignUtils.createParams();
             map.put("id", mRecordId);
             map.put("organId", AppUtils.getOrganId2());
             map.put("secret", SignUtils.sign(map));
@@ -397,7 +397,7 @@ public class CreateCaseActivity extends BaseActivity {
     }
 
     private void saveRecord() {
-        HashMap<String, String> map = SignUtils.buildParams();
+        HashMap<String, String> map = SignUtils.createParams();
         if (mType == TYPE_ADD) {
             map.put("treatmentRecordId", mTreatRecordId);
             // The picker gives minute precision; the value is converted to a form with seconds

@@ -255,7 +255,7 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
      * @param peopleId 根据peopleId获取客户信息
      */
     private void loadCustomer(int peopleId) {
-        HashMap<String, String> param = SignUtils.newParams();
+        HashMap<String, String> param = SignUtils.createParams();
         param.put("peopleId", String.valueOf(peopleId));
         param.put("organId", AppUtils.getOrganId());
         param.put("receptionistId", AppUtils.getUserId());
@@ -475,7 +475,7 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
     }
 
     private void submitForm() {
-        HashMap<String, String> param = SignUtils.newParams();
+        HashMap<String, String> param = SignUtils.createParams();
         param.put("id", customer == null ? "" : String.valueOf(customer.getId()));
         param.put("custName", mEtName.getText().toString());
         // Any gender text other than "女", including an empty one, is sent as "M".
@@ -651,7 +651,7 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
     }
 
     private void checkFriendPhone(String phone) {
-        HashMap<String, String> param = SignUtils.newParams();
+        HashMap<String, String> param = SignUtils.createParams();
         param.put("mobile", phone);
         param.put("organId", AppUtils.getOrganId());
         param.put("secret", SignUtils.sign(param));
@@ -737,7 +737,7 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
     }
 
     private void checkPhoneDuplicate(String phone) {
-        HashMap<String, String> param = SignUtils.newParams();
+        HashMap<String, String> param = SignUtils.createParams();
         param.put("mobile", phone);
         param.put("organId", AppUtils.getOrganId());
         param.put("secret", SignUtils.sign(param));
@@ -849,7 +849,7 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
             parts.add(part);
         }
 
-        HashMap<String, RequestBody> params = SignUtils.newPartParams();
+        HashMap<String, RequestBody> params = SignUtils.createPartParams();
         session.uploadFiles(params, parts)
                 .compose(new SimpleTransformer<ArrayList<String>>())
                 .subscribe(new DefaultObserver<ArrayList<String>>(activity) {

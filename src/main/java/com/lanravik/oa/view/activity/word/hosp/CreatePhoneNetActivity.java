@@ -152,7 +152,7 @@ public class CreatePhoneNetActivity extends BaseActivity {
 
 
     private void submitAppointment() {
-        HashMap<String, String> params = SignUtils.getBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         //预约时间
         if (!TextUtils.isEmpty(mTvReserveTime.getText().toString())) {
             params.put("appointmentTime", mTvReserveTime.getText().toString()+":00");
@@ -310,7 +310,7 @@ public class CreatePhoneNetActivity extends BaseActivity {
     private void checkPhoneRepeat(String phoneNo){
         // Signed the same way as submission: the secret is computed over the map after mobile and
         // organId are added.
-        HashMap<String, String> params = SignUtils.getBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("mobile",phoneNo);
         params.put("organId", AppUtils.getOrganId2());
         params.put("secret", SignUtils.sign(params));

@@ -26,7 +26,7 @@ import com.lanravik.oa.model.word.ProductInfoBean;
 import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.utils.MoneyUtils;
 import com.lanravik.oa.utils.PriceUtils;
-import com.lanravik.oa.utils.RequestUtils;
+import com.lanravik.oa.utils.SignUtils;
 import com.lanravik.oa.view.adapter.word.hosp.ProductAdapter;
 
 import java.util.ArrayList;
@@ -301,10 +301,10 @@ public class CreateProductActivity extends BaseActivity implements ProductAdapte
     }
 
     private void loadTemplates() {
-        HashMap<String, String> params = RequestUtils.createParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("organId", AppUtils.getOrganId());
         params.put("sectionId", AppUtils.getSectionId());
-        params.put("secret", RequestUtils.sign(params));
+        params.put("secret", SignUtils.sign(params));
         apiService.getPrescriptionTemplates(params)
                 .compose(new ListTransformer<>())
                 .subscribe(new ApiSubscriber(context) {
@@ -473,11 +473,11 @@ public class CreateProductActivity extends BaseActivity implements ProductAdapte
     }
 
     private void loadDoctor(String projectId) {
-        HashMap<String, String> params = RequestUtils.createParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("organId", AppUtils.getOrganId());
         params.put("customerId", customerId);
         params.put("projectId", projectId);
-        params.put("secret", RequestUtils.sign(params));
+        params.put("secret", SignUtils.sign(params));
         apiService.getProjectDoctors(params)
                 .compose(new BeanTransformer<>())
                 .subscribe(new ApiSubscriber(context) {

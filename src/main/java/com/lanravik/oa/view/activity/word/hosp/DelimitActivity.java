@@ -223,7 +223,7 @@ public class DelimitActivity extends BaseActivity {
     protected void initListener() {
         // Asks for the products offered for this project, section and organisation. The secret is
         // signed over every other parameter, so it must be put last.
-        HashMap<String, String> params = SignUtils.getBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("id", projectId);
         params.put("organId", AppUtils.getOrganId2());
         params.put("sectionId", sectionId);
@@ -284,7 +284,7 @@ public class DelimitActivity extends BaseActivity {
     private void submit() {
         // Every value must be put before the secret line, since anything added after signing is
         // not covered by it.
-        HashMap<String, String> params = SignUtils.getBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("id", recordId);
         params.put("treatmentStatusId", treatmentId);
         params.put("deductNum", mVTimes.getCurrentValue());

@@ -122,13 +122,13 @@ public class DiagnosisFragment extends BaseHospFragment {
 
     @Override
     public void loadData() {
-        HashMap<String, String> maps = SignUtils.getParams();
+        HashMap<String, String> maps = SignUtils.createParams();
         maps.put("organId", AppUtils.getOrganId2());
         maps.put("treatmentState", DisplayUtils.getTypeCode(type));
         maps.put("keyWord", keyWord);
         maps.put("pageNum", String.valueOf(pageIndex));
         maps.put("pageSize", String.valueOf(pageSize));
-        maps.put("secret", SignUtils.getSecret(maps));
+        maps.put("secret", SignUtils.sign(maps));
         // The reception time range is sent only for the today tab; other tabs ignore the date
         // fields.
         if (TextUtils.equals(type, TODAY_TYPE)) {

@@ -105,11 +105,11 @@ public class DocNormalFragment extends BaseFragment {
     }
 
     public void loadDocuments() {
-        HashMap<String, String> maps = SignUtils.getParams();
+        HashMap<String, String> maps = SignUtils.createParams();
         // The host must be MedicalDocActivity, which supplies the treatment status id.
         maps.put("treatmentStatusId", ((MedicalDocActivity) activity).getStatusId());
         maps.put("medicalDocumentType", getDocumentTypeCode());
-        maps.put("secret", SignUtils.getSecret(maps));
+        maps.put("secret", SignUtils.sign(maps));
         session.getMedicalDocumentList(maps)
                 .compose(new ListTransformer(adapter, mStateLayout))
                 .subscribe(new DefaultObserver(activity, mStateLayout));
@@ -171,11 +171,11 @@ public class DocNormalFragment extends BaseFragment {
 
 
     private void openDocumentDefine(MedicalDocumentBean bean) {
-        HashMap<String, String> maps = SignUtils.getParams();
+        HashMap<String, String> maps = SignUtils.createParams();
         maps.put("id", bean.getId());
         maps.put("medicalDocumentModelId", String.valueOf(bean.getMedicalDocumentModelId()));
         maps.put("medicalDocumentType", String.valueOf(bean.getMedicalDocumentType()));
-        maps.put("secret", SignUtils.getSecret(maps));
+        maps.put("secret", SignUtils.sign(maps));
         session.getDocumentDefineList(maps)
                 .compose(new ListTransformer())
                 .subscribe(new DefaultObserver(activity) {
@@ -202,11 +202,11 @@ public class DocNormalFragment extends BaseFragment {
         // the returned bean, and the list reloads so the new record appears.
         if (bean.getMedicalDocumentType() == 1 && TextUtils.isEmpty(bean.getId())) {
             //获取文书内容
-            HashMap<String, String> maps = SignUtils.getParams();
+            HashMap<String, String> maps = SignUtils.createParams();
             maps.put("medicalDocumentModelId", String.valueOf(bean.getMedicalDocumentModelId()));
             maps.put("medicalDocumentType", String.valueOf(bean.getMedicalDocumentType()));
             maps.put("treatmentStatusId", ((MedicalDocActivity) activity).getStatusId());
-            maps.put("secret", SignUtils.getSecret(maps));
+            maps.put("secret", SignUtils.sign(maps));
             session.createMedicalDocument(maps)
                     .compose(new SimpleTransformer())
                     .subscribe(new DefaultObserver(activity) {

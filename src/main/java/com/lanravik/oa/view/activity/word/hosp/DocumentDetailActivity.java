@@ -178,12 +178,12 @@ public class DocumentDetailActivity extends BaseActivity implements HandSignDial
     }
 
     private void pushDocument() {
-        HashMap<String, String> maps = SignUtils.getParams();
+        HashMap<String, String> maps = SignUtils.createParams();
         maps.put("id", document.getId());
         maps.put("userId", String.valueOf(document.getCustomerPeopleId()));
         maps.put("contractId", String.valueOf(document.getContractId()));
         maps.put("userType", String.valueOf(2));
-        maps.put("secret", SignUtils.getSecret(maps));
+        maps.put("secret", SignUtils.sign(maps));
         session.pushMedicalDocument(maps)
                 .compose(new SaveTransformer())
                 .subscribe(new DefaultObserver(activity) {
@@ -237,18 +237,18 @@ public class DocumentDetailActivity extends BaseActivity implements HandSignDial
         if (file == null) {
             showToast("手签文件保存失败，请开启读取文件权限");
         } else {
-            HashMap<String, RequestBody> params = SignUtils.getPartParams();
+            HashMap<String, RequestBody> params = SignUtils.createPartParams();
             // The image is sent as multipart field "file" with type image/jpg.
             MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), RequestBody.create(MediaType.parse("image/jpg"), file));
             session.uploadFile(params, body)
                     .flatMap(new Function<BaseBean<String>, ObservableSource<BaseBean<MedicalDocumentBean>>>() {
                         @Override
                         public ObservableSource<BaseBean<MedicalDocumentBean>> apply(BaseBean<String> bean) throws Exception {
-                            HashMap<String, String> maps = SignUtils.getParams();
+                            HashMap<String, String> maps = SignUtils.createParams();
                             maps.put("id", document.getId());
                             maps.put("documentUrl", document.getDocumentUrl());
                             maps.put("siganUrl", bean.getData());
-                            maps.put("secret", SignUtils.getSecret(maps));
+                            maps.put("secret", SignUtils.sign(maps));
                             return session.saveDocumentSign(maps);
                         }
                     })

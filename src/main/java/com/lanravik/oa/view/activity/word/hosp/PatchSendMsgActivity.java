@@ -119,7 +119,7 @@ public class PatchSendMsgActivity extends BaseActivity {
      * empty list. bindUntilEvent drops the result if the activity is destroyed first.
      */
     private void loadSmsTypes() {
-        HashMap<String, String> map = SignUtils.getBaseParams();
+        HashMap<String, String> map = SignUtils.createParams();
         map.put("masterCodes", "sms_type_code");
         map.put("organId", "0");
         // The signature is computed over the map as it stands, so it must be added after every
@@ -190,7 +190,7 @@ public class PatchSendMsgActivity extends BaseActivity {
     }
 
     private void sendGroupMessage() {
-        HashMap<String, String> map = SignUtils.getBaseParams();
+        HashMap<String, String> map = SignUtils.createParams();
         map.put("dataType", "6");
         map.put("sendContent", mEtContent.getText().toString());
         map.put("customerIds", joinCustomerIds());
@@ -202,7 +202,7 @@ public class PatchSendMsgActivity extends BaseActivity {
     }
 
     private void sendGroupSms() {
-        HashMap<String, String> map = SignUtils.getBaseParams();
+        HashMap<String, String> map = SignUtils.createParams();
         map.put("templateCode", selectedTemplate.getSmsTemplateCode());
         map.put("customerIds", joinCustomerIds());
         map.put("secret", SignUtils.sign(map));

@@ -188,7 +188,7 @@ public class PhoneNetActivity extends BaseHospActivity {
     protected void loadData() {
         // Every parameter must be in the map before sign(). sign() still sees the empty values,
         // which are dropped only afterwards.
-        HashMap<String,String> map = SignUtils.commonParams();
+        HashMap<String,String> map = SignUtils.createParams();
         map.putAll(setupStateList());
         //添加title 高级筛选条件
         map.putAll(getFilterParams());

@@ -11,7 +11,7 @@ import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.PageTransformer;
 import com.lanravik.oa.utils.DisplayUtils;
 import com.lanravik.oa.utils.AppUtils;
-import com.lanravik.oa.utils.RequestParams;
+import com.lanravik.oa.utils.SignUtils;
 import com.lanravik.oa.view.adapter.word.hosp.PickupGoodsAdapter;
 
 import java.util.HashMap;
@@ -59,7 +59,7 @@ public class PickupGoodsListFragment extends BaseHospFragment {
 
     @Override
     public void loadData() {
-        HashMap<String, String> params = RequestParams.newParams();
+        HashMap<String, String> params = SignUtils.createParams();
         // The one status type drives both isOutbound and today through DisplayUtils.
         params.put("isOutbound", DisplayUtils.getTypeLetter(statusType));
         params.put("today", DisplayUtils.getTodayCode(statusType));
@@ -67,7 +67,7 @@ public class PickupGoodsListFragment extends BaseHospFragment {
         params.put("pageNum", String.valueOf(pageIndex));
         params.put("pageSize", String.valueOf(pageSize));
         // Signed last so that every field above is included.
-        params.put("secret", RequestParams.sign(params));
+        params.put("secret", SignUtils.sign(params));
         session
                 .getPickupGoodsList(params)
                 .compose(new PageTransformer<>(adapter, pageIndex, mStateLayout))

@@ -133,7 +133,7 @@ public class ReceiveActivity extends BaseHospActivity {
     protected void loadData() {
         // Every parameter must be in the map before sign(), and empty values are dropped only
         // after signing.
-        HashMap<String,String> map = SignUtils.commonParams();
+        HashMap<String,String> map = SignUtils.createParams();
         map.putAll(initStateViews());
         //添加title 高级筛选条件
         map.putAll(getFilterParams());

@@ -25,7 +25,7 @@ import com.lanravik.oa.net.rx.ApiSubscriber;
 import com.lanravik.oa.net.rx.BeanTransformer;
 import com.lanravik.oa.net.rx.StringTransformer;
 import com.lanravik.oa.utils.AppUtils;
-import com.lanravik.oa.utils.RequestUtils;
+import com.lanravik.oa.utils.SignUtils;
 import com.lanravik.oa.view.activity.newword.powergrid.CustomerDataActivity;
 import com.lanravik.oa.view.adapter.word.hosp.BillProjectAdapter;
 
@@ -192,11 +192,11 @@ public class ReceiveChooseProjectActivity extends BaseActivity {
 
     @Override
     protected void loadProjects() {
-        HashMap<String, String> params = RequestUtils.createParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("customerId", customerId);
         // The secret is computed over the params already put, so it must be added after all other
         // entries.
-        params.put("secret", RequestUtils.getSecret(params));
+        params.put("secret", SignUtils.sign(params));
         mApiService.getCustomerProjects(params).compose(new BeanTransformer<>()).subscribe(new ApiSubscriber(mActivity) {
             @Override
             public void onNext(Object data) {
@@ -268,7 +268,7 @@ public class ReceiveChooseProjectActivity extends BaseActivity {
     }
 
     private void submitReception(BillProjectBean selectedBean) {
-        HashMap<String, String> params = RequestUtils.createParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("customerId", customerId);
         params.put("correlationId", selectedBean.getId() + "");
         params.put("orderType", selectedBean.getOrderType() + "");
@@ -282,7 +282,7 @@ public class ReceiveChooseProjectActivity extends BaseActivity {
         params.put("deposit", selectedBean.getOrderType() == 1 ? "" : selectedBean.getDeposit());
 
         // Must stay last, so the secret covers every param above.
-        params.put("secret", RequestUtils.getSecret(params));
+        params.put("secret", SignUtils.sign(params));
         mApiService.createReception(params).compose(new StringTransformer()).subscribe(new ApiSubscriber(mActivity) {
             @Override
             public void onNext(Object o) {

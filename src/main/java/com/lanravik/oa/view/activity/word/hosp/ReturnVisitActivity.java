@@ -170,7 +170,7 @@ public class ReturnVisitActivity extends BaseHospActivity {
 
 
     private void setupStateList() {
-        HashMap<String, String> params = SignUtils.newParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("masterCodes", "visit_type");
         params.put("organId", AppUtils.getOrganId2());
         params.put("secret", SignUtils.sign(params));
@@ -238,7 +238,7 @@ public class ReturnVisitActivity extends BaseHospActivity {
     protected void initListener() {
         // The secret is computed while empty values are still in the map. Empty entries are
         // removed only after signing.
-        HashMap<String, String> params = SignUtils.newParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.putAll(setupItemList());
         params.putAll(getFilterParams());
         params.put("author", AppUtils.getStaffOrUserId());

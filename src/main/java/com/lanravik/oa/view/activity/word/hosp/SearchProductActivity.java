@@ -23,7 +23,7 @@ import com.lanravik.oa.net.rx.ApiSubscriber;
 import com.lanravik.oa.net.rx.BeanTransformer;
 import com.lanravik.oa.net.rx.ListTransformer;
 import com.lanravik.oa.utils.AppUtils;
-import com.lanravik.oa.utils.RequestUtils;
+import com.lanravik.oa.utils.SignUtils;
 import com.lanravik.oa.view.adapter.word.hosp.ProductAdapter2;
 
 import java.util.ArrayList;
@@ -175,14 +175,14 @@ public class SearchProductActivity extends BaseActivity {
     }
 
     public void searchByName(String productName) {
-        HashMap<String, String> params = RequestUtils.createParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("isSection", "N");
         params.put("productName", productName);
         // Only the single page given by mPageNum and mPageSize is fetched, and each search
         // replaces the whole list.
         params.put("pageNum", mPageNum + "");
         params.put("pageSize", mPageSize + "");
-        params.put("secret", RequestUtils.getSecret(params));
+        params.put("secret", SignUtils.sign(params));
         mApiService.searchBills(params).compose(new ListTransformer<>()).subscribe(new ApiSubscriber(mActivity) {
             @Override
             public void onNext(Object data) {
@@ -207,7 +207,7 @@ public class SearchProductActivity extends BaseActivity {
     }
 
     public void searchByType(String productName) {
-        HashMap<String, String> params = RequestUtils.createParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("isSection", "N");
         params.put("productName", productName);
 
@@ -215,7 +215,7 @@ public class SearchProductActivity extends BaseActivity {
         params.put("pageNum", mPageNum + "");
         params.put("pageSize", mPageSize + "");
         // Added last, so the secret covers every other param, including productType.
-        params.put("secret", RequestUtils.getSecret(params));
+        params.put("secret", SignUtils.sign(params));
         mApiService.searchProducts(params).compose(new BeanTransformer<>()).subscribe(new ApiSubscriber(mActivity) {
             @Override
             public void onNext(Object data) {

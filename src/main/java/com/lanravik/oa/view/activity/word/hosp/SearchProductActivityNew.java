@@ -121,7 +121,7 @@ public class SearchProductActivityNew extends BaseSearchActivity {
     }
 
     public void searchByName(String key) {
-        HashMap<String, String> params = SignUtils.newParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("isSection","N");
         params.put("productName", key);
         params.put("pageNum", String.valueOf(pageNo));
@@ -153,7 +153,7 @@ public class SearchProductActivityNew extends BaseSearchActivity {
     }
 
     public void searchByType(String key) {
-        HashMap<String, String> params = SignUtils.newParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("isSection","N");
         params.put("productName", key);
         params.put("productType", String.valueOf(productType));

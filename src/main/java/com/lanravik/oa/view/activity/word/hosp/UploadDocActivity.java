@@ -19,7 +19,7 @@ import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.SaveTransformer;
 import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.utils.ImageLoader;
-import com.lanravik.oa.utils.RequestParams;
+import com.lanravik.oa.utils.SignUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import io.reactivex.ObservableSource;
@@ -135,7 +135,7 @@ public class UploadDocActivity extends PhotoSelectActivity {
      */
     private void uploadDocument() {
         File file = new File(picturePath);
-        HashMap<String, RequestBody> params = RequestParams.newPartMap();
+        HashMap<String, RequestBody> params = SignUtils.createPartParams();
         RequestBody fileBody = RequestBody.create(MediaType.a("image/jpg"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
         session
@@ -143,7 +143,7 @@ public class UploadDocActivity extends PhotoSelectActivity {
                 .flatMap(new Function<BaseBean<String>, ObservableSource<BaseBean<String>>>() {
                     @Override
                     public ObservableSource<BaseBean<String>> apply(BaseBean<String> response) throws Exception {
-                        HashMap<String, String> params = RequestParams.newParams();
+                        HashMap<String, String> params = SignUtils.createParams();
                         params.put("treatmentStatusId", treatmentStatusId);
                         params.put("medicalDocumentType", String.valueOf(documentType));
                         // The name is read when the upload returns, so edits made during the
@@ -153,7 +153,7 @@ public class UploadDocActivity extends PhotoSelectActivity {
                         params.put("author", AppUtils.getLoginId());
                         // The signature is added after every other field, so all of them are in
                         // the map when sign runs.
-                        params.put("secret", RequestParams.sign(params));
+                        params.put("secret", SignUtils.sign(params));
                         return session.saveMedicalDocument(params);
                     }
                 })

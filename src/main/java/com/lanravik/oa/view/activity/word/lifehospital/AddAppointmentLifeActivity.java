@@ -27,7 +27,7 @@ import com.lanravik.oa.net.ListTransformer;
 import com.lanravik.oa.net.SaveTransformer;
 import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.utils.DisplayUtils;
-import com.lanravik.oa.utils.RequestParams;
+import com.lanravik.oa.utils.SignUtils;
 import com.lanravik.oa.view.activity.word.hosp.fragment.select.MultiSelectLauncher;
 import com.lanravik.oa.view.activity.word.lifecashier.CommissionSearchActivity;
 import com.lanravik.oa.view.activity.word.lifehospital.select.ProjectSelectFragment;
@@ -321,7 +321,7 @@ public class AddAppointmentLifeActivity extends BaseActivity {
      * 属于那个项目 那个预约时间
      */
     protected void loadTimeSlots() {
-        HashMap<String, String> stringStringHashMap = RequestParams.createParams();
+        HashMap<String, String> stringStringHashMap = SignUtils.createParams();
         stringStringHashMap.put("preregistrationDate", appointmentDate);//时间
         stringStringHashMap.put("organId", AppUtils.getOrganId2());//机构
         stringStringHashMap.put("custId", custId);//客户Id
@@ -334,7 +334,7 @@ public class AddAppointmentLifeActivity extends BaseActivity {
         }
         // The secret is computed while the empty values are still in the map, and they are removed
         // only afterwards. Swapping these two lines changes what the secret covers.
-        stringStringHashMap.put("secret", RequestParams.getSecret(stringStringHashMap));
+        stringStringHashMap.put("secret", SignUtils.sign(stringStringHashMap));
         DisplayUtils.removeEmptyEntries(stringStringHashMap);
         apiService.getAppointmentTimeList(stringStringHashMap).compose(new ListTransformer<>()).subscribe(new DefaultObserver(activity) {
 
@@ -453,7 +453,7 @@ public class AddAppointmentLifeActivity extends BaseActivity {
         if (strTimeId.length() == 0) {
             showToast("请选择预约时间！");
         } else {
-            HashMap<String, String> stringStringHashMap = RequestParams.createParams();
+            HashMap<String, String> stringStringHashMap = SignUtils.createParams();
             // New bookings send state "0" and an empty id, which is removed before sending.
             // Reschedule mode below overwrites the id and state with the values passed in.
             stringStringHashMap.put("preregistrationState", "0");
@@ -477,7 +477,7 @@ public class AddAppointmentLifeActivity extends BaseActivity {
             }
             // Same order as in loadTimeSlots: the secret first, then the empty entries are
             // removed.
-            stringStringHashMap.put("secret", RequestParams.getSecret(stringStringHashMap));
+            stringStringHashMap.put("secret", SignUtils.sign(stringStringHashMap));
             DisplayUtils.removeEmptyEntries(stringStringHashMap);
 
             apiService.saveAppointment(stringStringHashMap).compose(new SaveTransformer()).subscribe(new ListObserver(activity) {

@@ -369,7 +369,7 @@ public  class AddRecordActivity extends PhotoSelectActivity {
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
             parts.add(part);
         }
-        HashMap<String, RequestBody> params = SignUtils.commonParams();
+        HashMap<String, RequestBody> params = SignUtils.createParams();
         apiService.uploadImages(params, parts)
                 .compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
@@ -396,7 +396,7 @@ public  class AddRecordActivity extends PhotoSelectActivity {
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
             parts.add(part);
         }
-        HashMap<String, RequestBody> params = SignUtils.commonParams();
+        HashMap<String, RequestBody> params = SignUtils.createParams();
         apiService.uploadImage(params, parts)
                 .compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
@@ -507,7 +507,7 @@ public  class AddRecordActivity extends PhotoSelectActivity {
     };
 
     private void submitRecord() {
-        HashMap<String, String> params = SignUtils.newParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("id", "");
         params.put("organId", AppUtils.getOrganId2());
         params.put("custName", edtName.getText().toString());

@@ -170,13 +170,13 @@ public class AppointmentLifeDetailActivity extends BaseActivity {
     // Loads the appointments of the staff member for the date shown in tvNowTime.
     @Override
     protected void initListener() {
-        HashMap<String, String> params = SignUtils.getParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("preregistrationDate", tvNowTime.getText().toString());
         params.put("organId", AppUtils.getOrganId());
         params.put("staffId", staffId);
         // The secret is computed from the entries put so far. Anything added after this line is
         // not covered by it.
-        params.put("secret", SignUtils.createSecret(params));
+        params.put("secret", SignUtils.sign(params));
         DisplayUtils.removeEmptyEntries(params);
         apiService.dy(params).compose(new ListTransformer<>(adapter, mStateLayout)).subscribe(
                 new DefaultObserver(activity, mStateLayout) {

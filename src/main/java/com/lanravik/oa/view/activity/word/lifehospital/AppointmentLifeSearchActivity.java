@@ -221,15 +221,15 @@ public class AppointmentLifeSearchActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        HashMap<String, String> map = SignUtils.b();
+        HashMap<String, String> map = SignUtils.createParams();
         map.put("pageNum", String.valueOf(pageNo));
         map.put("pageSize", String.valueOf(pageSize));
         map.put("organId", AppUtils.getOrganId());
         map.put("simple", "1");
         map.put("orderByName", "1");
         map.put("keyWord", keyword);
-        // Added after every other parameter, so SignUtils.a sees the full map.
-        map.put("secret", SignUtils.a(map));
+        // Added after every other parameter, so SignUtils.sign sees the full map.
+        map.put("secret", SignUtils.sign(map));
         session.getLifeCustomerList(map)
                 .compose(new PageTransformer<List<LifeCustomerBean>>(searchAdapter, pageNo, mStateLayout))
                 .subscribe(new DefaultObserver<List<LifeCustomerBean>>(activity, mStateLayout));

@@ -213,7 +213,7 @@ public class CreateNursingActivity extends PhotoSelectActivity {
                     RequestBody.create(MediaType.parse("image/jpg"), file));
             parts.add(part);
         }
-        HashMap<String, RequestBody> params = SignUtils.createPartMap();
+        HashMap<String, RequestBody> params = SignUtils.createPartParams();
         apiService.uploadImages(params, parts)
                 .compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver(activity) {

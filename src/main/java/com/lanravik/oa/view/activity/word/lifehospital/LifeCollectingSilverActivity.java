@@ -194,9 +194,9 @@ public class LifeCollectingSilverActivity extends BaseActivity {
     protected void initListener() {
         // The base params go in first, then "id". "secret" is computed last, over the whole map,
         // so any param added after it is not covered by the signature.
-        HashMap<String, String> hashMap = SignUtils.getBaseMap();
+        HashMap<String, String> hashMap = SignUtils.createParams();
         hashMap.put("id", customerId);
-        hashMap.put("secret", SignUtils.getSign(hashMap));
+        hashMap.put("secret", SignUtils.sign(hashMap));
 
         session.getCustomerDetail(hashMap)
                 .compose(new SimpleTransformer<>())

@@ -62,7 +62,7 @@ public class LifeHomeReturnVisitActivity extends BaseLifeHomeListActivity {
 
     @Override
     protected void initListener() {
-        HashMap<String,String> hashMap = SignUtils.getBaseMap();
+        HashMap<String,String> hashMap = SignUtils.createParams();
         // The list is filtered by the date text in tvNowTime, and paged by the base class's pageNo
         // and pageSize.
         hashMap.put("createDate",tvNowTime.getText().toString());
@@ -70,7 +70,7 @@ public class LifeHomeReturnVisitActivity extends BaseLifeHomeListActivity {
         hashMap.put("pageNum",String.valueOf(pageNo));
         hashMap.put("pageSize",String.valueOf(pageSize));
         // "secret" is computed last, over every param put before it.
-        hashMap.put("secret",SignUtils.getSign(hashMap));
+        hashMap.put("secret",SignUtils.sign(hashMap));
 
         session.getReturnVisitList(hashMap)
                 .compose(new PageTransformer<>(adapter,pageNo,mStateLayout))

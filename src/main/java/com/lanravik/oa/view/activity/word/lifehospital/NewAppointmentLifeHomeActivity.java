@@ -176,11 +176,11 @@ public class NewAppointmentLifeHomeActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        HashMap<String, String> hashMap = SignUtils.getBaseMap();
+        HashMap<String, String> hashMap = SignUtils.createParams();
         // The key is "preregistrationDate", taken from the shown text rather than a Date field.
         hashMap.put("preregistrationDate", String.valueOf(tvNowTime.getText().toString()));
         hashMap.put("organId", AppUtils.getOrganId2());
-        hashMap.put("secret", SignUtils.getSign(hashMap));
+        hashMap.put("secret", SignUtils.sign(hashMap));
         DisplayUtils.removeEmptyEntries(hashMap);
 
         session.getAppointmentList(hashMap)

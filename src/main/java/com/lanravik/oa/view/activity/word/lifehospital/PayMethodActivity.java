@@ -231,7 +231,7 @@ public class PayMethodActivity extends LifecycleActivity {
      * orderType：1充值，3退款
      */
     private void submitRechargeOrder(String custId, String orderType, String priseJson) {
-        HashMap<String, String> params = SignUtils.newParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("organId", AppUtils.getOrganId2());
         params.put("custId", custId);
         params.put("orderType", orderType);
@@ -269,7 +269,7 @@ public class PayMethodActivity extends LifecycleActivity {
     }
 
     private void submitRefund() {
-        HashMap<String, String> params = SignUtils.newParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("organId", AppUtils.getOrganId2());
         params.put("orderId", orderId);
         params.put("payType", adapter.getSelectedCodes());
@@ -355,7 +355,7 @@ public class PayMethodActivity extends LifecycleActivity {
      * with money + "", e.g. "30.5".
      */
     private void submitRepayment() {
-        HashMap<String, String> params = SignUtils.newParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("organId", AppUtils.getOrganId2());
         params.put("orderNo", orderNumber);
         params.put("orderMoney", money + "");

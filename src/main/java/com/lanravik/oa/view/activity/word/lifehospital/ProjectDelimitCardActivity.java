@@ -209,7 +209,7 @@ public class ProjectDelimitCardActivity extends BaseActivity {
     @Override
     protected void initListener() {
         // Builds the paged list request. nameOrCode stays empty until a search result arrives.
-        HashMap<String, String> params = SignUtils.getBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("organId", AppUtils.getOrganId2());
         params.put("pageNum", String.valueOf(pageNo));
         params.put("nameOrCode", nameOrCode);

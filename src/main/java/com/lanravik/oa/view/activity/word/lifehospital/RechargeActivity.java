@@ -141,7 +141,7 @@ public class RechargeActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        HashMap<String, String> signParams = SignUtils.createBaseParams();
+        HashMap<String, String> signParams = SignUtils.createParams();
         signParams.put("organId", AppUtils.getOrganId2());
         signParams.put("masterCode", "discount_rule");
         String sign = SignUtils.sign(signParams);

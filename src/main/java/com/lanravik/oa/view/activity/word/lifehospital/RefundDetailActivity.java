@@ -346,7 +346,7 @@ public class RefundDetailActivity extends LifecycleActivity {
     private void submitDiscard() {
         // Every parameter must be in the map before sign() runs. Anything added after the secret
         // is not covered by it.
-        HashMap<String, String> map = SignUtils.getBaseParams();
+        HashMap<String, String> map = SignUtils.createParams();
         map.put("organId", AppUtils.getOrganId2());
         map.put("id", deductId);
         map.put("custId", custId);

@@ -106,14 +106,14 @@ public class RepaymentHomeActivity extends LifecycleActivity {
     }
 
     private void requestOrderList() {
-        HashMap<String, String> mParams = SignUtils.getBaseParams();
+        HashMap<String, String> mParams = SignUtils.createParams();
         mParams.put("custId", custId);
         if(type == REPAYMENT_TYPE) {
             mParams.put("orderType", "4");
         }else{
             mParams.put("orderType", "0");   }
         mParams.put("nameOrCode", searchText);
-        mParams.put("secret", SignUtils.getSecret(mParams));
+        mParams.put("secret", SignUtils.sign(mParams));
         Log.e("OKHTTP", mParams.toString());
 
         apiService.getReturnPaymentList(mParams)

@@ -39,13 +39,13 @@ public class ReturnLifeActivity extends BaseNursingListActivity {
 			}
 		}
 
-		HashMap<String, String> params = SignUtils.getBaseParams();
+		HashMap<String, String> params = SignUtils.createParams();
 		params.put("createDate", date);
 		params.put("organId", AppUtils.getOrganId2());
 		params.put("id", staffBean.getStaffId());
 		params.put("pageNum", String.valueOf(pageNo));
 		params.put("pageSize", String.valueOf(pageSize));
-		params.put("secret", SignUtils.getSecret(params));
+		params.put("secret", SignUtils.sign(params));
 		DisplayUtils.removeEmptyEntries(params);
 		apiService.getReturnVisitList(params)
 				.compose(new PageTransformer<>(adapter, pageNo, mStateLayout))

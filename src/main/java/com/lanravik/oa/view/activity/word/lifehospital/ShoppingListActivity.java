@@ -346,7 +346,7 @@ public class ShoppingListActivity extends BaseActivity {
      * 确认下单
      */
     private void submitOrder() {
-        HashMap<String, String> params = SignUtils.getBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("organId", AppUtils.getOrganId());
         params.put("custId", String.valueOf(customer.getId()));
         params.put("orderState", "3");

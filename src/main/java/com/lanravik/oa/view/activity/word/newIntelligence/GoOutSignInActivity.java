@@ -316,11 +316,11 @@ public class GoOutSignInActivity extends BaseActivity implements AMapLocationLis
 
     @Override
     protected void initListener() {
-        HashMap<String, String> params = SignUtils.getBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("staffId", AppUtils.getStaffOrUserId());
         // The secret is computed from the map as it stands. It must be added after every other
         // parameter so they are all covered.
-        params.put("secret", SignUtils.getSecret(params));
+        params.put("secret", SignUtils.sign(params));
 
         apiService.getGoOutApplyRecord(params)
                 .subscribeOn(Schedulers.io())
@@ -372,9 +372,9 @@ public class GoOutSignInActivity extends BaseActivity implements AMapLocationLis
     }
 
     private void loadGoOutInfo() {
-        HashMap<String, String> param = SignUtils.getBaseParams();
+        HashMap<String, String> param = SignUtils.createParams();
         param.put("userId", AppUtils.getStaffOrUserId());
-        param.put("secret",SignUtils.getSecret(param));
+        param.put("secret",SignUtils.sign(param));
         apiService.getGoOutInfo(param).compose(new SimpleTransformer<>()).subscribe(new DefaultObserver(activity) {
             @Override
             public void onNext(Object o) {
@@ -424,7 +424,7 @@ public class GoOutSignInActivity extends BaseActivity implements AMapLocationLis
     }
 
     private void submitSignIn() {
-        HashMap params = SignUtils.getBaseParams();
+        HashMap params = SignUtils.createParams();
         params.put("staffId", AppUtils.getStaffOrUserId());
         params.put("deptId", AppUtils.getDeptId2());
         params.put("organId", AppUtils.getOrganId2());
@@ -435,7 +435,7 @@ public class GoOutSignInActivity extends BaseActivity implements AMapLocationLis
         params.put("checkMap", latitude + "," + longitude);//checkMap	打卡地图标记点坐标（格式：纬度,经度）
 
         // Added last so the signature covers every field above.
-        params.put("secret",SignUtils.getSecret(params));
+        params.put("secret",SignUtils.sign(params));
 
         apiService.saveFirstGoOut(params).compose(new SimpleTransformer<>()).subscribe(new DefaultObserver(activity) {
             @Override

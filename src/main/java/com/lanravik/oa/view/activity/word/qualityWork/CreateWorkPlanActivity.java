@@ -139,7 +139,7 @@ public class CreateWorkPlanActivity extends BaseActivity {
      * 提交计划
      */
     private void submitPlan(){
-        HashMap<String,String> params = SignUtils.getBaseParams();
+        HashMap<String,String> params = SignUtils.createParams();
         params.put("secret",SignUtils.sign(params));
         params.put("staffId", AppUtils.getStaffId());
         params.put("organId", AppUtils.getOrganId());

@@ -89,7 +89,7 @@ public class WorkPlanDetailActivity extends BaseActivity {
      * The secret is computed after both are added, so sign() receives them.
      */
     private void markCompleted() {
-        HashMap<String, String> params = SignUtils.getBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("planState", String.valueOf("Y"));
         params.put("id", String.valueOf(workPlan.getId()));
         params.put("secret", SignUtils.sign(params));

@@ -133,7 +133,7 @@ public class WorkPlanFragment extends BaseFragment {
     }
 
     private void loadWorkPlans() {
-        HashMap<String, String> params = SignUtils.getBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("staffId", AppUtils.getStaffOrUserId());
         params.put("planState", planType);
         params.put("pageNum", String.valueOf(pageNum));

@@ -175,7 +175,7 @@ public class PayTypeHolder {
         // This entry goes in before the request, so it stays at index 0 and the balance entry
         // inserted at index 1 follows it. onBalanceChanged depends on that order.
         payAdapter.q().add(new LifePayMultiBean(101));
-        HashMap<String, String> map = SignUtils.getBaseParams();
+        HashMap<String, String> map = SignUtils.createParams();
         map.put("organId", AppUtils.getOrganId2());
         map.put("masterCode", "pay_type");
         map.put("secret", SignUtils.sign(map));

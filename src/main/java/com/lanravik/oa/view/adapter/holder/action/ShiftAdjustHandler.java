@@ -50,7 +50,7 @@ public class ShiftAdjustHandler {
         }
 
         //服务请求
-        HashMap<String, String> map = SignUtils.getBaseParams();
+        HashMap<String, String> map = SignUtils.createParams();
         map.put("staffId", getDefineInfo().getEmployeeId());
         map.put("adjustDate", findFieldValue("被调班时间"));
         map.put("secret", SignUtils.sign(map));
@@ -119,7 +119,7 @@ public class ShiftAdjustHandler {
 
     private void fetchMyShift() {
         //服务请求
-        HashMap<String, String> map = SignUtils.getBaseParams();
+        HashMap<String, String> map = SignUtils.createParams();
         map.put("staffId", AppUtils.getStaffOrUserId());
         map.put("adjustDate", findFieldValue("调班时间"));
         map.put("secret", SignUtils.sign(map));

@@ -21,7 +21,7 @@ import com.lanravik.oa.model.word.NewDiagnosisBean;
 import com.lanravik.oa.model.word.TreatRecordProjectBean;
 import com.lanravik.oa.utils.CommonUtil;
 import com.lanravik.oa.utils.DisplayUtils;
-import com.lanravik.oa.utils.RequestParams;
+import com.lanravik.oa.utils.SignUtils;
 import com.lanravik.oa.view.activity.newword.powergrid.CustomerDataActivity;
 import com.lanravik.oa.view.activity.word.hosp.AddLabelActivity;
 import com.lanravik.oa.widget.dialog.ProjectCancelDialog;
@@ -201,14 +201,14 @@ public class ConsultRecordAdapter extends BaseQuickAdapter {
      * 取消接诊，查询客户已选项目列表
      */
     private void showCancelProjectDialog(int customerId, final String serviceId) {
-        final HashMap params = RequestParams.create();
+        final HashMap params = SignUtils.createParams();
         params.put("customerId", "" + customerId);
         // Queries the projects in treatment state 2, matching the only state that shows the cancel
         // button.
         params.put("treatmentState", "2");
         // The secret is computed from the map as filled so far, so any new field must be put
         // before this line.
-        params.put("secret", RequestParams.sign(params));
+        params.put("secret", SignUtils.sign(params));
 
         RetrofitClient.getApi().getTreatRecordProjects(params)
                 .compose(new SimpleTransformer<>())
@@ -236,10 +236,10 @@ public class ConsultRecordAdapter extends BaseQuickAdapter {
      */
     private void finishConsult(final int customerId, String serviceRecordId) {
 
-        HashMap<String, String> requestBody = RequestParams.create();
+        HashMap<String, String> requestBody = SignUtils.createParams();
         requestBody.put("custId", String.valueOf(customerId));
         requestBody.put("serviceRecordId", serviceRecordId);
-        requestBody.put("secret", RequestParams.sign(requestBody));
+        requestBody.put("secret", SignUtils.sign(requestBody));
 
         RetrofitClient.getApi().startTreatment(requestBody)
                 .compose(new SaveTransformer())

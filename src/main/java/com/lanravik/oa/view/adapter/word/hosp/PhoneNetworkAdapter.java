@@ -217,7 +217,7 @@ public class PhoneNetworkAdapter extends ClickableBaseAdapter implements PatchMo
      * 取消预约
      */
     public void cancelAppointment(String preregistrationId) {
-        HashMap<String, String> map = SignUtils.getBaseParams();
+        HashMap<String, String> map = SignUtils.createParams();
         map.put("id",preregistrationId);
         // The signature is computed before "secret" is added, so it covers the base params and the
         // id but not itself. The key must stay the last one put.

@@ -142,7 +142,7 @@ public  class PickupGoodsAdapter extends BaseQuickAdapter<PickupGoodsBean,BaseVi
      * 点击"暂停提货"触发的事件
      */
     private void suspendPickup(int id) {
-        HashMap<String, String> map = SignUtils.getBaseParams();
+        HashMap<String, String> map = SignUtils.createParams();
         map.put("id", String.valueOf(id));
         // The signature covers the base params and the id. It must be computed before "secret" is
         // put.

@@ -255,7 +255,7 @@ public class ReceiveAdapter extends BaseQuickAdapter implements PatchModeControl
         // The id is captured as text so the success callback can open the details without the
         // bean.
         final String customerId = String.valueOf(bean.getCustomerId());
-        HashMap<String, String> map = SignUtils.getBaseParams();
+        HashMap<String, String> map = SignUtils.createParams();
         map.put("customerId", customerId);
         // The signature is computed before "secret" is added, so it covers the base params and
         // customerId only.
@@ -284,7 +284,7 @@ public class ReceiveAdapter extends BaseQuickAdapter implements PatchModeControl
      * 离店的方法
      */
     private void leaveStore(NewReceiveBean bean) {
-        HashMap<String, String> map = SignUtils.getBaseParams();
+        HashMap<String, String> map = SignUtils.createParams();
         map.put("customerId", String.valueOf(bean.getCustomerId()));
         map.put("secret", SignUtils.sign(map));
         RetrofitClient.getApi().confirmLeave(map)

@@ -95,7 +95,7 @@ public class CancelVerificationAdapter extends BaseQuickAdapter<CancelAppointmen
         params.put("preregistrationTimeIds","");
         // The secret is signed over the map while the empty-valued keys are still present, before
         // removeEmptyEntries runs.
-        params.put("secret", SignUtils.generateSecret(params));
+        params.put("secret", SignUtils.sign(params));
 
         DisplayUtils.removeEmptyEntries(params);
         RetrofitClient.getApi().updatePreregistrationState(params).compose(new SaveTransformer()).subscribe(new ListObserver<String>(activity) {

@@ -121,7 +121,7 @@ public class LifeAppointmentAdapter extends BaseQuickAdapter<LifeAppointmentBean
         params.put("isonline", "1");
         // The secret is computed while the empty-valued keys are still in the map. Removing them
         // first would change what generateSecret receives.
-        params.put("secret", SignUtils.generateSecret(params));
+        params.put("secret", SignUtils.sign(params));
 
         DisplayUtils.removeEmptyEntries(params);
         RetrofitClient.getApi().updatePreregistrationState(params).compose(new SaveTransformer()).subscribe(new ListObserver<String>(activity) {

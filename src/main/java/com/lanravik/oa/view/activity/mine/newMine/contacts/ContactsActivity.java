@@ -217,9 +217,9 @@ public class ContactsActivity extends BaseActivity implements ClearableEditText.
     protected void initListener() {
         // The secret is computed over the map as it stands, so every other parameter must be put
         // before it.
-        HashMap<String, String> maps = SignUtils.baseParams();
+        HashMap<String, String> maps = SignUtils.createParams();
         maps.put("organId", AppUtils.getOrganId2());
-        maps.put("secret", SignUtils.createSecret(maps));
+        maps.put("secret", SignUtils.sign(maps));
         ab request;
         switch (type) {
             case TYPE_MINE:

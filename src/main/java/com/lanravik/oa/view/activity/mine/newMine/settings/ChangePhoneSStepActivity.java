@@ -157,12 +157,12 @@ public class ChangePhoneSStepActivity extends BaseActivity {
         if (TextUtils.isEmpty(password)) {
             showToast("请输入密码");
         } else {
-            HashMap<String, String> param = SignUtils.getBaseParams();
+            HashMap<String, String> param = SignUtils.createParams();
             param.put("loginName", AppUtils.getLoginName2());
             param.put("loginPwd", AppUtils.md5(password));
             param.put("phoneType", "Android");
             param.put("phoneMac", deviceId);
-            param.put("secret", SignUtils.getSign(param));
+            param.put("secret", SignUtils.sign(param));
 
             apiService.login(param)
                     .compose(new SimpleTransformer<DataBean>())

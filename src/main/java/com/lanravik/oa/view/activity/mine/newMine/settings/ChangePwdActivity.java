@@ -268,7 +268,7 @@ public class ChangePwdActivity extends BaseActivity {
     }
 
     private void verifyOldPassword(String oldPwd) {
-        HashMap<String, String> params = SignUtils.newParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("loginName", AppUtils.getLoginName2());
         params.put("loginPwd", AppUtils.md5(oldPwd));
         params.put("phoneType", "Android");
@@ -301,7 +301,7 @@ public class ChangePwdActivity extends BaseActivity {
     }
 
     private void resetPassword() {
-        HashMap<String, String> params = SignUtils.newParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("userId", AppUtils.getStaffOrUserId());
         params.put("newPwd", AppUtils.md5(etNewPwdFirst.getText().toString()));
         String sign = SignUtils.sign(params);

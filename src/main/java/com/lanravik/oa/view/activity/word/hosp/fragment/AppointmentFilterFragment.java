@@ -40,10 +40,10 @@ public class AppointmentFilterFragment extends BaseFilterFragment {
     @Override
     protected void loadData() {
         //项目分类
-        HashMap<String, String> params = SignUtils.b();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("masterCodes", "project_category");
         params.put("organId", AppUtils.getOrganId2());
-        params.put("secret", SignUtils.a(params));
+        params.put("secret", SignUtils.sign(params));
         ab projectRequest = session.al(params);
 
         //科室,医生

@@ -332,20 +332,20 @@ public class BaseFilterFragment extends BaseFragment implements FilterType {
 
     protected ab createSectionRequest() {
         //科室
-        HashMap<String, String> params = SignUtils.b();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("organId", AppUtils.getOrganId2());
         // secret is computed from the map as it stands, so it has to be put after every other
         // parameter. Anything added later is left out of it.
-        params.put("secret", SignUtils.a(params));
+        params.put("secret", SignUtils.sign(params));
         return session.az(params);
     }
 
     protected ab createDoctorRequest() {
         //医生
-        HashMap<String, String> params = SignUtils.b();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("organId", AppUtils.getOrganId2());
         params.put("postName", "医生");
-        params.put("secret", SignUtils.a(params));
+        params.put("secret", SignUtils.sign(params));
         return session.aA(params);
     }
 

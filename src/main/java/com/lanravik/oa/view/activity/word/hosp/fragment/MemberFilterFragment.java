@@ -22,10 +22,10 @@ public class MemberFilterFragment extends BaseFilterFragment {
     @Override
     protected void loadData() {
         //项目分类,会员颜色
-        HashMap<String, String> params = SignUtils.b();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("masterCodes", "project_category");
         params.put("organId", AppUtils.getOrganId2());
-        params.put("secret", SignUtils.a(params));
+        params.put("secret", SignUtils.sign(params));
         // Two merged requests. Any List response is taken as the customer color list.
         a.a.ab.merge(session.al(params), createMasterRequest()).subscribeOn(a.a.m.b_2.b())
                 .observeOn(a.a.a.b.a_2.a()).compose(this.a(com.trello.rxlifecycle2.a.c_2.DESTROY))

@@ -33,17 +33,17 @@ public class RegistrationFilterFragment extends BaseFilterFragment {
     @Override
     protected void loadData() {
         //项目分类
-        HashMap<String, String> params = SignUtils.b();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("masterCodes", "project_category");
         params.put("organId", AppUtils.getOrganId2());
-        params.put("secret", SignUtils.a(params));
+        params.put("secret", SignUtils.sign(params));
         ab projectRequest = session.al(params);
 
         //来源分类
-        HashMap<String, String> params2 = SignUtils.b();
+        HashMap<String, String> params2 = SignUtils.createParams();
         params2.put("masterCodes", "source_type");
         params2.put("organId", AppUtils.getOrganId2());
-        params2.put("secret", SignUtils.a(params2));
+        params2.put("secret", SignUtils.sign(params2));
         ab sourceRequest = session.ak(params2);
 
         ab.merge(projectRequest, sourceRequest)

@@ -9,7 +9,7 @@ import com.lanravik.oa.model.word.NewAppointmentBean;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.PageTransformer;
 import com.lanravik.oa.utils.AppUtils;
-import com.lanravik.oa.utils.RequestParams;
+import com.lanravik.oa.utils.SignUtils;
 import com.lanravik.oa.view.adapter.word.hosp.AppointmentAdapter;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
@@ -42,7 +42,7 @@ public class AppointmentSearchFragment extends BaseSearchCustomerFragment {
 
     @Override
     protected void loadData() {
-        HashMap<String, String> params = RequestParams.newParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("customerInfo", keyword);
         params.put("author", AppUtils.getUserId());
         params.put("organId", AppUtils.getOrganId2());
@@ -50,7 +50,7 @@ public class AppointmentSearchFragment extends BaseSearchCustomerFragment {
         params.put("pageSize", String.valueOf(pageSize));
         // The signature covers only the entries put before this line, so any parameter added later
         // is not signed.
-        params.put("secret", RequestParams.sign(params));
+        params.put("secret", SignUtils.sign(params));
         session.searchAppointments(params).compose(new PageTransformer(adapter, pageIndex, getStateLayout())).compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver(activity, getStateLayout()));
     }

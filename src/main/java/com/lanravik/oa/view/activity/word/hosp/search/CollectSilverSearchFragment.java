@@ -11,7 +11,7 @@ import com.lanravik.oa.model.newword.CollectMoneyListBean;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.PageTransformer;
 import com.lanravik.oa.utils.AppUtils;
-import com.lanravik.oa.utils.RequestParams;
+import com.lanravik.oa.utils.SignUtils;
 import com.lanravik.oa.view.adapter.clinic.CollectingSilverAdapter;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
@@ -44,13 +44,13 @@ public class CollectSilverSearchFragment extends BaseSearchCustomerFragment {
 
 	@Override
 	protected void loadData() {
-		HashMap<String, String> params = RequestParams.newParams();
+		HashMap<String, String> params = SignUtils.createParams();
 		params.put("nameOrNo", keyword);
 		params.put("orginId", AppUtils.getOrganId2());
 		params.put("pageNum", String.valueOf(pageIndex));
 		params.put("pageSize", String.valueOf(pageSize));
 		// The signature covers only the entries put before this line.
-		params.put("secret", RequestParams.sign(params));
+		params.put("secret", SignUtils.sign(params));
 		session.searchCollectMoney(params).compose(new PageTransformer(adapter, pageIndex, getStateLayout())).compose(bindUntilEvent(FragmentEvent.DESTROY))
 				.subscribe(new DefaultObserver(activity, getStateLayout()));
 	}

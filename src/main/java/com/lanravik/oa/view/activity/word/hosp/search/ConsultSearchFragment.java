@@ -10,7 +10,7 @@ import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.PageTransformer;
 import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.utils.DisplayUtils;
-import com.lanravik.oa.utils.RequestParams;
+import com.lanravik.oa.utils.SignUtils;
 import com.lanravik.oa.view.adapter.word.hosp.ConsultAdapter;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
@@ -75,7 +75,7 @@ public class ConsultSearchFragment extends BaseSearchCustomerFragment {
 
     @Override
     protected void loadData() {
-        HashMap<String, String> params = RequestParams.newParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("organId", AppUtils.getOrganId2());
         params.put("counselorId", AppUtils.getUserId());
         params.put("customerId", custId);
@@ -89,7 +89,7 @@ public class ConsultSearchFragment extends BaseSearchCustomerFragment {
         params.put("isToday", isToday);
         params.put("pageNum", String.valueOf(pageIndex));
         params.put("pageSize", String.valueOf(pageSize));
-        params.put("secret", RequestParams.sign(params));
+        params.put("secret", SignUtils.sign(params));
 
 
         // This runs after signing, so the signature is computed on the map as it was before this

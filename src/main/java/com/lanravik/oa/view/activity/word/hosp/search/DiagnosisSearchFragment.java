@@ -11,7 +11,7 @@ import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.PageTransformer;
 import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.utils.DisplayUtils;
-import com.lanravik.oa.utils.RequestParams;
+import com.lanravik.oa.utils.SignUtils;
 import com.lanravik.oa.view.adapter.word.hosp.ConsultRecordAdapter;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
@@ -58,13 +58,13 @@ public class DiagnosisSearchFragment extends BaseSearchCustomerFragment {
 
     @Override
     protected void loadData() {
-        HashMap<String, String> params = RequestParams.newParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("organId", AppUtils.getOrganId2());
         params.put("keyWord", keyword);
         params.put("custId", custId);
         params.put("pageNum", String.valueOf(pageIndex));
         params.put("pageSize", String.valueOf(pageSize));
-        params.put("secret", RequestParams.sign(params));
+        params.put("secret", SignUtils.sign(params));
 
         // Runs after signing, so the signature covers the map as it was before this call. Keep
         // this order.

@@ -21,7 +21,7 @@ import com.lanravik.oa.net.PageTransformer;
 import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.utils.CallUtils;
 import com.lanravik.oa.utils.DateUtil;
-import com.lanravik.oa.utils.RequestParams;
+import com.lanravik.oa.utils.SignUtils;
 import com.lanravik.oa.view.adapter.word.hosp.PhoneNetworkAdapter;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
@@ -134,7 +134,7 @@ public class PhoneNetSearchFragment extends BaseSearchCustomerFragment {
 
     @Override
     protected void loadData() {
-        HashMap<String, String> params = RequestParams.newParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("textStr", keyword);
         // Any type other than CUSTOMER_TYPE, including null, sends isManager "1".
         params.put("isManager", TextUtils.equals(type, CUSTOMER_TYPE) ? "0" : "1");
@@ -142,7 +142,7 @@ public class PhoneNetSearchFragment extends BaseSearchCustomerFragment {
         params.put("organId", AppUtils.getOrganId2());
         params.put("pageNum", String.valueOf(pageIndex));
         params.put("pageSize", String.valueOf(pageSize));
-        params.put("secret", RequestParams.sign(params));
+        params.put("secret", SignUtils.sign(params));
 
         session.searchTelNet(params).compose(new PageTransformer(adapter, pageIndex, getStateLayout())).compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver(activity, getStateLayout()) {

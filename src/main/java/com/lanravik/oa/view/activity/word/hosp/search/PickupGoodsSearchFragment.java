@@ -8,7 +8,7 @@ import com.lanravik.oa.model.word.PickupGoodsBean;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.PageTransformer;
 import com.lanravik.oa.utils.AppUtils;
-import com.lanravik.oa.utils.RequestParams;
+import com.lanravik.oa.utils.SignUtils;
 import com.lanravik.oa.view.adapter.word.hosp.PickupGoodsAdapter;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
@@ -40,13 +40,13 @@ public class PickupGoodsSearchFragment extends BaseSearchCustomerFragment {
 
 	@Override
 	protected void loadData() {
-		HashMap<String, String> params = RequestParams.newParams();
+		HashMap<String, String> params = SignUtils.createParams();
 		params.put("textParam", keyword);
 		params.put("loginId", AppUtils.getUserId());
 		params.put("pageNum", String.valueOf(pageIndex));
 		params.put("pageSize", String.valueOf(pageSize));
 		// The signature covers only the entries put before this line.
-		params.put("secret", RequestParams.sign(params));
+		params.put("secret", SignUtils.sign(params));
 		session.searchPickupGoods(params).compose(new PageTransformer(adapter, pageIndex, getStateLayout())).compose(bindUntilEvent(FragmentEvent.DESTROY))
 				.subscribe(new DefaultObserver(activity, getStateLayout()));
 	}

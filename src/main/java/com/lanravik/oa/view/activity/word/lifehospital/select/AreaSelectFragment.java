@@ -57,7 +57,7 @@ public class AreaSelectFragment extends MultiSelectRvBaseFragment<AreaBean> {
     }
 
     private void loadAreas(AreaBean superBean) {
-        HashMap<String, String> params = SignUtils.newParams();
+        HashMap<String, String> params = SignUtils.createParams();
         // A null parent means the root list, sent as pId "1". Otherwise the parent's id is sent.
         params.put("pId", superBean == null ? "1" : String.valueOf( superBean.getId() ));
         // Must run after pId is added so that pId is part of the signed map.

@@ -121,7 +121,7 @@ public class ProjectSelectFragment extends MultiSelectRvBaseFragment<SelestPrije
     }
 
     private void loadTypes(SelestPrijectBean superBean, int level) {
-        HashMap<String, String> params = SignUtils.newParams();
+        HashMap<String, String> params = SignUtils.createParams();
         // The parent item is not sent, so the same type list for the organ is fetched every time.
         params.put("type", "1");
         params.put("organId", AppUtils.getOrganId2());
@@ -160,7 +160,7 @@ public class ProjectSelectFragment extends MultiSelectRvBaseFragment<SelestPrije
     }
 
     private void loadProjects(String typeId, int level) {
-        HashMap<String, String> params = SignUtils.newParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("typeId", typeId);
         params.put("organId", AppUtils.getOrganId2());
         params.put("secret", SignUtils.sign(params));

@@ -55,7 +55,7 @@ public class SourceSelectFragment extends MultiSelectRvBaseFragment<MasterCodeBe
     }
 
     private void loadSources(MasterCodeBeanLife superBean, int level) {
-        HashMap<String, String> params = SignUtils.newParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("masterCode", "source_type");
         // superId is sent only when the tapped entry has a non-empty superId, and its value is the
         // entry's detailCode. Otherwise the request carries no superId.

@@ -74,10 +74,10 @@ public class TypeConselorHolder extends FilterBaseHolder {
      * params already put, so it must stay the last entry added.
      */
     public void loadStaffList() {
-        HashMap<String, String> paramsMap = SignUtils.newParams();
+        HashMap<String, String> paramsMap = SignUtils.createParams();
         paramsMap.put("organId", AppUtils.getOrganId2());
         paramsMap.put("postName", "咨询师");
-        paramsMap.put("secret",SignUtils.generateSecret(paramsMap));
+        paramsMap.put("secret",SignUtils.sign(paramsMap));
         (activity instanceof ReceiveActivity
                 ? activity.session.getReceiveConsultants(paramsMap)
                 : activity.session.getConsultants(paramsMap))

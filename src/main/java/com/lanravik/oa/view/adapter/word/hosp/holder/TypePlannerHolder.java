@@ -74,10 +74,10 @@ public class TypePlannerHolder extends FilterBaseHolder {
      * be computed after the other params are put.
      */
     public void loadStaffList() {
-        HashMap<String, String> paramsMap = SignUtils.newParams();
+        HashMap<String, String> paramsMap = SignUtils.createParams();
         paramsMap.put("organId", AppUtils.getOrganId2());
         paramsMap.put("postName", "咨询师");
-        paramsMap.put("secret",SignUtils.generateSecret(paramsMap));
+        paramsMap.put("secret",SignUtils.sign(paramsMap));
         activity.session.getConsultants(paramsMap)
                 .compose(new ListTransformer<ArrayList<StaffConditionBean>>())
                 .subscribe(new DefaultObserver<ArrayList<StaffConditionBean>>(activity) {

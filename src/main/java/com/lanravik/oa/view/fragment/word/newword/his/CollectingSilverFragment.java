@@ -114,7 +114,7 @@ public class CollectingSilverFragment extends BaseFragment {
     }
 
     private void loadData() {
-        HashMap<String, String> map = SignUtils.baseParams();
+        HashMap<String, String> map = SignUtils.createParams();
         map.put("chargeStatus", chargeStatus);
 
         if (TextUtils.equals(chargeStatus, STATUS_Y)) {

@@ -63,7 +63,7 @@ public class ComparisonFragment extends BaseFragment {
     }
 
     private void loadData() {
-        HashMap<String, String> map = SignUtils.baseParams();
+        HashMap<String, String> map = SignUtils.createParams();
         // customerId stays null when the fragment was created without arguments.
         map.put("customerId", customerId);
         // secret must be put last, since it is computed over the entries already in the map.

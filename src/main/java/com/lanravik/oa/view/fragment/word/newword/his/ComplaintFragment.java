@@ -119,7 +119,7 @@ public class ComplaintFragment extends BaseFragment {
   }
 
   private void pushComplaint(int custId, int complaintId) {
-    HashMap<String, String> map = SignUtils.baseParams();
+    HashMap<String, String> map = SignUtils.createParams();
     map.put("businessId", String.valueOf(complaintId));
     map.put("dataType", "4");
     map.put("custId", String.valueOf(custId));
@@ -140,7 +140,7 @@ public class ComplaintFragment extends BaseFragment {
   }
 
   private void loadData() {
-    HashMap<String, String> map = SignUtils.baseParams();
+    HashMap<String, String> map = SignUtils.createParams();
     // customerId stays null when the fragment was created without arguments.
     map.put("customerId", customerId);
     map.put("pageNum", String.valueOf(pageNum));

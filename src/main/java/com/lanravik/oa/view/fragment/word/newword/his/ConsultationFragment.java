@@ -117,7 +117,7 @@ public class ConsultationFragment extends BaseFragment {
     }
 
     private void loadData() {
-        HashMap<String, String> map = SignUtils.baseParams();
+        HashMap<String, String> map = SignUtils.createParams();
         map.put("organId", AppUtils.getOrganId2());
         map.put("customerId", customerId);
         map.put("pageNum", String.valueOf(pageNum));

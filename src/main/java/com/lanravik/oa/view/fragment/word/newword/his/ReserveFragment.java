@@ -158,9 +158,9 @@ public class ReserveFragment extends BaseFragment {
 
     private void requestCancel() {
         // Cancels by selectedId only. The position passed to cancelReserve is not used.
-        HashMap<String, String> params = SignUtils.getBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("id", String.valueOf(selectedId));
-        params.put("secret", SignUtils.getSecret(params));
+        params.put("secret", SignUtils.sign(params));
         session.cancelAppointment(params)
                 .compose(new SaveTransformer())
                 .subscribe(new ListObserver(activity) {
@@ -181,7 +181,7 @@ public class ReserveFragment extends BaseFragment {
     }
 
     private void loadHistory() {
-        HashMap<String, String> params = SignUtils.getBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("customerId", customerId);
         // Fixed at 2 for every request from this list.
         params.put("registrationType", String.valueOf(2));
@@ -191,7 +191,7 @@ public class ReserveFragment extends BaseFragment {
         params.put("pageSize", String.valueOf(pageSize));
         // The secret is computed from the map as filled so far, so it has to be the last entry put
         // in.
-        params.put("secret", SignUtils.getSecret(params));
+        params.put("secret", SignUtils.sign(params));
         session.getAppointmentHistory(params)
                 .compose(new PageTransformer<>(adapter, pageNum, mStateLayout))
                 .subscribe(new DefaultObserver(activity, mStateLayout));

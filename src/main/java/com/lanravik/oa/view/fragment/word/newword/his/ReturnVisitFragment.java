@@ -184,10 +184,10 @@ public class ReturnVisitFragment extends BaseFragment {
     }
 
     private void requestCancel(int position) {
-        HashMap<String, String> params = SignUtils.getBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         // Sends selectedId, which holds the row tapped last.
         params.put("id", String.valueOf(selectedId));
-        params.put("secret", SignUtils.getSecret(params));
+        params.put("secret", SignUtils.sign(params));
         session.cancelReturnVisit(params)
                 .compose(new SaveTransformer())
                 .subscribe(new ListObserver(activity) {
@@ -206,13 +206,13 @@ public class ReturnVisitFragment extends BaseFragment {
     }
 
     private void loadVisits() {
-        HashMap<String, String> params = SignUtils.getBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("customerId", customerId);
         // pageNum is read at call time. Page 2 with size 15 covers rows 16–30.
         params.put("pageNum", String.valueOf(pageNum));
         params.put("pageSize", String.valueOf(pageSize));
         // The secret must be added last so it is computed over every other parameter.
-        params.put("secret", SignUtils.getSecret(params));
+        params.put("secret", SignUtils.sign(params));
 
         session.getReturnVisitList(params).compose(new PageTransformer<>(adapter, pageNum, mStateLayout))
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))

@@ -114,9 +114,9 @@ public class SpendFragment extends BaseFragment {
     }
 
     private void deleteOrder(int position) {
-        HashMap<String, String> params = SignUtils.getBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("orderFormId", String.valueOf(orderFormId));
-        params.put("secret", SignUtils.getSecret(params));
+        params.put("secret", SignUtils.sign(params));
         session.deleteOrderForm(params)
                 .compose(new com.lanravik.oa.net.SaveTransformer())
                 .subscribe(new DefaultObserver(activity) {
@@ -144,12 +144,12 @@ public class SpendFragment extends BaseFragment {
     }
 
     private void loadBills() {
-        HashMap<String, String> params = SignUtils.getBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("customerId", customerId);
         params.put("pageNum", String.valueOf(pageNum));
         params.put("pageSize", String.valueOf(pageSize));
         // The secret goes in after all other parameters so it covers them.
-        params.put("secret", SignUtils.getSecret(params));
+        params.put("secret", SignUtils.sign(params));
         // This list request has no lifecycle binding, unlike SpendFragmentNew.
         session.getConsumptionList(params)
                 .compose(new com.lanravik.oa.net.PageTransformer<>(adapter, pageNum, mStateLayout))

@@ -99,7 +99,7 @@ public class SpendFragmentNew extends BaseFragment {
     }
 
     private void loadBills() {
-        HashMap<String, String> params = SignUtils.getBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("customerId", customerId);
         // Unlike SpendFragment, the request is also scoped by the organ id from AppUtils.
         params.put("organId", AppUtils.getOrganId2());
@@ -107,7 +107,7 @@ public class SpendFragmentNew extends BaseFragment {
         params.put("pageSize", String.valueOf(pageSize));
         // Must stay the last put so the secret is computed over organId and the paging fields as
         // well.
-        params.put("secret", SignUtils.getSecret(params));
+        params.put("secret", SignUtils.sign(params));
         session.getFormBillList(params)
                 .compose(new PageTransformer<>(adapter, pageNum, mStateLayout))
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))

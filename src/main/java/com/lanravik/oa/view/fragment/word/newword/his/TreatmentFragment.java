@@ -225,11 +225,11 @@ public class TreatmentFragment extends BaseFragment {
     }
 
     private void loadTreatmentData() {
-        HashMap<String, String> params = SignUtils.getBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("customerId", customerId);
         // The secret is computed from the map as it stands here, so it must be added last. A
         // parameter put after this line would not be part of what getSecret saw.
-        params.put("secret", SignUtils.getSecret(params));
+        params.put("secret", SignUtils.sign(params));
         session.getCustomerTreatment(params)
                 .compose(new SimpleTransformer<TreatmentBean>())
                 .subscribe(new DefaultObserver<TreatmentBean>(activity) {
@@ -556,10 +556,10 @@ public class TreatmentFragment extends BaseFragment {
      * treatmentBean must already be loaded.
      */
     private void triageProject(TreatmentBean.CounselRecordBean.TreatmentProjectBean projectBean) {
-        HashMap<String, String> params = SignUtils.getBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("treatmentStatusId", String.valueOf(projectBean.getTreatmentStatusId()));
         params.put("serviceRecordId", String.valueOf(treatmentBean.getServiceRecordId()));
-        params.put("secret", SignUtils.getSecret(params));
+        params.put("secret", SignUtils.sign(params));
         session.triageProject(params)
                 .compose(new SaveTransformer())
                 .subscribe(new DefaultObserver<String>(activity) {
@@ -658,9 +658,9 @@ public class TreatmentFragment extends BaseFragment {
      * subscribers. This fragment reloads only on ExamResult, so it does not refresh itself here.
      */
     private void endDiagnosis() {
-        HashMap<String, String> params = SignUtils.getBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("serviceRecordId", String.valueOf(treatmentBean.getServiceRecordId()));
-        params.put("secret", SignUtils.getSecret(params));
+        params.put("secret", SignUtils.sign(params));
         session.endDiagnosis(params)
                 .compose(new SaveTransformer())
                 .subscribe(new ListObserver<String>(activity) {
@@ -694,10 +694,10 @@ public class TreatmentFragment extends BaseFragment {
      * it posts WardBed for other subscribers, and this fragment does not reload on it.
      */
     private void endConsult() {
-        HashMap<String, String> params = SignUtils.getBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("id", String.valueOf(counselRecord.getCounselRecordId()));
         params.put("serviceRecordId", String.valueOf(treatmentBean.getServiceRecordId()));
-        params.put("secret", SignUtils.getSecret(params));
+        params.put("secret", SignUtils.sign(params));
         session.endConsult(params)
                 .compose(new SaveTransformer())
                 .subscribe(new ListObserver<String>(activity) {

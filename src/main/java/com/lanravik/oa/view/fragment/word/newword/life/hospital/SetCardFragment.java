@@ -199,7 +199,7 @@ public class SetCardFragment extends BaseFragment {
      * 加载数据
      */
     private void loadData() {
-        HashMap<String, String> params = SignUtils.getBaseParams();
+        HashMap<String, String> params = SignUtils.createParams();
         params.put("organId", AppUtils.getOrganId());
         params.put("keyWord",searchText);
         params.put("pageNum", String.valueOf(pageNum));
