@@ -3,6 +3,8 @@ package com.lanravik.oa;
 import android.app.Application;
 import android.content.Context;
 
+import com.blankj.utilcode.util.Utils;
+
 /**
  * The application: holds the app context for the static helpers and the device token that the
  * log-in sends to the server.
@@ -16,6 +18,7 @@ public class HeYiOaApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Utils.init(this);
     }
 
     public static Context getAppContext() {

@@ -17,7 +17,7 @@ import com.lanravik.oa.event.DeviceStatus;
 import com.lanravik.oa.event.Dimensions;
 import com.lanravik.oa.event.DiagnosisTag;
 import com.lanravik.oa.event.DosageUnit;
-import com.lanravik.oa.event.DrugStockHolder;
+import com.lanravik.oa.event.DrugStock;
 import com.lanravik.oa.event.EnabledFlag;
 import com.lanravik.oa.event.ExamResult;
 import com.lanravik.oa.event.FeeSchedule;
@@ -410,7 +410,7 @@ public class SubscriberIndex implements SubscriberInfoIndex {
         }));
 
         putIndex(new SimpleSubscriberInfo(NewRulesSystemActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("refreshList", DrugStockHolder.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("refreshList", DrugStock.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(PickupGoodsSearchFragment.class, true, new SubscriberMethodInfo[] {

@@ -2,10 +2,10 @@ package com.lanravik.oa.api;
 
 import android.text.TextUtils;
 
-import c.ac;
-import c.ae;
-import c.v;
-import c.w;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import com.lanravik.oa.base.UrlConstants;
 
@@ -16,60 +16,60 @@ import java.util.List;
  * Sends a request to another service when it carries an "urlname" header. Requests without the
  * header go out untouched.
  */
-public class AuthInterceptor implements w {
+public class AuthInterceptor implements Interceptor {
 
     // 根据 urlname 请求头切换服务地址
     @Override
-    public ae a(w.a_2 chain) throws IOException {
-        ac request = chain.a();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
 
-        v url = request.a();
-        ac.a_2 newBuilder = request.f();
+        HttpUrl url = request.url();
+        Request.Builder newBuilder = request.newBuilder();
 
-        List<String> urlname = request.b("urlname");
+        List<String> urlname = request.headers("urlname");
         if (urlname != null && urlname.size() > 0) {
             // The header is removed so it only steers routing and is not sent on. Only its first
             // value is used.
-            newBuilder.b("urlname");
+            newBuilder.removeHeader("urlname");
             String name = urlname.get(0);
-            v baseUrl = null;
+            HttpUrl baseUrl = null;
             if ("auth".equals(name)) {
-                baseUrl = v.g(UrlConstants.AUTH_API_URL);
+                baseUrl = HttpUrl.parse(UrlConstants.AUTH_API_URL);
             } else if (TextUtils.equals("his", name)) {
-                baseUrl = v.g(UrlConstants.HIS_API_URL);
+                baseUrl = HttpUrl.parse(UrlConstants.HIS_API_URL);
             } else if (TextUtils.equals("shop", name)) {
-                baseUrl = v.g("http://api.mall.example/shop");
+                baseUrl = HttpUrl.parse("http://api.mall.example/shop");
             } else if (TextUtils.equals("sys", name)) {
-                baseUrl = v.g("http://api.mall.example/sys");
+                baseUrl = HttpUrl.parse("http://api.mall.example/sys");
             } else if (TextUtils.equals("life", name)) {
-                baseUrl = v.g("http://api.mall.example/life");
+                baseUrl = HttpUrl.parse("http://api.mall.example/life");
             } else if (TextUtils.equals("shop4", name)) {
-                baseUrl = v.g("http://api.mall.example/shop4");
+                baseUrl = HttpUrl.parse("http://api.mall.example/shop4");
             }
 
             // Read from the original URL before the builder changes anything, so the segments can
             // be re-added below.
-            List<String> paths = url.m();
+            List<String> paths = url.pathSegments();
 
             //替换host、port、scheme
-            v.a_2 builder = url.v().a(baseUrl.c()).f(baseUrl.i()).a(baseUrl.j());
+            HttpUrl.Builder builder = url.newBuilder().scheme(baseUrl.scheme()).host(baseUrl.host()).port(baseUrl.port());
             //清空path
             for(int i=paths.size()-1;i>=0;i--){
-                builder.b(i);
+                builder.removePathSegment(i);
             }
 
             //添加path，"oa" 段换成 urlname
             for (String path : paths){
                 // With urlname "his", /oa/user/list becomes /his/user/list on the his host.
-                if(TextUtils.equals(path, "oa")) builder.i(name);
-                else  builder.i(path);
+                if(TextUtils.equals(path, "oa")) builder.addPathSegment(name);
+                else  builder.addPathSegment(path);
             }
 
-            v newUrl = builder.c();
+            HttpUrl newUrl = builder.build();
 
-            return chain.a(newBuilder.a(newUrl).d());
+            return chain.proceed(newBuilder.url(newUrl).build());
         } else {
-            return chain.a(request);
+            return chain.proceed(request);
         }
     }
 }

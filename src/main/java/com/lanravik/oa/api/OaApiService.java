@@ -1,6 +1,6 @@
 package com.lanravik.oa.api;
 
-import a.a.ab;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -165,68 +165,68 @@ public interface OaApiService {
      */
     @FormUrlEncoded
     @POST("mobile/oa/oaWorkPlan/save")
-    ab<BaseBean> saveWorkPlan(@FieldMap HashMap<String, String> map);
+    Observable<BaseBean> saveWorkPlan(@FieldMap HashMap<String, String> map);
 
     /**
      * GET methods put the map into the query string, URL-encoding keys and values.
      */
     @GET("mobile/oa/processApply/getApplyHistoryList")
-    ab<BaseBean<ArrayList<ApplyHistoryBean>>> getApplyHistoryList(@QueryMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<ApplyHistoryBean>>> getApplyHistoryList(@QueryMap HashMap<String,String> params);
 
     @GET("mobile/oa/processApply/getProcessApproveList")
-    ab<BaseBean<ArrayList<ProcessApprovalBean>>> getProcessApproveList(@QueryMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<ProcessApprovalBean>>> getProcessApproveList(@QueryMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("mobile/oa/checkWork/listCheckWork")
-    ab<BaseBean<CheckWorkBean>> listCheckWork(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<CheckWorkBean>> listCheckWork(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("mobile/oa/checkWork/save")
-    ab<BaseBean<CheckWorkBean>> saveCheckWork(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<CheckWorkBean>> saveCheckWork(@FieldMap HashMap<String,String> params);
 
     /**
      * Returns plain strings, while listSchedulePage returns ScheduleBean objects for the same
      * module.
      */
     @GET("mobile/oa/schedule/list")
-    ab<BaseBean<ArrayList<String>>> listSchedule(@QueryMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<String>>> listSchedule(@QueryMap HashMap<String,String> params);
 
     /**
      * Named list4Page, but the response is a plain list with no PagesBean wrapper, so no paging
      * totals reach the caller.
      */
     @GET("mobile/oa/schedule/list4Page")
-    ab<BaseBean<ArrayList<ScheduleBean>>> listSchedulePage(@QueryMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<ScheduleBean>>> listSchedulePage(@QueryMap HashMap<String,String> params);
 
     @GET("mobile/oa/schedule/queryOneById")
-    ab<BaseBean<ScheduleDetailBean>> getScheduleById(@QueryMap HashMap<String,String> params);
+    Observable<BaseBean<ScheduleDetailBean>> getScheduleById(@QueryMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("mobile/oa/schedule/save")
-    ab<BaseBean> saveSchedule(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> saveSchedule(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("mobile/oa/schedule/delete")
-    ab<BaseBean> deleteSchedule(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> deleteSchedule(@FieldMap HashMap<String,String> params);
 
     @GET("mobile/oa/processApply/getApplyDetail")
-    ab<BaseBean<CostDetailsBean>> getApplyDetail(@QueryMap HashMap<String,String> params);
+    Observable<BaseBean<CostDetailsBean>> getApplyDetail(@QueryMap HashMap<String,String> params);
 
     /**
      * checkFirstInfoByStaff calls the same endpoint with an untyped BaseBean. Only this method
      * maps the payload to FirstInfoBean.
      */
     @GET("mobile/oaInfo/getFirstInfoByInfoTypeAndStaffId")
-    ab<BaseBean<FirstInfoBean>> getFirstInfoByStaff(@QueryMap HashMap<String,String> params);
+    Observable<BaseBean<FirstInfoBean>> getFirstInfoByStaff(@QueryMap HashMap<String,String> params);
 
     @GET("mobile/oaInfo/list")
-    ab<BaseBean<ArrayList<NewsListBean>>> listNews(@QueryMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<NewsListBean>>> listNews(@QueryMap HashMap<String,String> params);
 
     /**
      * The untyped BaseBean leaves the data field unmapped to any bean.
      */
     @GET("mobile/oaInfo/queryOneByInfoId")
-    ab<BaseBean> getNewsById(@QueryMap HashMap<String,String> params);
+    Observable<BaseBean> getNewsById(@QueryMap HashMap<String,String> params);
 
     /**
      * A common/ path sent without a urlname header, unlike the many his-tagged common/ endpoints.
@@ -234,60 +234,60 @@ public interface OaApiService {
      */
     @FormUrlEncoded
     @POST("common/getCategoryList")
-    ab<BaseBean<ArrayList<ApprovalScreenBean>>> getCategoryList(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<ApprovalScreenBean>>> getCategoryList(@FieldMap HashMap<String,String> params);
 
     @GET("mobile/oa/processApply/getMyApply")
-    ab<BaseBean<ArrayList<CopyGiveBean>>> getMyApply(@QueryMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<CopyGiveBean>>> getMyApply(@QueryMap HashMap<String,String> params);
 
     /**
      * common/ path with no urlname header.
      */
     @FormUrlEncoded
     @POST("common/getCopyToMeReadCount")
-    ab<BaseBean<CopyReadNumberBean>> getCopyToMeReadCount(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<CopyReadNumberBean>> getCopyToMeReadCount(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("mobile/oa/processApply/repealProcessApply")
-    ab<BaseBean> repealProcessApply(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> repealProcessApply(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("mobile/oa/processApply/remindApprove")
-    ab<BaseBean> remindApprove(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> remindApprove(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("mobile/oa/processApply/approveProcessApply")
-    ab<BaseBean> approveProcessApply(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> approveProcessApply(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("mobile/oa/checkWork/countCheckWorkDetailByStaffId")
-    ab<BaseBean<CheckWorkDayDetailBean>> countCheckWorkDetailByStaff(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<CheckWorkDayDetailBean>> countCheckWorkDetailByStaff(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("mobile/oa/checkWork/countCheckWork")
-    ab<BaseBean<CountCheckWorkBean>> countCheckWork(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<CountCheckWorkBean>> countCheckWork(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("mobile/oa/checkWork/editConfirm")
-    ab<BaseBean> confirmCheckWorkEdit(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> confirmCheckWorkEdit(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("mobile/oa/checkWork/checkWorkDetail")
-    ab<BaseBean<CheckWorkDetailBean>> getCheckWorkDetail(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<CheckWorkDetailBean>> getCheckWorkDetail(@FieldMap HashMap<String,String> params);
 
     /**
      * The response is parsed straight into ApplyRecordInfoBean, not through the BaseBean envelope,
      * so the JSON top level must match that class.
      */
     @GET("mobile/oa/processApply/getProcessDataByApplyType")
-    ab<ApplyRecordInfoBean> getProcessDataByApplyType(@QueryMap HashMap<String,String> params);
+    Observable<ApplyRecordInfoBean> getProcessDataByApplyType(@QueryMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("mobile/oa/checkWork/listCheckWorkOut")
-    ab<BaseBean<GooutinfoBean>> listCheckWorkOut(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<GooutinfoBean>> listCheckWorkOut(@FieldMap HashMap<String,String> params);
 
     @Headers("urlname:sys")
     @POST("customerType/listByCondition")
-    ab<BaseBean<ArrayList<CustomerTypeBean>>> listCustomerTypes();
+    Observable<BaseBean<ArrayList<CustomerTypeBean>>> listCustomerTypes();
 
     /**
      * The only body is one file part with no extra form fields. The part must be non-null, or
@@ -295,7 +295,7 @@ public interface OaApiService {
      */
     @POST("mobile/oa/uploadImgs/upload")
     @Multipart
-    ab<BaseBean> uploadOaImage(@Part MultipartBody.Part file);
+    Observable<BaseBean> uploadOaImage(@Part MultipartBody.Part file);
 
     /**
      * Form-encoded login sent with the auth header. The data maps to DataBean.
@@ -303,7 +303,7 @@ public interface OaApiService {
     @FormUrlEncoded
     @Headers("urlname:auth")
     @POST("login")
-    ab<BaseBean<DataBean>> login(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<DataBean>> login(@FieldMap HashMap<String,String> params);
 
     /**
      * The leading slash resolves from the host root and drops any path segment of the base URL.
@@ -312,7 +312,7 @@ public interface OaApiService {
      */
     @Multipart
     @POST("/mobile/oa/commodity/save")
-    ab<BaseBean> saveCommodity(@PartMap HashMap<String, RequestBody> params, @Part MultipartBody.Part file);
+    Observable<BaseBean> saveCommodity(@PartMap HashMap<String, RequestBody> params, @Part MultipartBody.Part file);
 
     /**
      * The "data" field is encoded after all map entries. If the map also holds a "data" key, both
@@ -321,12 +321,12 @@ public interface OaApiService {
      */
     @FormUrlEncoded
     @POST("mobile/oa/processApply/saveProcessApplyData")
-    ab<BaseBean<Integer>> saveProcessApplyData(@FieldMap HashMap<String,String> params,
+    Observable<BaseBean<Integer>> saveProcessApplyData(@FieldMap HashMap<String,String> params,
                                                @Field("data") String data);
 
     @Multipart
     @POST("uploadImgs/uploadImg")
-    ab<BaseBean<ArrayList<String>>> uploadImages(@PartMap HashMap<String, RequestBody> params, @Part List<MultipartBody.Part> file);
+    Observable<BaseBean<ArrayList<String>>> uploadImages(@PartMap HashMap<String, RequestBody> params, @Part List<MultipartBody.Part> file);
 
     /**
      * A TreeMap iterates in ascending key order, so the form fields always go out in sorted order.
@@ -336,17 +336,17 @@ public interface OaApiService {
     @Headers("urlname:auth")
     @FormUrlEncoded
     @POST("appVersion/appVersion")
-    ab<BaseBean<AppVersionBean>> checkAppVersion(@FieldMap TreeMap<String,String> params);
+    Observable<BaseBean<AppVersionBean>> checkAppVersion(@FieldMap TreeMap<String,String> params);
 
     @FormUrlEncoded
     @Headers("urlname:his")
     @POST("common/queryStaffByCondition")
-    ab<BaseBean<ArrayList<StaffConditionBean>>> queryStaffByCondition(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<StaffConditionBean>>> queryStaffByCondition(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("common/queryStaffByConditionAndOther")
     @Headers("urlname:his")
-    ab<BaseBean<ArrayList<StaffConditionBean>>> queryStaffByConditionAndOther(@FieldMap HashMap<String,String> queryMap);
+    Observable<BaseBean<ArrayList<StaffConditionBean>>> queryStaffByConditionAndOther(@FieldMap HashMap<String,String> queryMap);
 
     /**
      * Paged results arrive inside PagesBean, and the page parameters travel in the form map.
@@ -354,57 +354,57 @@ public interface OaApiService {
     @FormUrlEncoded
     @POST("counsel/list4Page")
     @Headers("urlname:his")
-    ab<BaseBean<PagesBean<NewConsultBean>>> listCounselPage(@FieldMap HashMap<String,String> queryMap);
+    Observable<BaseBean<PagesBean<NewConsultBean>>> listCounselPage(@FieldMap HashMap<String,String> queryMap);
 
     @FormUrlEncoded
     @POST("counsel/startCounselRecord")
     @Headers("urlname:his")
-    ab<BaseBean> startCounselRecord(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> startCounselRecord(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("counsel/cancleCounselRecord")
     @Headers("urlname:his")
-    ab<BaseBean> cancelCounselRecord(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> cancelCounselRecord(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("orderForm/list4Page")
     @Headers("urlname:his")
-    ab<BaseBean<PagesBean<NewFormBillBean>>> listOrderFormPage(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<PagesBean<NewFormBillBean>>> listOrderFormPage(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("orderForm/queryApprovalProcessNum")
     @Headers("urlname:his")
-    ab<BaseBean<DiscountApproverBean>> queryApprovalProcessNum(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<DiscountApproverBean>> queryApprovalProcessNum(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("orderForm/queryOrderFormById")
     @Headers("urlname:his")
-    ab<BaseBean<OrderDetailBean>> getOrderFormById(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<OrderDetailBean>> getOrderFormById(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("preregistration/selPreregistration4Page")
     @Headers("urlname:his")
-    ab<BaseBean<PagesBean<NewAppointmentBean>>> listPreregistrationPage(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<PagesBean<NewAppointmentBean>>> listPreregistrationPage(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("common/queryProductInfoByName")
     @Headers("urlname:his")
-    ab<BaseBean<ArrayList<ProductInfoBean>>> queryProductInfoByName(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<ProductInfoBean>>> queryProductInfoByName(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("common/queryProjectByName")
     @Headers("urlname:his")
-    ab<BaseBean<ArrayList<ProjectAppealBean>>> queryProjectByName(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<ProjectAppealBean>>> queryProjectByName(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("common/queryProductInfoByNameNoType")
     @Headers("urlname:his")
-    ab<BaseBean<ArrayList<ProductInfoBean>>> queryProductInfoByNameNoType(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<ProductInfoBean>>> queryProductInfoByNameNoType(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("common/getStaffByApproveAuth")
     @Headers("urlname:his")
-    ab<BaseBean<ArrayList<ApproveAuthStaffBean>>> getStaffByApproveAuth(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<ApproveAuthStaffBean>>> getStaffByApproveAuth(@FieldMap HashMap<String,String> params);
 
     /**
      * Same path as getLifeDictTreeByMasterCode, told apart only by the urlname header value.
@@ -412,7 +412,7 @@ public interface OaApiService {
     @FormUrlEncoded
     @POST("common/getDictTreeByMasterCode")
     @Headers("urlname:his")
-    ab<BaseBean<ArrayList<LabelContainerBean>>> getDictTreeByMasterCode(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<LabelContainerBean>>> getDictTreeByMasterCode(@FieldMap HashMap<String,String> params);
 
     /**
      * Same path and response type as getDictTreeByMasterCode, but tagged life instead of his.
@@ -420,7 +420,7 @@ public interface OaApiService {
     @FormUrlEncoded
     @POST("common/getDictTreeByMasterCode")
     @Headers("urlname:life")
-    ab<BaseBean<ArrayList<LabelContainerBean>>> getLifeDictTreeByMasterCode(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<LabelContainerBean>>> getLifeDictTreeByMasterCode(@FieldMap HashMap<String,String> params);
 
     /**
      * Tags for his go to common/addTags, while life uses customer/addTags. The two paths differ,
@@ -429,17 +429,17 @@ public interface OaApiService {
     @FormUrlEncoded
     @POST("common/addTags")
     @Headers("urlname:his")
-    ab<BaseBean> addHisTags(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> addHisTags(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("customer/addTags")
     @Headers("urlname:life")
-    ab<BaseBean> addLifeTags(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> addLifeTags(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("common/qrCodeScan")
     @Headers("urlname:his")
-    ab<BaseBean<ScanResultBean>> scanQrCode(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<ScanResultBean>> scanQrCode(@FieldMap HashMap<String,String> params);
 
     /**
      * recruit/getPostList is a separate path with no urlname header, though it returns the same
@@ -448,74 +448,74 @@ public interface OaApiService {
     @FormUrlEncoded
     @POST("common/getPostList")
     @Headers("urlname:his")
-    ab<BaseBean<ArrayList<PostBean>>> getPostList(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<PostBean>>> getPostList(@FieldMap HashMap<String,String> params);
 
     /**
      * Sent without a urlname header, unlike the his-tagged common/getPostList.
      */
     @FormUrlEncoded
     @POST("recruit/getPostList")
-    ab<BaseBean<ArrayList<PostBean>>> getRecruitPostList(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<PostBean>>> getRecruitPostList(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("orderForm/save")
     @Headers("urlname:his")
-    ab<BaseBean> saveOrderForm(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> saveOrderForm(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("orderForm/saveAdvance")
     @Headers("urlname:his")
-    ab<BaseBean> saveAdvanceOrderForm(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> saveAdvanceOrderForm(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("orderForm/delete")
     @Headers("urlname:his")
-    ab<BaseBean> deleteOrderForm(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> deleteOrderForm(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("common/getCustomerDetailBySearch")
     @Headers("urlname:his")
-    ab<BaseBean<CustomerDetailNumberBean>> getCustomerDetailBySearch(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<CustomerDetailNumberBean>> getCustomerDetailBySearch(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("common/pushHisMsgToCust")
     @Headers("urlname:his")
-    ab<BaseBean> pushHisMsgToCustomer(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> pushHisMsgToCustomer(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("medicalDocument/getMedicContractUrlFromBs")
     @Headers("urlname:his")
-    ab<BaseBean> getMedicContractUrl(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> getMedicContractUrl(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("mobile/oa/checkWork/saveOut")
-    ab<BaseBean<FirstGooutSaveBean>> saveCheckWorkOut(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<FirstGooutSaveBean>> saveCheckWorkOut(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("mobile/oa/checkWork/countCheckWorkOut")
-    ab<BaseBean<ArrayList<SignInHistoryBean>>> countCheckWorkOut(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<SignInHistoryBean>>> countCheckWorkOut(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("mobile/train/saveCheck")
-    ab<BaseBean> saveTrainCheck(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> saveTrainCheck(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("mobile/oa/callup/call")
-    ab<BaseBean> makeCall(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> makeCall(@FieldMap HashMap<String,String> params);
 
     @GET("mobile/oa/callup/getCallRecord")
-    ab<BaseBean<ArrayList<ConversationRecordBean>>> listCallRecords(@QueryMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<ConversationRecordBean>>> listCallRecords(@QueryMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("mobile/oa/callup/deleteCallRecord")
-    ab<BaseBean> deleteCallRecord(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> deleteCallRecord(@FieldMap HashMap<String,String> params);
 
     /**
      * common/ path with no urlname header. The payload is a single Integer, not a list of classes.
      */
     @FormUrlEncoded
     @POST("common/getStaffArrangeClassByDay")
-    ab<BaseBean<Integer>> getStaffArrangeClassCount(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<Integer>> getStaffArrangeClassCount(@FieldMap HashMap<String,String> params);
 
     /**
      * common/ path with no urlname header. It returns the same ContactsBean list as
@@ -523,28 +523,28 @@ public interface OaApiService {
      */
     @FormUrlEncoded
     @POST("common/getStaffListByCondition")
-    ab<BaseBean<ArrayList<ContactsBean>>> listStaffContacts(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<ContactsBean>>> listStaffContacts(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("mobile/staffLog/saveStaffLong")
-    ab<BaseBean> saveStaffLog(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> saveStaffLog(@FieldMap HashMap<String,String> params);
 
     /**
      * A paged endpoint whose response is a bare list, not PagesBean.
      */
     @FormUrlEncoded
     @POST("mobile/staffLog/staffLogList4page")
-    ab<BaseBean<ArrayList<JournalHistoryBean>>> listStaffLogPage(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<JournalHistoryBean>>> listStaffLogPage(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("common/getFirstLevelList")
     @Headers("urlname:his")
-    ab<BaseBean<MasterCodeBean>> getFirstLevelCodes(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<MasterCodeBean>> getFirstLevelCodes(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("common/getProjectClassification")
     @Headers("urlname:his")
-    ab<BaseBean<MasterCodeBean>> getProjectClassification(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<MasterCodeBean>> getProjectClassification(@FieldMap HashMap<String,String> params);
 
     /**
      * getLifeAreaList uses the same path with the life header.
@@ -552,42 +552,42 @@ public interface OaApiService {
     @FormUrlEncoded
     @POST("common/getAreaList")
     @Headers("urlname:his")
-    ab<BaseBean<ArrayList<AreaBean>>> getAreaList(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<AreaBean>>> getAreaList(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("common/getSectionStaffList")
     @Headers("urlname:his")
-    ab<BaseBean<ArrayList<SectionStaffBean>>> getSectionStaffList(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<SectionStaffBean>>> getSectionStaffList(@FieldMap HashMap<String,String> params);
 
     /**
      * common/ path with no urlname header.
      */
     @FormUrlEncoded
     @POST("common/selStaffsByDept")
-    ab<BaseBean<ArrayList<DeptStaffBean>>> listStaffsByDept(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<DeptStaffBean>>> listStaffsByDept(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("common/getProjectList")
     @Headers("urlname:his")
-    ab<BaseBean<ArrayList<MasterCodeBean.MasterItem>>> listProjects(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<MasterCodeBean.MasterItem>>> listProjects(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("telNet/list")
     @Headers("urlname:his")
-    ab<BaseBean<PagesBean<NewTelNetBean>>> listTelNet(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<PagesBean<NewTelNetBean>>> listTelNet(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("recruit/getPersonnelList")
-    ab<BaseBean<PagesBean<PersonnelBean>>> listPersonnel(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<PagesBean<PersonnelBean>>> listPersonnel(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("recruit/savePersonnel")
-    ab<BaseBean> savePersonnel(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> savePersonnel(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("telNet/delete")
     @Headers("urlname:his")
-    ab<BaseBean> deleteTelNet(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> deleteTelNet(@FieldMap HashMap<String,String> params);
 
     /**
      * The saved result comes back as a single String in the data field.
@@ -595,12 +595,12 @@ public interface OaApiService {
     @FormUrlEncoded
     @POST("telNet/saveCustomerAndOthers")
     @Headers("urlname:his")
-    ab<BaseBean<String>> saveTelNetCustomer(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<String>> saveTelNetCustomer(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("common/telNetCustomer")
     @Headers("urlname:his")
-    ab<ResponseBody> getTelNetCustomer(@FieldMap HashMap<String,String> params);
+    Observable<ResponseBody> getTelNetCustomer(@FieldMap HashMap<String,String> params);
 
     /**
      * Same endpoint as getTelNetCustomer, but parsed into BaseBean<String>. Both declarations
@@ -610,26 +610,26 @@ public interface OaApiService {
     @FormUrlEncoded
     @POST("common/telNetCustomer")
     @Headers("urlname:his")
-    ab<BaseBean<String>> getTelNetCustomerLegacy(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<String>> getTelNetCustomerLegacy(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("common/getSectionName")
     @Headers("urlname:his")
-    ab<BaseBean<String>> getSectionName(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<String>> getSectionName(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("callbackPlan/callbackList")
     @Headers("urlname:his")
-    ab<BaseBean<PagesBean<CallbackBean>>> listCallbacks(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<PagesBean<CallbackBean>>> listCallbacks(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("common/getSectionList")
     @Headers("urlname:his")
-    ab<BaseBean<List<SectionBean>>> getSectionList(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<List<SectionBean>>> getSectionList(@FieldMap HashMap<String,String> params);
 
     @Headers("urlname:his")
     @POST("memberLevel/listMemberLevel")
-    ab<BaseBean<List<MemberLevelBean>>> listMemberLevels();
+    Observable<BaseBean<List<MemberLevelBean>>> listMemberLevels();
 
     /**
      * Sent with the auth header, like login and logout.
@@ -637,7 +637,7 @@ public interface OaApiService {
     @FormUrlEncoded
     @Headers("urlname:auth")
     @POST("login/saveDeviceToken")
-    ab<BaseBean> saveDeviceToken(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> saveDeviceToken(@FieldMap HashMap<String,String> params);
 
     /**
      * One file part plus PartMap fields, without a urlname header. The result is typed as a single
@@ -645,7 +645,7 @@ public interface OaApiService {
      */
     @POST("uploadImgs/upload")
     @Multipart
-    ab<BaseBean<String>> uploadHisImage(@PartMap HashMap<String, RequestBody> params, @Part MultipartBody.Part file);
+    Observable<BaseBean<String>> uploadHisImage(@PartMap HashMap<String, RequestBody> params, @Part MultipartBody.Part file);
 
     /**
      * Same path as uploadImages but tagged for life, with the same rules: one part per list
@@ -654,264 +654,264 @@ public interface OaApiService {
     @Headers("urlname:life")
     @Multipart
     @POST("uploadImgs/uploadImg")
-    ab<BaseBean<ArrayList<String>>> uploadLifeImages(@PartMap HashMap<String, RequestBody> params, @Part List<MultipartBody.Part> file);
+    Observable<BaseBean<ArrayList<String>>> uploadLifeImages(@PartMap HashMap<String, RequestBody> params, @Part List<MultipartBody.Part> file);
 
     @FormUrlEncoded
     @Headers("urlname:his")
     @POST("medicalDocument/createMedicalDocPdf")
-    ab<BaseBean<MedicalDocumentBean>> createMedicalDocPdf(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<MedicalDocumentBean>> createMedicalDocPdf(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @Headers("urlname:his")
     @POST("medicalDocument/saveDoctorSigan")
-    ab<BaseBean<MedicalDocumentBean>> saveDoctorSignature(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<MedicalDocumentBean>> saveDoctorSignature(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @Headers("urlname:his")
     @POST("medicalDocument/uploadPostAndOther")
-    ab<BaseBean<String>> uploadMedicalDocExtras(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<String>> uploadMedicalDocExtras(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @Headers("urlname:his")
     @POST("projectInfo/queryDrugInfoByProjectId")
-    ab<BaseBean<ArrayList<ProductInfoBean>>> queryDrugInfoByProject(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<ProductInfoBean>>> queryDrugInfoByProject(@FieldMap HashMap<String,String> params);
 
     /**
      * Same envelope-free response type as getProcessDataByApplyType. It is parsed directly, not
      * unwrapped from BaseBean.
      */
     @GET("mobile/oa/checkWork/judgeOutApply")
-    ab<ApplyRecordInfoBean> judgeOutApply(@QueryMap HashMap<String,String> params);
+    Observable<ApplyRecordInfoBean> judgeOutApply(@QueryMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("mobile/oaInfo/saveAutograph")
-    ab<BaseBean> saveAutograph(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> saveAutograph(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("mobile/oaInfo/deleteReadRecord")
-    ab<BaseBean> deleteReadRecord(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> deleteReadRecord(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("mobile/oaInfo/getAutographInfo")
-    ab<BaseBean<ArrayList<SignInNewsBean>>> getAutographInfo(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<SignInNewsBean>>> getAutographInfo(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("mobile/hotLine/save")
-    ab<BaseBean> saveHotLine(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> saveHotLine(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("common/getCustomerDetail")
     @Headers("urlname:his")
-    ab<BaseBean<CusDataBean>> getCustomerDetail(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<CusDataBean>> getCustomerDetail(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("telNet/telNetCounseList")
     @Headers("urlname:his")
-    ab<BaseBean<ArrayList<PowerGridBean>>> listTelNetCounsel(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<PowerGridBean>>> listTelNetCounsel(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("callbackPlan/historyList")
     @Headers("urlname:his")
-    ab<BaseBean<PagesBean<ReturnVisitBean>>> listCallbackHistory(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<PagesBean<ReturnVisitBean>>> listCallbackHistory(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("callbackPlan/save")
     @Headers("urlname:his")
-    ab<BaseBean> saveCallback(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> saveCallback(@FieldMap HashMap<String,String> params);
 
     @POST("common/getCallbackPeople")
     @Headers("urlname:his")
-    ab<BaseBean<List<VisitPeopleBean>>> getCallbackPeople(@QueryMap HashMap<String,String> params);
+    Observable<BaseBean<List<VisitPeopleBean>>> getCallbackPeople(@QueryMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("callbackPlan/delete")
     @Headers("urlname:his")
-    ab<BaseBean> deleteCallback(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> deleteCallback(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("telNet/saveOthers")
     @Headers("urlname:his")
-    ab<BaseBean> saveTelNetOthers(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> saveTelNetOthers(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("callbackPlan/saveFeedback")
     @Headers("urlname:his")
-    ab<BaseBean> saveCallbackFeedback(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> saveCallbackFeedback(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("callbackPlan/callBackType")
     @Headers("urlname:his")
-    ab<BaseBean<VisitTypeTemplateBean>> getCallbackType(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<VisitTypeTemplateBean>> getCallbackType(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("callbackPlan/savePlans")
     @Headers("urlname:his")
-    ab<BaseBean> saveCallbackPlans(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> saveCallbackPlans(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("preregistration/selPreregistrationHistory")
     @Headers("urlname:his")
-    ab<BaseBean<PagesBean<NewAppointmentBean>>> listPreregistrationHistory(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<PagesBean<NewAppointmentBean>>> listPreregistrationHistory(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("preregistration/save")
     @Headers("urlname:his")
-    ab<BaseBean> savePreregistration(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> savePreregistration(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("preregistration/delete")
     @Headers("urlname:his")
-    ab<BaseBean> deletePreregistration(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> deletePreregistration(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("counsel/saveCounselRecord")
     @Headers("urlname:his")
-    ab<BaseBean> saveCounselRecord(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> saveCounselRecord(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("preregistration/selDoctorByProject")
     @Headers("urlname:his")
-    ab<BaseBean<AppointmentDocBean>> getDoctorByProject(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<AppointmentDocBean>> getDoctorByProject(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("chargeRecord/getCustomerList")
     @Headers("urlname:his")
-    ab<BaseBean<PagesBean<CollectMoneyListBean>>> listChargeCustomers(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<PagesBean<CollectMoneyListBean>>> listChargeCustomers(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("chargeRecord/saveCharge")
     @Headers("urlname:his")
-    ab<BaseBean> saveCharge(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> saveCharge(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("reception/getCustomerList")
     @Headers("urlname:his")
-    ab<BaseBean<PagesBean<NewReceiveBean>>> getReceptionCustomerList(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<PagesBean<NewReceiveBean>>> getReceptionCustomerList(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("reception/getOrderOrPreregistration")
     @Headers("urlname:his")
-    ab<BaseBean<ArrayList<BillProjectBean>>> getOrderOrPreregistration(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<BillProjectBean>>> getOrderOrPreregistration(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("reception/chooseOrderOrPreregistration")
     @Headers("urlname:his")
-    ab<BaseBean> chooseOrderOrPreregistration(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> chooseOrderOrPreregistration(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("common/confirmLeave")
     @Headers("urlname:his")
-    ab<BaseBean> confirmLeave(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> confirmLeave(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("reception/confirmCome")
     @Headers("urlname:his")
-    ab<BaseBean> confirmCome(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> confirmCome(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("reception/saveCustomerAndOthers")
     @Headers("urlname:his")
-    ab<BaseBean<CreateClientBean>> saveReceptionCustomer(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<CreateClientBean>> saveReceptionCustomer(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("reception/editCustomerAndOthers")
     @Headers("urlname:his")
-    ab<BaseBean<CreateClientBean>> editReceptionCustomer(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<CreateClientBean>> editReceptionCustomer(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("reception/saveThisAppeal")
     @Headers("urlname:his")
-    ab<BaseBean> saveAppeal(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> saveAppeal(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("prescriptionTemplate/listPrescriptionTemplateInfos")
     @Headers("urlname:his")
-    ab<BaseBean<ArrayList<PrescriptionTemplateBean>>> listPrescriptionTemplates(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<PrescriptionTemplateBean>>> listPrescriptionTemplates(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("treatmentRecord/queryTreatmentRecordProject")
     @Headers("urlname:his")
-    ab<BaseBean<ArrayList<TreatRecordProjectBean>>> queryTreatRecordProjects(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<TreatRecordProjectBean>>> queryTreatRecordProjects(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("treatmentRecord/list4Page")
     @Headers("urlname:his")
-    ab<BaseBean<PagesBean<NewDiagnosisBean>>> listTreatRecordPage(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<PagesBean<NewDiagnosisBean>>> listTreatRecordPage(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("treatmentRecord/list4PageByDeduction")
     @Headers("urlname:his")
-    ab<BaseBean<PagesBean<DiagnosisBean>>> listTreatRecordByDeductionPage(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<PagesBean<DiagnosisBean>>> listTreatRecordByDeductionPage(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("treatmentRecord/queryDeductInfo")
     @Headers("urlname:his")
-    ab<BaseBean<DiagnosisBean>> getDeductInfo(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<DiagnosisBean>> getDeductInfo(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("treatmentRecord/listDoctorQueue")
     @Headers("urlname:his")
-    ab<BaseBean<ArrayList<ChooseDoctorBean>>> listDoctorQueue(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<ChooseDoctorBean>>> listDoctorQueue(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("treatmentRecord/saveDoctorInfo")
     @Headers("urlname:his")
-    ab<BaseBean> saveDoctorInfo(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> saveDoctorInfo(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("treatmentRecord/saveTreatmentRecord")
     @Headers("urlname:his")
-    ab<BaseBean> saveTreatRecord(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> saveTreatRecord(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("treatmentRecord/renewDeduction")
     @Headers("urlname:his")
-    ab<BaseBean> renewDeduction(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> renewDeduction(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("treatmentRecord/startTreatment")
     @Headers("urlname:his")
-    ab<BaseBean> startTreatment(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> startTreatment(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("treatmentRecord/cancelTreatment")
     @Headers("urlname:his")
-    ab<BaseBean> cancelTreatment(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> cancelTreatment(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("complaint/selMyComplaintList4Page")
     @Headers("urlname:his")
-    ab<BaseBean<PagesBean<ComplainBean>>> listMyComplaintPage(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<PagesBean<ComplainBean>>> listMyComplaintPage(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("pickUpGoods/queryPickUPList")
     @Headers("urlname:his")
-    ab<BaseBean<PagesBean<PickupGoodsBean>>> queryPickUpList(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<PagesBean<PickupGoodsBean>>> queryPickUpList(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("medicalHistoryTemplate/listMedicalHistory")
     @Headers("urlname:his")
-    ab<BaseBean<MedicalHistoryBean>> listMedicalHistory(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<MedicalHistoryBean>> listMedicalHistory(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("caseNotes/saveCaseNotes")
     @Headers("urlname:his")
-    ab<BaseBean> saveCaseNotes(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> saveCaseNotes(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("caseNotes/queryOneByPK")
     @Headers("urlname:his")
-    ab<BaseBean<MedicalDetailBean>> getCaseNotesById(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<MedicalDetailBean>> getCaseNotesById(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("medicalDocument/list")
     @Headers("urlname:his")
-    ab<BaseBean<ArrayList<MedicalDocumentBean>>> listMedicalDocuments(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<MedicalDocumentBean>>> listMedicalDocuments(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("medicalDocument/queryDefineInfo")
     @Headers("urlname:his")
-    ab<BaseBean<ArrayList<DocumentDefineBean>>> queryMedicalDocDefines(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<DocumentDefineBean>>> queryMedicalDocDefines(@FieldMap HashMap<String,String> params);
 
     /**
      * Logout is a form POST under auth, and its data is a String.
@@ -919,7 +919,7 @@ public interface OaApiService {
     @FormUrlEncoded
     @Headers("urlname:auth")
     @POST("login/userLogout")
-    ab<BaseBean<String>> logout(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<String>> logout(@FieldMap HashMap<String,String> params);
 
     /**
      * Same path as uploadHisImage but tagged for life, and it takes a list. The response is typed
@@ -928,93 +928,93 @@ public interface OaApiService {
     @Headers("urlname:life")
     @Multipart
     @POST("uploadImgs/upload")
-    ab<BaseBean<String>> uploadLifeImageBatch(@PartMap HashMap<String, RequestBody> params,
+    Observable<BaseBean<String>> uploadLifeImageBatch(@PartMap HashMap<String, RequestBody> params,
                                               @Part List<MultipartBody.Part> file);
 
     @FormUrlEncoded
     @POST("mobile/oa/performance/getShareProList")
-    ab<BaseBean<List<AchProjectBean>>> getShareProList(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<List<AchProjectBean>>> getShareProList(@FieldMap HashMap<String, String> params);
 
 
     @FormUrlEncoded
     @POST("mobile/oa/staffScore/getStaffSocreDetail")
-    ab<BaseBean<ArrayList<NewIntegralDetailedBean>>> getStaffScoreDetail(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<ArrayList<NewIntegralDetailedBean>>> getStaffScoreDetail(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("recruit/saveAssess")
-    ab<BaseBean> saveAssess(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> saveAssess(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("recruit/queryAssess")
-    ab<BaseBean<InterviewAssessmentBean>> queryAssess(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<InterviewAssessmentBean>> queryAssess(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("telNet/savePotentialDemand")
     @Headers("urlname:his")
-    ab<BaseBean> savePotentialDemand(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> savePotentialDemand(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("cardTicket/queryGiftCardTicket")
     @Headers("urlname:his")
-    ab<BaseBean<PagesBean<CardVoucherBean>>> queryGiftCardTickets(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<PagesBean<CardVoucherBean>>> queryGiftCardTickets(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("cardTicket/queryUseCardTicket")
     @Headers("urlname:his")
-    ab<BaseBean<PagesBean<CardVoucherBean>>> queryUseCardTickets(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<PagesBean<CardVoucherBean>>> queryUseCardTickets(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("pickUpGoods/stopPickUp")
     @Headers("urlname:his")
-    ab<BaseBean> stopPickUp(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> stopPickUp(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("cardTicket/queryUseCardTicketNum")
     @Headers("urlname:his")
-    ab<BaseBean<CardVoucherMoneyBean>> queryUseCardTicketNum(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<CardVoucherMoneyBean>> queryUseCardTicketNum(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("common/queryCounselTreatmentCallComplaintNum")
     @Headers("urlname:his")
-    ab<BaseBean<IconNumberBean>> queryCounselTreatmentNum(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<IconNumberBean>> queryCounselTreatmentNum(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("mobile/oaInfo/queryAllInfoNum")
-    ab<BaseBean<ArrayList<NewsIconNumberBean>>> queryAllInfoNum(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<NewsIconNumberBean>>> queryAllInfoNum(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("activity/activityPhoneList")
     @Headers("urlname:his")
-    ab<BaseBean<ArrayList<ActivityListBean>>> listActivityPhones(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<ActivityListBean>>> listActivityPhones(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("activity/saveScore")
     @Headers("urlname:his")
-    ab<BaseBean> saveActivityScore(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean> saveActivityScore(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("orderForm/counselorConfirmOrder")
     @Headers("urlname:his")
-    ab<BaseBean> counselorConfirmOrder(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean> counselorConfirmOrder(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("treatmentRecord/counselTriageToSection")
     @Headers("urlname:his")
-    ab<BaseBean> counselTriageToSection(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean> counselTriageToSection(@FieldMap HashMap<String, String> params);
 
     /**
      * A path outside mobile/ sent with no urlname header. The payload is untyped.
      */
     @FormUrlEncoded
     @POST("approveFlow/appRequestApproveFlow")
-    ab<BaseBean> requestApproveFlow(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean> requestApproveFlow(@FieldMap HashMap<String, String> params);
 
     /**
      * No urlname header. The data maps to DoBusinessBean.
      */
     @FormUrlEncoded
     @POST("sysParam/getSysParamByOrganId")
-    ab<BaseBean<DoBusinessBean>> getSysParamByOrgan(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<DoBusinessBean>> getSysParamByOrgan(@FieldMap HashMap<String, String> params);
 
     /**
      * queryLifeCustomerCoupons calls the same shop4 path but expects a flat list. Here the data
@@ -1023,12 +1023,12 @@ public interface OaApiService {
     @FormUrlEncoded
     @POST("customerCoupon/queryByPeople")
     @Headers("urlname:shop4")
-    ab<BaseBean<PagesBean<CollectMoneyCardVoucherBean>>> queryCustomerCardVouchers(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<PagesBean<CollectMoneyCardVoucherBean>>> queryCustomerCardVouchers(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("order/queryUnUseOrder")
     @Headers("urlname:shop4")
-    ab<BaseBean<ArrayList<UnuseOrderBean>>> queryUnUseOrders(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<ArrayList<UnuseOrderBean>>> queryUnUseOrders(@FieldMap HashMap<String, String> params);
 
     /**
      * Tagged auth, and the data is a list of MechanismInfoBean.
@@ -1036,12 +1036,12 @@ public interface OaApiService {
     @FormUrlEncoded
     @POST("login/getOrganList")
     @Headers("urlname:auth")
-    ab<BaseBean<ArrayList<MechanismInfoBean>>> getOrganList(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<ArrayList<MechanismInfoBean>>> getOrganList(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("common/listCustomerCouponByCondition")
     @Headers("urlname:life")
-    ab<BaseBean<ArrayList<CouponLifeBean>>> listLifeCustomerCoupons(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<ArrayList<CouponLifeBean>>> listLifeCustomerCoupons(@FieldMap HashMap<String, String> params);
 
     /**
      * Same shop4 path as queryCustomerCardVouchers, but the data is parsed as a plain list of
@@ -1050,142 +1050,142 @@ public interface OaApiService {
     @FormUrlEncoded
     @POST("customerCoupon/queryByPeople")
     @Headers("urlname:shop4")
-    ab<BaseBean<ArrayList<CouponLifeBean>>> queryLifeCustomerCoupons(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<ArrayList<CouponLifeBean>>> queryLifeCustomerCoupons(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("nursingLog/list4Page")
     @Headers("urlname:life")
-    ab<BaseBean<PagesBean<NursingLogListBean>>> listNursingLogPage(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<PagesBean<NursingLogListBean>>> listNursingLogPage(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("nursingLog/listDetails")
     @Headers("urlname:life")
-    ab<BaseBean<PagesBean<BaseNursingReturnDetailBean>>> listNursingLogDetails(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<PagesBean<BaseNursingReturnDetailBean>>> listNursingLogDetails(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("nursingLog/save")
     @Headers("urlname:life")
-    ab<BaseBean> saveNursingLog(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean> saveNursingLog(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("recharge/save")
     @Headers("urlname:life")
-    ab<BaseBean> saveRecharge(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean> saveRecharge(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("chargeRecord/selectDetailByChargeId")
     @Headers("urlname:his")
-    ab<BaseBean<ArrayList<CollectingSilverDetailsBean>>> getChargeDetails(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<ArrayList<CollectingSilverDetailsBean>>> getChargeDetails(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("common/getCurrentCounsel")
     @Headers("urlname:his")
-    ab<BaseBean<TreatmentBean>> getCurrentCounsel(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<TreatmentBean>> getCurrentCounsel(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("reception/triage")
     @Headers("urlname:his")
-    ab<BaseBean> triage(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean> triage(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("reception/triageConfirm")
     @Headers("urlname:his")
-    ab<BaseBean> confirmTriage(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean> confirmTriage(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("reception/getCounselorList")
     @Headers("urlname:his")
-    ab<BaseBean<ArrayList<ConsultantBean>>> getCounselorList(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<ArrayList<ConsultantBean>>> getCounselorList(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("counsel/listCounselRecordHistory")
     @Headers("urlname:his")
-    ab<BaseBean<PagesBean<ConsHistoryBean>>> listCounselHistory(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<PagesBean<ConsHistoryBean>>> listCounselHistory(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("complaint/selComplaintStaff")
     @Headers("urlname:his")
-    ab<BaseBean<ArrayList<HandlePeopleBean>>> getComplaintStaff(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<ArrayList<HandlePeopleBean>>> getComplaintStaff(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("complaint/handlingComplaint")
     @Headers("urlname:his")
-    ab<BaseBean> handleComplaint(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean> handleComplaint(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("complaint/selCustomerProject")
     @Headers("urlname:his")
-    ab<BaseBean<CusAllProjectBean>> getCustomerProjects(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<CusAllProjectBean>> getCustomerProjects(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("complaint/save")
     @Headers("urlname:his")
-    ab<BaseBean> saveComplaint(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean> saveComplaint(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("complaint/selComplaintByCustomer4Page")
     @Headers("urlname:his")
-    ab<BaseBean<PagesBean<ComplainBean>>> listComplaintByCustomerPage(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<PagesBean<ComplainBean>>> listComplaintByCustomerPage(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("pickUpGoods/queryProductAndDrugList")
     @Headers("urlname:his")
-    ab<BaseBean<OutLibraryBean>> queryProductAndDrugList(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<OutLibraryBean>> queryProductAndDrugList(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("pickUpGoods/pickUpSave")
     @Headers("urlname:his")
-    ab<BaseBean> savePickUp(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean> savePickUp(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("pickUpGoods/getProductAndDrugList")
     @Headers("urlname:his")
-    ab<BaseBean<CarryGoodsDetailsBean>> getProductAndDrugList(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<CarryGoodsDetailsBean>> getProductAndDrugList(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("orderForm/list4PageDetail")
     @Headers("urlname:his")
-    ab<BaseBean<PagesBean<ConsumptionBean>>> listOrderFormDetailPage(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<PagesBean<ConsumptionBean>>> listOrderFormDetailPage(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("caseNotes/list4Page")
     @Headers("urlname:his")
-    ab<BaseBean<PagesBean<MedicalRecordBean>>> listCaseNotesPage(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<PagesBean<MedicalRecordBean>>> listCaseNotesPage(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("screenage/selCustomerProject")
     @Headers("urlname:his")
-    ab<BaseBean<ArrayList<ComparisonBean>>> getScreenCustomerProjects(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<ArrayList<ComparisonBean>>> getScreenCustomerProjects(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("treatmentRecord/listStatus")
     @Headers("urlname:his")
-    ab<BaseBean<ArrayList<DiagnosisHistoryBean>>> listTreatmentStatus(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<ArrayList<DiagnosisHistoryBean>>> listTreatmentStatus(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("chargeRecord/selectCustomerOrderId")
     @Headers("urlname:his")
-    ab<BaseBean<PagesBean<ScavengingCollectMoneyBean>>> listChargeByCustomerOrder(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<PagesBean<ScavengingCollectMoneyBean>>> listChargeByCustomerOrder(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("counsel/endCounselRecord")
     @Headers("urlname:his")
-    ab<BaseBean> endCounselRecord(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean> endCounselRecord(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("treatmentRecord/endTreatment")
     @Headers("urlname:his")
-    ab<BaseBean> endTreatment(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean> endTreatment(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("common/updateThisAppeal")
     @Headers("urlname:his")
-    ab<BaseBean> updateAppeal(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean> updateAppeal(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("telNet/modifyTelNetHistory")
     @Headers("urlname:his")
-    ab<BaseBean> modifyTelNetHistory(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean> modifyTelNetHistory(@FieldMap HashMap<String, String> params);
 
     /**
      * Tagged shop, a value used by only this method and releaseAxbNumber.
@@ -1193,7 +1193,7 @@ public interface OaApiService {
     @FormUrlEncoded
     @POST("cloopen/axbsetnumber")
     @Headers("urlname:shop")
-    ab<BaseBean<CloopPhoneNumber>> setAxbNumber(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<CloopPhoneNumber>> setAxbNumber(@FieldMap HashMap<String, String> params);
 
     /**
      * The shop-tagged counterpart of setAxbNumber, with its own response bean.
@@ -1201,14 +1201,14 @@ public interface OaApiService {
     @FormUrlEncoded
     @POST("cloopen/axbReleaseNumber")
     @Headers("urlname:shop")
-    ab<BaseBean<ReleaseCloopBean>> releaseAxbNumber(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<ReleaseCloopBean>> releaseAxbNumber(@FieldMap HashMap<String, String> params);
 
     /**
      * queryStaffLineIntegral uses the same endpoint and maps the same response into
      * LineIntegralBean elements. Each element must fit whichever bean the caller picks.
      */
     @GET("mobile/oa/performance/queryStaffIntegralInfo")
-    ab<BaseBean<ArrayList<NewAchIntegralBean>>> queryStaffAchIntegral(@QueryMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<NewAchIntegralBean>>> queryStaffAchIntegral(@QueryMap HashMap<String,String> params);
 
     /**
      * Password change is tagged auth and returns an untyped BaseBean.
@@ -1216,17 +1216,17 @@ public interface OaApiService {
     @FormUrlEncoded
     @POST("login/updateLoginPwd")
     @Headers("urlname:auth")
-    ab<BaseBean> updateLoginPassword(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean> updateLoginPassword(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("preregistrationRecord/subscribe")
     @Headers("urlname:life")
-    ab<BaseBean> subscribeAppointment(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean> subscribeAppointment(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("deductRecord/getListProject")
     @Headers("urlname:life")
-    ab<BaseBean<ArrayList<DeductRecordBean>>> listDeductRecords(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<ArrayList<DeductRecordBean>>> listDeductRecords(@FieldMap HashMap<String, String> params);
 
     /**
      * A cancel call whose data maps to SetCardBean.
@@ -1234,7 +1234,7 @@ public interface OaApiService {
     @FormUrlEncoded
     @POST("deductRecord/savaDeductCancel")
     @Headers("urlname:life")
-    ab<BaseBean<SetCardBean>> cancelDeductRecord(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<SetCardBean>> cancelDeductRecord(@FieldMap HashMap<String, String> params);
 
     /**
      * Returns SetCardBean, like cancelDeductRecord and saveReturnRecord.
@@ -1242,12 +1242,12 @@ public interface OaApiService {
     @FormUrlEncoded
     @POST("chargeback/save")
     @Headers("urlname:life")
-    ab<BaseBean<SetCardBean>> saveChargeback(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<SetCardBean>> saveChargeback(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("order/listShopHasPayOrders")
     @Headers("urlname:life")
-    ab<BaseBean<ArrayList<CancelVerificationLifeBean>>> listShopPaidOrders(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<ArrayList<CancelVerificationLifeBean>>> listShopPaidOrders(@FieldMap HashMap<String, String> params);
 
     /**
      * A list4Page endpoint whose data maps to CancelAppointmentBean, not PagesBean.
@@ -1255,15 +1255,15 @@ public interface OaApiService {
     @FormUrlEncoded
     @POST("preregistrationRecord/list4Page")
     @Headers("urlname:life")
-    ab<BaseBean<CancelAppointmentBean>> listAppointmentRecordPage(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<CancelAppointmentBean>> listAppointmentRecordPage(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("order/onlineOrdersCheck")
     @Headers("urlname:life")
-    ab<BaseBean> checkOnlineOrders(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean> checkOnlineOrders(@FieldMap HashMap<String, String> params);
 
     @POST("http://203.0.113.37:8200/oa/assetsRecord/list4Page")
-    ab<BaseBean<PagesBean<AssetsRecordBean>>> listAssetsRecordPage(@QueryMap HashMap<String, String> params);
+    Observable<BaseBean<PagesBean<AssetsRecordBean>>> listAssetsRecordPage(@QueryMap HashMap<String, String> params);
 
     /**
      * Like listAssetsRecordPage: a fixed absolute URL, parameters in the query string, and an
@@ -1271,72 +1271,72 @@ public interface OaApiService {
      * paging envelope.
      */
     @POST("http://203.0.113.37:8200/oa/assetsRecord/statistical")
-    ab<BaseBean<PagesBean<FixedAssetsBean>>> getAssetsStatistics(@QueryMap HashMap<String, String> params);
+    Observable<BaseBean<PagesBean<FixedAssetsBean>>> getAssetsStatistics(@QueryMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("recharge/repaymentInfo")
     @Headers("urlname:life")
-    ab<BaseBean> saveRepaymentInfo(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean> saveRepaymentInfo(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("order/save")
     @Headers("urlname:life")
-    ab<BaseBean<SaveLifeOrderBean>> saveLifeOrder(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<SaveLifeOrderBean>> saveLifeOrder(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("deductRecord/save")
     @Headers("urlname:life")
-    ab<BaseBean> saveDeductRecord(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean> saveDeductRecord(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("order/orderPay")
     @Headers("urlname:life")
-    ab<BaseBean> payOrder(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean> payOrder(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("order/queryRefundRecord")
     @Headers("urlname:life")
-    ab<BaseBean<ReturnPaymentListBean>> queryRefundRecord(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<ReturnPaymentListBean>> queryRefundRecord(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("returnRecord/list4Page")
     @Headers("urlname:life")
-    ab<BaseBean<PagesBean<LifeReturnListBean>>> listReturnRecordPage(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<PagesBean<LifeReturnListBean>>> listReturnRecordPage(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("returnRecord/getListDetails")
     @Headers("urlname:life")
-    ab<BaseBean<PagesBean<BaseNursingReturnDetailBean>>> getReturnRecordDetails(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<PagesBean<BaseNursingReturnDetailBean>>> getReturnRecordDetails(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("product/list4Page")
     @Headers("urlname:life")
-    ab<BaseBean<PagesBean<LifeProductBean>>> listProductPage(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<PagesBean<LifeProductBean>>> listProductPage(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("project/list4Page")
     @Headers("urlname:life")
-    ab<BaseBean<PagesBean<LifeProjectBean>>> listProjectPage(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<PagesBean<LifeProjectBean>>> listProjectPage(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("combo/list4Page")
     @Headers("urlname:life")
-    ab<BaseBean<PagesBean<LifeSetCardBean>>> listComboPage(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<PagesBean<LifeSetCardBean>>> listComboPage(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("customer/list4Page")
     @Headers("urlname:life")
-    ab<BaseBean<PagesBean<LifeCustomerBean>>> listCustomerPage(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<PagesBean<LifeCustomerBean>>> listCustomerPage(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("customer/queryOneByPk")
     @Headers("urlname:life")
-    ab<BaseBean<CustomerDetail>> getCustomerByPk(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<CustomerDetail>> getCustomerByPk(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("customer/save")
     @Headers("urlname:life")
-    ab<BaseBean> saveCustomer(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean> saveCustomer(@FieldMap HashMap<String, String> params);
 
     /**
      * Same path as getAreaList, tagged life.
@@ -1344,17 +1344,17 @@ public interface OaApiService {
     @FormUrlEncoded
     @POST("common/getAreaList")
     @Headers("urlname:life")
-    ab<BaseBean<ArrayList<AreaBean>>> getLifeAreaList(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<ArrayList<AreaBean>>> getLifeAreaList(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("common/dictList")
     @Headers("urlname:life")
-    ab<BaseBean<ArrayList<MasterCodeBeanLife>>> getDictList(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<ArrayList<MasterCodeBeanLife>>> getDictList(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("combo/queryOneByPk")
     @Headers("urlname:life")
-    ab<BaseBean<SetCardBean>> getComboByPk(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<SetCardBean>> getComboByPk(@FieldMap HashMap<String, String> params);
 
     /**
      * The save result maps to SetCardBean.
@@ -1362,7 +1362,7 @@ public interface OaApiService {
     @FormUrlEncoded
     @POST("returnRecord/save")
     @Headers("urlname:life")
-    ab<BaseBean<SetCardBean>> saveReturnRecord(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<SetCardBean>> saveReturnRecord(@FieldMap HashMap<String, String> params);
 
     /**
      * listProductTypeOptions calls the same path, with SelestPrijectBean as the element type.
@@ -1370,22 +1370,22 @@ public interface OaApiService {
     @FormUrlEncoded
     @POST("productType/listByCondition")
     @Headers("urlname:life")
-    ab<BaseBean<ArrayList<ProductTypeBean>>> listProductTypes(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<ArrayList<ProductTypeBean>>> listProductTypes(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("seriesBrand/listBrandByCondition")
     @Headers("urlname:life")
-    ab<BaseBean<ArrayList<ProductBrandBean>>> listProductBrands(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<ArrayList<ProductBrandBean>>> listProductBrands(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("seriesBrand/listSeriesByCondition")
     @Headers("urlname:life")
-    ab<BaseBean<ArrayList<ProductSeriesBean>>> listProductSeries(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<ArrayList<ProductSeriesBean>>> listProductSeries(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("staff/listByCondition")
     @Headers("urlname:life")
-    ab<BaseBean<ArrayList<CustomerCcondition>>> listLifeStaff(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<ArrayList<CustomerCcondition>>> listLifeStaff(@FieldMap HashMap<String, String> params);
 
     /**
      * Same path and header as listProductTypes, mapped into SelestPrijectBean elements.
@@ -1393,24 +1393,24 @@ public interface OaApiService {
     @FormUrlEncoded
     @POST("productType/listByCondition")
     @Headers("urlname:life")
-    ab<BaseBean<ArrayList<SelestPrijectBean>>> listProductTypeOptions(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<ArrayList<SelestPrijectBean>>> listProductTypeOptions(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("project/listByCondition")
     @Headers("urlname:life")
-    ab<BaseBean<ArrayList<SelestPrijectBean>>> listProjectOptions(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<ArrayList<SelestPrijectBean>>> listProjectOptions(@FieldMap HashMap<String, String> params);
 
     //预约1
     @FormUrlEncoded
     @POST("preregistrationRecord/listByStaff")
     @Headers("urlname:life")
-    ab<BaseBean<ArrayList<LifeAppointmentBean>>> listAppointmentsByStaff(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<ArrayList<LifeAppointmentBean>>> listAppointmentsByStaff(@FieldMap HashMap<String, String> params);
 
     //预约2
     @FormUrlEncoded
     @POST("preregistrationRecord/listByStaffDetail")
     @Headers("urlname:life")
-    ab<BaseBean<ArrayList<LifeAppointmentBean>>> listAppointmentsByStaffDetail(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<ArrayList<LifeAppointmentBean>>> listAppointmentsByStaffDetail(@FieldMap HashMap<String, String> params);
 
     /**
      * Paired with the two listByStaff calls above, but the element type here is
@@ -1419,13 +1419,13 @@ public interface OaApiService {
     @FormUrlEncoded
     @POST("preregistrationRecord/listByPreregistration")
     @Headers("urlname:life")
-    ab<BaseBean<ArrayList<AddAppointmentLifeBean>>> listAppointmentsByPreregistration(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<ArrayList<AddAppointmentLifeBean>>> listAppointmentsByPreregistration(@FieldMap HashMap<String, String> params);
 
     /***
      *我的培训信息
      */
     @GET("mobile/train/list")
-    ab<BaseBean<ArrayList<MyTrainBean>>> listTrain(@QueryMap HashMap<String, String> params );
+    Observable<BaseBean<ArrayList<MyTrainBean>>> listTrain(@QueryMap HashMap<String, String> params );
 
 
     /***
@@ -1433,20 +1433,20 @@ public interface OaApiService {
      */
     @FormUrlEncoded
     @POST("mobile/train/save")
-    ab<BaseBean> saveTrain(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean> saveTrain(@FieldMap HashMap<String, String> params);
 
     /**
      * 固定资产
      */
     @GET("mobile/assets/listBycondition")
-    ab<BaseBean<ArrayList<AssetsBean>>> listAssets(@QueryMap HashMap<String, String> params);
+    Observable<BaseBean<ArrayList<AssetsBean>>> listAssets(@QueryMap HashMap<String, String> params);
 
     /**
      * The save counterpart of listAssets. It is form-encoded, while listAssets sends a query.
      */
     @FormUrlEncoded
     @POST("mobile/assets/save")
-    ab<BaseBean> saveAssets(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean> saveAssets(@FieldMap HashMap<String, String> params);
 
 
 
@@ -1456,14 +1456,14 @@ public interface OaApiService {
      */
     @FormUrlEncoded
     @POST("mobile/oa/oaStaff/getStaffTelBooks")
-    ab<BaseBean<ArrayList<ContactsBean>>> getStaffTelBooks(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<ArrayList<ContactsBean>>> getStaffTelBooks(@FieldMap HashMap<String, String> params);
 
     /**
      * Staff info is fetched by form POST, while the matching update is also a form POST.
      */
     @FormUrlEncoded
     @POST("mobile/oa/oaStaff/queryOAStaffInfo")
-    ab<BaseBean<StaffInfoBean>> getStaffInfo(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<StaffInfoBean>> getStaffInfo(@FieldMap HashMap<String, String> params);
 
 
 
@@ -1475,7 +1475,7 @@ public interface OaApiService {
     @FormUrlEncoded
     @Headers("urlname:auth")
     @POST("appVersion/appVersion")
-    ab<BaseBean<AppVersionBean>> checkAppVersionFields(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<AppVersionBean>> checkAppVersionFields(@FieldMap HashMap<String,String> params);
 
     /**
      * SMS templates are tagged his and returned as a list.
@@ -1483,7 +1483,7 @@ public interface OaApiService {
     @FormUrlEncoded
     @Headers("urlname:his")
     @POST("smsMessage/querySMSMessageByTypeCode")
-    ab<BaseBean<ArrayList<SmsTemplateBean>>> querySmsTemplates(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<ArrayList<SmsTemplateBean>>> querySmsTemplates(@FieldMap HashMap<String,String> params);
 
     /**
      * Batch SMS operation. The items are carried inside the form map.
@@ -1491,7 +1491,7 @@ public interface OaApiService {
     @FormUrlEncoded
     @Headers("urlname:his")
     @POST("smsMessage/batchOperationSMS")
-    ab<BaseBean> batchOperateSms(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> batchOperateSms(@FieldMap HashMap<String,String> params);
 
     /**
      * The batch form of pushHisMsgToCustomer, on a separate path.
@@ -1499,49 +1499,49 @@ public interface OaApiService {
     @FormUrlEncoded
     @Headers("urlname:his")
     @POST("common/batchPushHisMsgToCust")
-    ab<BaseBean> batchPushHisMsgToCustomer(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean> batchPushHisMsgToCustomer(@FieldMap HashMap<String,String> params);
     /***
      * 保存个人信息
      */
     @FormUrlEncoded
     @POST("mobile/oa/oaStaff/updateStaffInfo")
-    ab<BaseBean> updateStaffInfo(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean> updateStaffInfo(@FieldMap HashMap<String, String> params);
 
     /**
      * Hot-line list and detail use GET, while saveHotLine posts a form.
      */
     @GET("mobile/hotLine/list")
-    ab<BaseBean<ArrayList<MailboxBean>>> listHotLine(@QueryMap HashMap<String, String> params);
+    Observable<BaseBean<ArrayList<MailboxBean>>> listHotLine(@QueryMap HashMap<String, String> params);
 
     @GET("mobile/hotLine/queryOneById")
-    ab<BaseBean<MailboxDetailsBean>> getHotLineById(@QueryMap HashMap<String, String> params);
+    Observable<BaseBean<MailboxDetailsBean>> getHotLineById(@QueryMap HashMap<String, String> params);
 
     /**
      * Same endpoint and query as queryStaffAchIntegral, with a different element type for the
      * list.
      */
     @GET("mobile/oa/performance/queryStaffIntegralInfo")
-    ab<BaseBean<List<LineIntegralBean>>> queryStaffLineIntegral(@QueryMap HashMap<String,String> params);
+    Observable<BaseBean<List<LineIntegralBean>>> queryStaffLineIntegral(@QueryMap HashMap<String,String> params);
 
 
     /**
      * The query travels in the URL, and the data is a list of IntegralSettlementBean.
      */
     @GET("mobile/oa/performance/getPointExchangeList")
-    ab<BaseBean<List<IntegralSettlementBean>>> getPointExchangeList(@QueryMap HashMap<String,String> params);
+    Observable<BaseBean<List<IntegralSettlementBean>>> getPointExchangeList(@QueryMap HashMap<String,String> params);
 
     //获取验证码
     @GET("mobile/oa/personalSetting/getVerifyCode")
-    ab<BaseBean<String>> getVerifyCode(@QueryMap HashMap<String, String> params);
+    Observable<BaseBean<String>> getVerifyCode(@QueryMap HashMap<String, String> params);
 
     //获取提醒设置
     @GET("mobile/oa/remindSetting/getRemindSettings")
-    ab<BaseBean<ArrayList<RemindBean>>> getRemindSettings(@QueryMap HashMap<String, String> params);
+    Observable<BaseBean<ArrayList<RemindBean>>> getRemindSettings(@QueryMap HashMap<String, String> params);
 
     //更新提醒设置
     @FormUrlEncoded
     @POST("mobile/oa/remindSetting/updateRemindSettings")
-    ab<BaseBean> updateRemindSettings(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean> updateRemindSettings(@FieldMap HashMap<String, String> params);
 
 
     /**
@@ -1549,25 +1549,25 @@ public interface OaApiService {
      * not mapped to FirstInfoBean.
      */
     @GET("mobile/oaInfo/getFirstInfoByInfoTypeAndStaffId")
-    ab<BaseBean> checkFirstInfoByStaff(@QueryMap HashMap<String,String> params);
+    Observable<BaseBean> checkFirstInfoByStaff(@QueryMap HashMap<String,String> params);
 
     /**
      * The grade detail maps to a single StaffGradeDetail, not a list.
      */
     @FormUrlEncoded
     @POST("mobile/oa/gradeDetail/listStaffGradeDetail")
-    ab<BaseBean<StaffGradeDetail>> listStaffGradeDetail(@FieldMap HashMap<String, String> params);
+    Observable<BaseBean<StaffGradeDetail>> listStaffGradeDetail(@FieldMap HashMap<String, String> params);
 
     /**
      * GET with query parameters. The data maps to DefineInfoBean.
      */
     @GET("mobile/oa/processApply/getDefineInfo")
-    ab<BaseBean<DefineInfoBean>> getDefineInfo(@QueryMap HashMap<String, String> params);
+    Observable<BaseBean<DefineInfoBean>> getDefineInfo(@QueryMap HashMap<String, String> params);
 
     /**
      * A list4Page endpoint whose data is a bare ArrayList. Paging metadata is not part of the
      * declared type.
      */
     @GET("mobile/oa/oaWorkPlan/list4Page")
-    ab<BaseBean<ArrayList<WorkPlanBean>>> listWorkPlanPage(@QueryMap HashMap<String, String> params);
+    Observable<BaseBean<ArrayList<WorkPlanBean>>> listWorkPlanPage(@QueryMap HashMap<String, String> params);
 }

@@ -4,10 +4,13 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import c.ac;
-import c.ae;
-import c.w;
-import c.z;
+import okhttp3.Cache;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import com.lanravik.oa.AppConfig;
 import com.lanravik.oa.HeYiOaApp;
@@ -48,50 +51,50 @@ public class RetrofitClient {
 
     private static String cacheDirName = "retrofit_cache";
     private static Retrofit buildRetrofit() {
-        z.a_2 builder = new z.a_2();
-        c.b.a_2 loggingInterceptor = new c.b.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         if (AppConfig.DEBUG_BUILD)
-            loggingInterceptor.a(c.b.a_2.a_3.BODY);
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         else
-            loggingInterceptor.a(c.b.a_2.a_3.BASIC);
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
 
         // Cache 配置
         File file = new File(HeYiOaApp.getAppContext().getExternalCacheDir(), cacheDirName);
         // 1024 * 1024 * 50 = 52,428,800 bytes, a 50 MB cache under the external cache directory.
-        c.c_2 cache = new c.c_2(file, 1024 * 1024 * 50);
-        w cacheInterceptor = new w() {
+        Cache cache = new Cache(file, 1024 * 1024 * 50);
+        Interceptor cacheInterceptor = new Interceptor() {
             @Override
-            public ae a(w.a_2 chain) throws IOException {
-                ac request = chain.a();
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request request = chain.request();
                 // The request is only altered when no network is available.
                 if (!isNetworkAvailable(HeYiOaApp.getAppContext())) {
-                    request = request.f()
-                            .a(c.d_2.b)
-                            .d();
+                    request = request.newBuilder()
+                            .cacheControl(CacheControl.FORCE_CACHE)
+                            .build();
                 }
-                ae response = chain.a(request);
+                Response response = chain.proceed(request);
                 if (isNetworkAvailable(HeYiOaApp.getAppContext())) {
-                    response = response.i().a("Cache-Control", "public, max-age=" + 0)
-                            .b("pragma").a();
+                    response = response.newBuilder().header("Cache-Control", "public, max-age=" + 0)
+                            .removeHeader("pragma").build();
                 } else {
-                    response = response.i().a("Cache-Control", "public, only-if-cached, max-stale=" + 2419200L)
-                            .b("pragma").a();
+                    response = response.newBuilder().header("Cache-Control", "public, only-if-cached, max-stale=" + 2419200L)
+                            .removeHeader("pragma").build();
                 }
                 return response;
             }
         };
 
-        builder.a(loggingInterceptor)
-                .a(cacheInterceptor)
-                .a(new AuthInterceptor())
-                .a(cache)
-                .a(15, TimeUnit.SECONDS)
-                .b(20,TimeUnit.SECONDS)
-                .c(20,TimeUnit.SECONDS)
-                .c(true);
+        builder.addInterceptor(loggingInterceptor)
+                .addInterceptor(cacheInterceptor)
+                .addInterceptor(new AuthInterceptor())
+                .cache(cache)
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(20,TimeUnit.SECONDS)
+                .writeTimeout(20,TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true);
 
-        z okHttpClient = builder.c();
+        OkHttpClient okHttpClient = builder.build();
 
         retrofit = new Retrofit.Builder()
                 .baseUrl(UrlConstants.OA_API_URL)

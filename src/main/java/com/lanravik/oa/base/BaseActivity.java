@@ -11,6 +11,14 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bumptech.glide.Glide;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.lanravik.oa.R;
 import com.lanravik.oa.api.OaApiService;
 import com.lanravik.oa.api.RetrofitClient;
@@ -19,18 +27,20 @@ import com.lanravik.oa.widget.statusbar.StatusBarUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.PushAgent;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-public abstract class BaseActivity extends com.trello.rxlifecycle2.components.a.a_2 {
+public abstract class BaseActivity extends RxAppCompatActivity {
     private Unbinder unbinder;
     public BaseActivity activity;
 
 
     public OaApiService session;
-    protected com.bigkoo.pickerview.f.c_2 timePicker;
+    protected TimePickerView timePicker;
 
     //  控制软键盘是否自动隐藏
     public boolean autoHideKeyboard = true;
@@ -40,7 +50,7 @@ public abstract class BaseActivity extends com.trello.rxlifecycle2.components.a.
     //每页的条数
     public int pageSize = 15;
 
-    protected HashMap<String, com.bigkoo.pickerview.f.b_2> optionsPickers = new HashMap<>();
+    protected HashMap<String, OptionsPickerView> optionsPickers = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,8 +100,8 @@ public abstract class BaseActivity extends com.trello.rxlifecycle2.components.a.
         if (unbinder != null) {
             unbinder.unbind();
         }
-        if (org.greenrobot.eventbus.c_2.a().b(this)) {
-            org.greenrobot.eventbus.c_2.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (session != null) {
             session = null;
@@ -101,14 +111,14 @@ public abstract class BaseActivity extends com.trello.rxlifecycle2.components.a.
     @Override
     protected void onPause() {
         super.onPause();
-        com.bumptech.glide.d_2.c(getApplicationContext()).b();
+        Glide.with(getApplicationContext()).pauseRequests();
         MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        com.bumptech.glide.d_2.c(getApplicationContext()).e();
+        Glide.with(getApplicationContext()).resumeRequests();
         MobclickAgent.onResume(this);
     }
 
@@ -224,21 +234,21 @@ public abstract class BaseActivity extends com.trello.rxlifecycle2.components.a.
     }
 
 
-    public com.bigkoo.pickerview.f.c_2 getTimePicker() {
+    public TimePickerView getTimePicker() {
         if (timePicker == null) {
-            timePicker = new com.bigkoo.pickerview.b.b_2(activity, new com.bigkoo.pickerview.d.g() {
+            timePicker = new TimePickerBuilder(activity, new OnTimeSelectListener() {
 
                 @Override
-                public void a(Date date, View v) {
+                public void onTimeSelect(Date date, View v) {
                     String dateStr = new SimpleDateFormat(getTimeFormat()).format(date);
                     ((TextView) v).setText(dateStr);
                     onTimeSelected(date, dateStr);
                 }
-            }).a(getTimeSelectType())
-                    .b(getResources().getColor(R.color.text_green))
-                    .c(getResources().getColor(R.color.text_green))
-                    .a(CodeConstants.LINE_SPACING)
-                    .a();//时间选择器
+            }).setType(getTimeSelectType())
+                    .setSubmitColor(getResources().getColor(R.color.text_green))
+                    .setCancelColor(getResources().getColor(R.color.text_green))
+                    .setLineSpacingMultiplier(CodeConstants.LINE_SPACING)
+                    .build();//时间选择器
         }
         return timePicker;
     }
@@ -254,20 +264,20 @@ public abstract class BaseActivity extends com.trello.rxlifecycle2.components.a.
         return "yyyy-MM-dd HH:mm";
     }
 
-    public com.bigkoo.pickerview.f.b_2 getOptionsPicker(String type, List optionsItems) {
+    public OptionsPickerView getOptionsPicker(String type, List optionsItems) {
         if (optionsPickers.get(type) == null) {
-            com.bigkoo.pickerview.f.b_2 optionsPickerView = new com.bigkoo.pickerview.b.a_2(activity, new com.bigkoo.pickerview.d.e_2() {
+            OptionsPickerView optionsPickerView = new OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
 
                 @Override
-                public void a(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     String cd = (String) optionsItems.get(options1);
                     ((TextView) v).setText(cd);
                 }
-            }).a(getResources().getColor(R.color.text_green))
-                    .b(getResources().getColor(R.color.text_green))
-                    .a(CodeConstants.LINE_SPACING)
-                    .a();//条件选择器
-            optionsPickerView.a(optionsItems);
+            }).setSubmitColor(getResources().getColor(R.color.text_green))
+                    .setCancelColor(getResources().getColor(R.color.text_green))
+                    .setLineSpacingMultiplier(CodeConstants.LINE_SPACING)
+                    .build();//条件选择器
+            optionsPickerView.setPicker(optionsItems);
             optionsPickers.put(type, optionsPickerView);
         }
         return optionsPickers.get(type);

@@ -11,24 +11,33 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.trello.rxlifecycle2.components.support.RxFragment;
 import com.lanravik.oa.R;
 import com.lanravik.oa.api.OaApiService;
 import com.lanravik.oa.api.RetrofitClient;
 import com.lanravik.oa.utils.AppUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
-public abstract class BaseFragment extends com.trello.rxlifecycle2.components.a.d_2 {
+public abstract class BaseFragment extends RxFragment {
 
     private Unbinder unbinder;
     public View rootView;
     public Activity activity;
     public OaApiService session;
-    protected com.bigkoo.pickerview.f.c_2 timePicker;
-    protected HashMap<String, com.bigkoo.pickerview.f.b_2> optionsPickers = new HashMap<>();
+    protected TimePickerView timePicker;
+    protected HashMap<String, OptionsPickerView> optionsPickers = new HashMap<>();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -68,8 +77,8 @@ public abstract class BaseFragment extends com.trello.rxlifecycle2.components.a.
         if (unbinder != null) {
             unbinder.unbind();
         }
-        if (org.greenrobot.eventbus.c_2.a().b(this)) {
-            org.greenrobot.eventbus.c_2.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (session != null) {
             session = null;
@@ -85,20 +94,20 @@ public abstract class BaseFragment extends com.trello.rxlifecycle2.components.a.
     }
 
 
-    protected com.bigkoo.pickerview.f.c_2 getTimePicker() {
+    protected TimePickerView getTimePicker() {
         if (timePicker == null) {
-            timePicker = new com.bigkoo.pickerview.b.b_2(activity, new com.bigkoo.pickerview.d.g() {
+            timePicker = new TimePickerBuilder(activity, new OnTimeSelectListener() {
 
                 @Override
-                public void a(Date date, View v) {
+                public void onTimeSelect(Date date, View v) {
                     String dateStr = new SimpleDateFormat(getTimeFormat()).format(date);
                     ((TextView) v).setText(dateStr);
                 }
-            }).a(getTimeSelectType())
-                    .b(getResources().getColor(R.color.text_green))
-                    .c(getResources().getColor(R.color.text_green))
-                    .a(CodeConstants.LINE_SPACING)
-                    .a();//时间选择器
+            }).setType(getTimeSelectType())
+                    .setSubmitColor(getResources().getColor(R.color.text_green))
+                    .setCancelColor(getResources().getColor(R.color.text_green))
+                    .setLineSpacingMultiplier(CodeConstants.LINE_SPACING)
+                    .build();//时间选择器
         }
         return timePicker;
     }
@@ -111,20 +120,20 @@ public abstract class BaseFragment extends com.trello.rxlifecycle2.components.a.
         return new boolean[]{true,true,true,false,false,false};
     }
 
-    public com.bigkoo.pickerview.f.b_2 getOptionsPicker(String type, ArrayList<String> optionsItems) {
+    public OptionsPickerView getOptionsPicker(String type, ArrayList<String> optionsItems) {
         if (optionsPickers.get(type) == null) {
-            com.bigkoo.pickerview.f.b_2 optionsPickerView = new com.bigkoo.pickerview.b.a_2(activity, new com.bigkoo.pickerview.d.e_2() {
+            OptionsPickerView optionsPickerView = new OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
 
                 @Override
-                public void a(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     String cd = optionsItems.get(options1);
                     ((TextView) v).setText(cd);
                 }
-            }).a(getResources().getColor(R.color.text_green))
-                    .b(getResources().getColor(R.color.text_green))
-                    .a(CodeConstants.LINE_SPACING)
-                    .a();//条件选择器
-            optionsPickerView.a(optionsItems);
+            }).setSubmitColor(getResources().getColor(R.color.text_green))
+                    .setCancelColor(getResources().getColor(R.color.text_green))
+                    .setLineSpacingMultiplier(CodeConstants.LINE_SPACING)
+                    .build();//条件选择器
+            optionsPickerView.setPicker(optionsItems);
             optionsPickers.put(type, optionsPickerView);
         }
         return optionsPickers.get(type);

@@ -1,7 +1,7 @@
 package com.lanravik.oa.net;
 
-import a.a.ai;
-import a.a.c.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import android.app.Activity;
 import android.util.Log;
@@ -19,7 +19,7 @@ import retrofit2.HttpException;
  * Base observer: shows a loading dialog from subscribe until error or complete, and picks how
  * errors are shown.
  */
-public class DefaultObserver<T> implements ai<T> {
+public class DefaultObserver<T> implements Observer<T> {
     public static final String TAG = "DataObserver";
     public Activity activity;
     public StateLayout stateLayout;
@@ -40,7 +40,7 @@ public class DefaultObserver<T> implements ai<T> {
     }
 
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
         // Without an activity no loading dialog is shown. The later dismiss calls still run.
         if (activity!=null) LoadingDialogUtil.show(activity);
     }

@@ -1,14 +1,17 @@
 package com.lanravik.oa.net;
 
-import a.a.ab;
-import a.a.ag;
-import a.a.ah;
-import a.a.f.h;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import android.util.Log;
 import android.view.View;
 
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.api.ApiException;
 import com.lanravik.oa.model.BaseBean;
 import com.lanravik.oa.widget.stateLayout.StateLayout;
@@ -19,8 +22,8 @@ import java.util.Collection;
 /**
  * 列表辅助类
  */
-public class ListPageTransformer<T> implements ah<BaseBean<ArrayList<T>>, ArrayList<T>> {
-    private c_2 adapter;
+public class ListPageTransformer<T> implements ObservableTransformer<BaseBean<ArrayList<T>>, ArrayList<T>> {
+    private BaseQuickAdapter adapter;
     /**
      * With the no-arg or StateLayout constructor, page stays 0 and adapter null. The empty view
      * then never shows and the data only passes through.
@@ -32,7 +35,7 @@ public class ListPageTransformer<T> implements ah<BaseBean<ArrayList<T>>, ArrayL
     public ListPageTransformer() {
     }
 
-    public ListPageTransformer(c_2 adapter, int page, StateLayout stateLayout) {
+    public ListPageTransformer(BaseQuickAdapter adapter, int page, StateLayout stateLayout) {
         this.adapter = adapter;
         this.page = page;
         this.stateLayout = stateLayout;
@@ -43,15 +46,15 @@ public class ListPageTransformer<T> implements ah<BaseBean<ArrayList<T>>, ArrayL
     }
 
     @Override
-    public ag<ArrayList<T>> apply(ab<BaseBean<ArrayList<T>>> upstream) {
-        return upstream.doOnDispose(new a.a.f.a_2() {
+    public ObservableSource<ArrayList<T>> apply(Observable<BaseBean<ArrayList<T>>> upstream) {
+        return upstream.doOnDispose(new Action() {
             @Override
-            public void a() throws Exception {
+            public void run() throws Exception {
                 Log.e("RxListPageTransformer", "dispose 掉了 --- ");
             }
-        }).subscribeOn(a.a.m.b_2.b())
-                .observeOn(a.a.a.b.a_2.a())
-                .map(new h() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return extractData((BaseBean) o);
@@ -68,14 +71,14 @@ public class ListPageTransformer<T> implements ah<BaseBean<ArrayList<T>>, ArrayL
                                 // Page 1 uses one adapter overload and later pages the Collection
                                 // one. The cast only selects the overload.
                                 if (page==1) {
-                                    adapter.a(data);
+                                    adapter.setNewData(data);
                                 }else {
-                                    adapter.a((Collection) data);
+                                    adapter.addData((Collection) data);
                                 }
                                 // Only an empty page takes the m() branch. A page holding a single
                                 // item still takes n().
-                                if (data.size()==0) adapter.m();
-                                else adapter.n();
+                                if (data.size()==0) adapter.loadMoreEnd();
+                                else adapter.loadMoreComplete();
                             }
                             if (stateLayout!=null){
                                 // The empty view appears only when the first page is empty. An

@@ -1,14 +1,17 @@
 package com.lanravik.oa.net;
 
-import a.a.ab;
-import a.a.ag;
-import a.a.ah;
-import a.a.f.h;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import android.util.Log;
 import android.view.View;
 
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.api.ApiException;
 import com.lanravik.oa.model.BaseBean;
 import com.lanravik.oa.widget.stateLayout.StateLayout;
@@ -18,11 +21,11 @@ import java.util.ArrayList;
 /**
  * 列表辅助类
  */
-public class ListTransformer<T> implements ah<BaseBean<ArrayList<T>>, ArrayList<T>> {
+public class ListTransformer<T> implements ObservableTransformer<BaseBean<ArrayList<T>>, ArrayList<T>> {
     /**
      * No paging: the adapter always receives the whole list from each result.
      */
-    private c_2 adapter;
+    private BaseQuickAdapter adapter;
     private StateLayout stateLayout;
 
     public ListTransformer() {
@@ -32,22 +35,22 @@ public class ListTransformer<T> implements ah<BaseBean<ArrayList<T>>, ArrayList<
         this.stateLayout = stateLayout;
     }
 
-    public ListTransformer(c_2 adapter, StateLayout stateLayout) {
+    public ListTransformer(BaseQuickAdapter adapter, StateLayout stateLayout) {
         this.adapter = adapter;
         this.stateLayout = stateLayout;
     }
 
     @Override
-    public ag<ArrayList<T>> apply(ab<BaseBean<ArrayList<T>>> upstream) {
-        return upstream.doOnDispose(new a.a.f.a_2() {
+    public ObservableSource<ArrayList<T>> apply(Observable<BaseBean<ArrayList<T>>> upstream) {
+        return upstream.doOnDispose(new Action() {
             @Override
-            public void a() throws Exception {
+            public void run() throws Exception {
                 Log.e("RxListTransformer", "dispose 掉了 --- ");
             }
         })
-                .subscribeOn(a.a.m.b_2.b())
-                .observeOn(a.a.a.b.a_2.a())
-                .map(new h() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return extractData((BaseBean) o);
@@ -61,7 +64,7 @@ public class ListTransformer<T> implements ah<BaseBean<ArrayList<T>>, ArrayList<
                         }else{
                             ArrayList<T> data = baseBean.getData();
                             // The adapter gets the raw value, which may be null.
-                            if (adapter!=null) adapter.a(data);
+                            if (adapter!=null) adapter.setNewData(data);
                             if (stateLayout!=null) {
                                 // Null and empty lists both show the empty view.
                                 if (data!=null && data.size()>0){

@@ -1,14 +1,17 @@
 package com.lanravik.oa.net;
 
-import a.a.ab;
-import a.a.ag;
-import a.a.ah;
-import a.a.f.h;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import android.util.Log;
 import android.view.View;
 
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.api.ApiException;
 import com.lanravik.oa.model.BaseBean;
 import com.lanravik.oa.model.word.PagesBean;
@@ -19,38 +22,38 @@ import java.util.Collection;
 /**
  * 列表辅助类
  */
-public class PageTransformer<T> implements ah<BaseBean<PagesBean<T>>, PagesBean<T>> {
+public class PageTransformer<T> implements ObservableTransformer<BaseBean<PagesBean<T>>, PagesBean<T>> {
     /**
      * Must not be null, since every success path calls it without a check.
      */
-    private c_2 adapter;
+    private BaseQuickAdapter adapter;
     private int page;
     private StateLayout stateLayout;
 
-    public PageTransformer(c_2 adapter, int page) {
+    public PageTransformer(BaseQuickAdapter adapter, int page) {
         this.page = page;
         this.adapter = adapter;
     }
 
-    public  PageTransformer(c_2 adapter, int page, StateLayout stateLayout) {
+    public  PageTransformer(BaseQuickAdapter adapter, int page, StateLayout stateLayout) {
         this.page = page;
         this.adapter = adapter;
         this.stateLayout = stateLayout;
     }
 
     @Override
-    public ag<PagesBean<T>> apply(ab<BaseBean<PagesBean<T>>> upstream) {
+    public ObservableSource<PagesBean<T>> apply(Observable<BaseBean<PagesBean<T>>> upstream) {
 
         return upstream
-                .doOnDispose(new a.a.f.a_2() {
+                .doOnDispose(new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         Log.e("RxPageTransformer", "dispose 掉了 --- ");
                     }
                 })
-                .subscribeOn(a.a.m.b_2.b())
-                .observeOn(a.a.a.b.a_2.a())
-                .map(new h() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return extractData((BaseBean) o);
@@ -68,17 +71,17 @@ public class PageTransformer<T> implements ah<BaseBean<PagesBean<T>>, PagesBean<
                             // Page 1 uses one adapter overload and later pages the Collection one.
                             // The cast only selects the overload.
                             if (page==1) {
-                                adapter.a(data.getData());
+                                adapter.setNewData(data.getData());
                             }else {
-                                adapter.a((Collection) data.getData());
+                                adapter.addData((Collection) data.getData());
                             }
                             // Measured after this page is added, so it counts items across all
                             // pages. For example, 30 held of a total of 45 takes n(), while 45 of
                             // 45 takes m().
-                            if (adapter.q().size() < data.getTotal()){
-                                adapter.n();
+                            if (adapter.getData().size() < data.getTotal()){
+                                adapter.loadMoreComplete();
                             }else {
-                                adapter.m();
+                                adapter.loadMoreEnd();
                             }
                             if (stateLayout!=null){
                                 // The empty view depends on the server total, not on this page's

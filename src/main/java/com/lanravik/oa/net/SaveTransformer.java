@@ -1,9 +1,12 @@
 package com.lanravik.oa.net;
 
-import a.a.ab;
-import a.a.ag;
-import a.a.ah;
-import a.a.f.h;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import android.util.Log;
 
@@ -13,22 +16,22 @@ import com.lanravik.oa.model.BaseBean;
 /**
  * 保存 提交提示转换器
  */
-public class SaveTransformer implements ah<BaseBean, String> {
+public class SaveTransformer implements ObservableTransformer<BaseBean, String> {
     /**
      * For save or submit calls whose payload is ignored. Any code other than 1 becomes an
      * ApiException. Success emits an empty string so the observer's onNext still runs.
      */
     @Override
-    public ag<String> apply(ab<BaseBean> upstream) {
-        return upstream.doOnDispose(new a.a.f.a_2() {
+    public ObservableSource<String> apply(Observable<BaseBean> upstream) {
+        return upstream.doOnDispose(new Action() {
             @Override
-            public void a() throws Exception {
+            public void run() throws Exception {
                 Log.e("RxSaveTransformer", "dispose 掉了 --- ");
             }
         })
-                .subscribeOn(a.a.m.b_2.b())
-                .observeOn(a.a.a.b.a_2.a())
-                .map(new h() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return extractData((BaseBean) o);

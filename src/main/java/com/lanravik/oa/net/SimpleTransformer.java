@@ -1,11 +1,14 @@
 package com.lanravik.oa.net;
 
-import a.a.ab;
-import a.a.ag;
-import a.a.ah;
-import a.a.c.c_2;
-import a.a.f.g;
-import a.a.f.h;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import android.util.Log;
 
@@ -15,7 +18,7 @@ import com.lanravik.oa.model.BaseBean;
 /**
  * 简单转换器
  */
-public class SimpleTransformer<T> implements ah<BaseBean<T>, T> {
+public class SimpleTransformer<T> implements ObservableTransformer<BaseBean<T>, T> {
     /**
      * Returned in place of a null payload on success. It is null unless given to the constructor,
      * so a success without data then maps to null.
@@ -31,27 +34,27 @@ public class SimpleTransformer<T> implements ah<BaseBean<T>, T> {
     }
 
     @Override
-    public ag<T> apply(ab<BaseBean<T>> upstream) {
+    public ObservableSource<T> apply(Observable<BaseBean<T>> upstream) {
         return upstream
-                .doOnSubscribe(new g() {
+                .doOnSubscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        onSubscribe((c_2) o);
+                        onSubscribe((Disposable) o);
                     }
 
-                    public void onSubscribe(c_2 d) throws Exception {
+                    public void onSubscribe(Disposable d) throws Exception {
 
                     }
                 })
-                .doOnDispose(new a.a.f.a_2() {
+                .doOnDispose(new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         Log.e(TAG, "dispose 掉了");
                     }
                 })
-                .subscribeOn(a.a.m.b_2.b())
-                .observeOn(a.a.a.b.a_2.a())
-                .map(new h() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return extractData((BaseBean) o);

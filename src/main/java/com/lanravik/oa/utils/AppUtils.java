@@ -10,7 +10,6 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.lanravik.oa.HeYiOaApp;
 import com.lanravik.oa.R;
@@ -69,7 +68,7 @@ public class AppUtils implements CodeConstants {
             }
             versionName = pi.versionName;
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return versionName;
     }

@@ -86,11 +86,11 @@ public class CallUtils {
         // The secret is computed from params, so every other field is put before it.
         params.put("secret", SignUtils.sign(params));
         RetrofitClient.getApi()
-                .releaseCloop(params)
+                .releaseAxbNumber(params)
                 .compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver<ReleaseCloopBean>(activity) {
                     @Override
-                    public void onRequestNext(ReleaseCloopBean releaseCloopBean) {
+                    public void onNext(ReleaseCloopBean releaseCloopBean) {
                         Log.e("TAG", "释放了");
                     }
                 });
@@ -103,11 +103,11 @@ public class CallUtils {
         params.put("areaCode", "0311");
         params.put("secret", SignUtils.sign(params));
         RetrofitClient.getApi()
-                .getCloopNumber(params)
+                .setAxbNumber(params)
                 .compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver<CloopPhoneNumber>(activity) {
                     @Override
-                    public void onRequestNext(CloopPhoneNumber number) {
+                    public void onNext(CloopPhoneNumber number) {
                         // With no data, nothing is recorded and the dialer is not opened.
                         if (number.getData() == null ) {
                             AppUtils.showToast("该顾客手机号异常请稍后再试");
@@ -137,12 +137,12 @@ public class CallUtils {
         params.put("secret", SignUtils.sign(params));
 
         RetrofitClient.getApi()
-                .saveCallRecord(params)
+                .makeCall(params)
                 .compose(new SaveTransformer())
                 .subscribe(new DefaultObserver<String>(activity) {
                     @Override
-                    public void onRequestNext(String saved) {
-                        EventBus.getDefault().d(new DeviceStatus());
+                    public void onNext(String saved) {
+                        EventBus.getDefault().post(new DeviceStatus());
                     }
                 });
     }

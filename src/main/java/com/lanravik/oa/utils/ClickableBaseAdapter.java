@@ -3,12 +3,12 @@ package com.lanravik.oa.utils;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public abstract class ClickableBaseAdapter<T,K extends e_2> extends c_2<T,K> {
+public abstract class ClickableBaseAdapter<T,K extends BaseViewHolder> extends BaseQuickAdapter<T,K> {
 
 
     public ClickableBaseAdapter(int layoutResId, @Nullable List data) {
@@ -29,7 +29,7 @@ public abstract class ClickableBaseAdapter<T,K extends e_2> extends c_2<T,K> {
      * ClickableViewHolder or a supertype of it.
      */
     @Override
-    protected K a(View v) {
+    protected K createBaseViewHolder(View v) {
 
         return (K) new ClickableViewHolder(this,v);
     }

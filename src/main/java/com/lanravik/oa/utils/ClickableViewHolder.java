@@ -2,11 +2,11 @@ package com.lanravik.oa.utils;
 
 import android.view.View;
 
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-import a.a.f.g;
+import io.reactivex.functions.Consumer;
 
-public class ClickableViewHolder extends e_2
+public class ClickableViewHolder extends BaseViewHolder
 {
 
     private ClickableBaseAdapter adapter;
@@ -24,22 +24,22 @@ public class ClickableViewHolder extends e_2
      * @return  自身
      */
     @Override
-    public e_2 b(int viewId)
+    public BaseViewHolder addOnClickListener(int viewId)
     {
         //get view from super
-        View child=e(viewId);
+        View child=getView(viewId);
         //add click listener
         if(null!=child)
         {
             if(!child.isClickable())
                 child.setClickable(true);
             // Repeated taps within 2 seconds reach the adapter's listener only once.
-            RxClickUtils.setThrottledClick(child, new g() {
+            RxClickUtils.setThrottledClick(child, new Consumer() {
                 @Override
                 public void accept(Object o) throws Exception {
-                    // When adapter.J() is null, the tap is dropped.
-                    if (adapter.J() != null) {
-                        adapter.J().a(adapter, child, getDataPosition());
+                    // When adapter.getOnItemChildClickListener() is null, the tap is dropped.
+                    if (adapter.getOnItemChildClickListener() != null) {
+                        adapter.getOnItemChildClickListener().onItemChildClick(adapter, child, getDataPosition());
                     }
                 }
             });
@@ -48,9 +48,9 @@ public class ClickableViewHolder extends e_2
     }
 
     private int getDataPosition(){
-        // Layout position minus adapter.t(), or 0 when the layout position is smaller. E.g. a
-        // layout position of 5 with t() of 2 gives 3.
-        return getLayoutPosition() >= adapter.t() ? getLayoutPosition() - adapter.t() : 0;
+        // Layout position minus adapter.getHeaderLayoutCount(), or 0 when the layout position is
+        // smaller. E.g. a layout position of 5 with 2 header layouts gives 3.
+        return getLayoutPosition() >= adapter.getHeaderLayoutCount() ? getLayoutPosition() - adapter.getHeaderLayoutCount() : 0;
     }
 
 

@@ -1,7 +1,5 @@
 package com.lanravik.oa.utils;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-
 import android.text.TextUtils;
 
 import java.text.ParseException;
@@ -161,7 +159,7 @@ public class DateTimeUtil {
             Date date = fmt1.parse(dateTime);
             result = new SimpleDateFormat(format).format(date);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return result;
     }
@@ -174,7 +172,7 @@ public class DateTimeUtil {
             Date date = fmt1.parse(dateTime);
             result = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
         } catch (ParseException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return result;
     }
@@ -189,7 +187,7 @@ public class DateTimeUtil {
             c.setTime(date);
             result = weekNames[c.get(Calendar.DAY_OF_WEEK)];
         } catch (ParseException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return result;
     }
@@ -205,7 +203,7 @@ public class DateTimeUtil {
             // example, "08:30:00" to "17:45:00" gives 9. It is negative if timeTo is earlier.
             result = (int) ((t2.getTime() - t1.getTime()) / 1000 / 60 / 60);
         } catch (ParseException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return result;
     }
@@ -225,7 +223,7 @@ public class DateTimeUtil {
             Date date = dateFormat.parse(dateString);
             result = new SimpleDateFormat("yyyy-MM").format(date);
         } catch (ParseException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return result;
     }
@@ -244,7 +242,7 @@ public class DateTimeUtil {
                 result = (int) (diff / 1000 / 60) + "分";
             }
         } catch (ParseException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return result;
     }
@@ -256,7 +254,7 @@ public class DateTimeUtil {
         try {
             date = dateFormat.parse(dateString);
         } catch (ParseException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return date;
     }

@@ -7,52 +7,54 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.g.a.o;
-import com.bumptech.glide.g.f;
-import com.bumptech.glide.load.b.p;
-import com.previewlibrary.a.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.previewlibrary.loader.IZoomMediaLoader;
+import com.previewlibrary.loader.MySimpleTarget;
 
 /**
  * glide 实现 网络大图加载
  */
 
-public class GlidePreviewLoader implements com.previewlibrary.a.a_2 {
+public class GlidePreviewLoader implements IZoomMediaLoader {
 
     @Override
-    public void a(@NonNull Fragment fragment, @NonNull String imgUrl, ImageView image, @NonNull final b_2<Bitmap> callback) {
-        d_2.a(fragment).g().b(imgUrl).a(new f<Bitmap>() {
+    public void displayImage(@NonNull Fragment fragment, @NonNull String imgUrl, ImageView image, @NonNull final MySimpleTarget<Bitmap> callback) {
+        Glide.with(fragment).asBitmap().load(imgUrl).listener(new RequestListener<Bitmap>() {
             @Override
-            public boolean onLoadFailed(@Nullable p e, Object model, o<Bitmap> target, boolean isFirstResource) {
-                // On failure the callback gets null. On success callback.a() is called with no
-                // bitmap. Both listener methods return false.
-                callback.a(null);
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                // On failure the callback gets no error drawable. On success onResourceReady() is
+                // called with no bitmap. Both listener methods return false.
+                callback.onLoadFailed(null);
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(Bitmap resource, Object model, o<Bitmap> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
-                callback.a();
+            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                callback.onResourceReady();
                 return false;
             }
-        }).a(image);
+        }).into(image);
     }
 
     /**
      * Left empty, so this overload never calls its callback.
      */
     @Override
-    public void b(@NonNull Fragment fragment, @NonNull String imgUrl, ImageView imageView, @NonNull b_2 callback) {
+    public void displayGifImage(@NonNull Fragment fragment, @NonNull String imgUrl, ImageView imageView, @NonNull MySimpleTarget callback) {
 
     }
 
     @Override
-    public void a(@NonNull Fragment fragment) {
-        d_2.a(fragment).onStop();
+    public void onStop(@NonNull Fragment fragment) {
+        Glide.with(fragment).onStop();
     }
 
     @Override
-    public void a(@NonNull Context context) {
-        d_2.b(context).g();
+    public void clearMemory(@NonNull Context context) {
+        Glide.get(context).clearMemory();
     }
 }

@@ -3,6 +3,7 @@ package com.lanravik.oa.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanravik.oa.R;
@@ -34,7 +35,7 @@ public class MenuCache {
         List<DataBean.MenuListBean> menuList = null;
         if (cachedMenus == null) {
             // Raw JSON kept under key "functionMenus" of "WORK_MENU".
-            String funcMenuStr = com.blankj.utilcode.util.z.a("WORK_MENU").b("functionMenus");
+            String funcMenuStr = SPUtils.getInstance("WORK_MENU").getString("functionMenus");
             if (!TextUtils.isEmpty(funcMenuStr)) {
                 // The anonymous TypeToken keeps the generic element type, so Gson builds
                 // MenuListBean items rather than untyped maps.

@@ -140,7 +140,7 @@ public class PatchViewHelper implements View.OnClickListener {
 
     public void updateCount() {
         // Shows the total number of items, not the number chosen.
-        mPatchCounts.setText(ResourceUtils.getString(R.string.patch_all_count, adapter.getData().size()));
+        mPatchCounts.setText(CommonUtil.formatString(R.string.patch_all_count, adapter.getData().size()));
     }
 
 

@@ -1,7 +1,5 @@
 package com.lanravik.oa.utils;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-
 import net.sourceforge.pinyin4j.PinyinHelper;
 import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
 import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
@@ -33,7 +31,7 @@ public class PinyinUtil {
                     String pinyin = PinyinHelper.toHanyuPinyinStringArray(arrChar[i], format)[0];
                     buffer.append(pinyin.charAt(0));
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             } else {
                 buffer.append(arrChar[i]);
@@ -71,7 +69,7 @@ public class PinyinUtil {
                     // Syllables are joined without separators. For example, "张三" gives "zhangsan".
                     buffer.append(pinyin);
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             } else {
                 buffer.append(arrChar[i]);

@@ -1,8 +1,8 @@
 package com.lanravik.oa.widget;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.q;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.lanravik.oa.base.BaseFragment;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Pager adapter backed by a list of {@link BaseFragment}.
  */
-public class BufferedFragmentPagerAdapter extends t {
+public class BufferedFragmentPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * The constructor always replaces this empty list with the caller's list, so passing null
@@ -20,13 +20,13 @@ public class BufferedFragmentPagerAdapter extends t {
      */
     private List<BaseFragment> fragments = new ArrayList<>();
 
-    public BufferedFragmentPagerAdapter(q fragmentManager, List<BaseFragment> fragments) {
+    public BufferedFragmentPagerAdapter(FragmentManager fragmentManager, List<BaseFragment> fragments) {
         super(fragmentManager);
         this.fragments = fragments;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Returns the fragment at this position, read straight from the caller's list.
         return fragments.get(position);
     }

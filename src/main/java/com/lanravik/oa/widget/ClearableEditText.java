@@ -3,7 +3,7 @@ package com.lanravik.oa.widget;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.m;
+import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
@@ -12,7 +12,7 @@ import com.lanravik.oa.R;
 /**
  * Desction: Has a delete button inside
  */
-public class ClearableEditText extends m {
+public class ClearableEditText extends AppCompatEditText {
 
 
     private OnClearTextListener clearListener;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.lanravik.oa.R;
 
 /**
@@ -31,28 +31,28 @@ public class SlideView extends FrameLayout {
     private int circleSize;
 
     /**
-     * The size fields hold raw integers that go through g.a before being used as layout sizes.
-     * Defaults are 52 by 32, with a 30 thumb.
+     * The size fields hold dp values that go through ConvertUtils.dp2px before being used as layout
+     * sizes. Defaults are 52 by 32, with a 30 thumb.
      */
     public int getContainerWidth() {
-        return g.a((float) containerWidth);
+        return ConvertUtils.dp2px((float) containerWidth);
     }
 
     public int getContainerHeight() {
-        return g.a((float) containerHeight);
+        return ConvertUtils.dp2px((float) containerHeight);
     }
 
     public int getCircleWidth() {
-        return g.a((float) circleSize);
+        return ConvertUtils.dp2px((float) circleSize);
     }
 
     /**
-     * Thumb shift when not opened: container width minus thumb width minus g.a(4.0F). With the
-     * defaults this is g.a(52) - g.a(30) - g.a(4).
+     * Thumb shift when not opened: container width minus thumb width minus 4dp. With the defaults
+     * this is 52dp - 30dp - 4dp in pixels.
      */
     public int getRightTransaction() {
 
-        return getContainerWidth() - getCircleWidth() - g.a(4.0F);
+        return getContainerWidth() - getCircleWidth() - ConvertUtils.dp2px(4.0F);
     }
 
     public SlideView(Context context) {

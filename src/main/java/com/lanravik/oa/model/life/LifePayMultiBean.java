@@ -1,9 +1,9 @@
 package com.lanravik.oa.model.life;
 
-import com.chad.library.a.a.c.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.lanravik.oa.model.word.MasterCodeBeanLife;
 
-public class LifePayMultiBean extends MasterCodeBeanLife implements c_2 {
+public class LifePayMultiBean extends MasterCodeBeanLife implements MultiItemEntity {
 
     /**
      * getItemType returns type, so these values mark a row as title or content.

@@ -14,6 +14,18 @@ public class LifeReturnListBean extends BaseLifeHomeListBean {
         super(in);
     }
 
+    public static final Creator<LifeReturnListBean> CREATOR = new Creator<LifeReturnListBean>() {
+        @Override
+        public LifeReturnListBean createFromParcel(Parcel in) {
+            return new LifeReturnListBean(in);
+        }
+
+        @Override
+        public LifeReturnListBean[] newArray(int size) {
+            return new LifeReturnListBean[size];
+        }
+    };
+
     public String getRecordNumber() {
         return recordNumber == null ? "" : recordNumber;
     }

@@ -13,6 +13,18 @@ public class NursingLogListBean extends BaseLifeHomeListBean {
         super(in);
     }
 
+    public static final Creator<NursingLogListBean> CREATOR = new Creator<NursingLogListBean>() {
+        @Override
+        public NursingLogListBean createFromParcel(Parcel in) {
+            return new NursingLogListBean(in);
+        }
+
+        @Override
+        public NursingLogListBean[] newArray(int size) {
+            return new NursingLogListBean[size];
+        }
+    };
+
     public String getLogNumber() {
         return logNumber == null ? "" : logNumber;
     }

@@ -1,12 +1,12 @@
 package com.lanravik.oa.model.news;
 
-import com.chad.library.a.a.c.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 添加开单产品、项目，开单确认界面数据实体
  */
 
-public class OpenBillConfirmBean implements c_2 {
+public class OpenBillConfirmBean implements MultiItemEntity {
 
     /**
      * Values meant for type. getItemType returns type unchanged, so a value outside these three

@@ -1,11 +1,11 @@
 package com.lanravik.oa.model.word;
 
-import com.chad.library.a.a.c.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * getItemType exposes type, so each TYPE_ value must stay distinct for items to be told apart.
  */
-public class AddLabelBean implements c_2 {
+public class AddLabelBean implements MultiItemEntity {
     private int type;
     private String text;
     private boolean isChoosed;

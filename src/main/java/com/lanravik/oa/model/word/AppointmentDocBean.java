@@ -1,6 +1,6 @@
 package com.lanravik.oa.model.word;
 
-import com.contrarywind.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class AppointmentDocBean {
         return list;
     }
 
-    public static class DoctorBean implements a_2 {
+    public static class DoctorBean implements IPickerViewData {
         private String doctorName;
         private String doctorId;
 

@@ -3,13 +3,13 @@ package com.lanravik.oa.model.word;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.contrarywind.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * Staff entry that can be sent through a Parcel and shown in a picker. Each public constructor
  * fills only its own fields. The rest stay null, so their getters return "", and staffId stays 0.
  */
-public class ApproveAuthStaffBean implements Parcelable, a_2 {
+public class ApproveAuthStaffBean implements Parcelable, IPickerViewData {
     private String approveAuth;
     private String createDate;
     private String deptAuth;

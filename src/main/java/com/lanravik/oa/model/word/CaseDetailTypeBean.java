@@ -1,8 +1,8 @@
 package com.lanravik.oa.model.word;
 
-import com.chad.library.a.a.c.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class CaseDetailTypeBean implements c_2 {
+public class CaseDetailTypeBean implements MultiItemEntity {
     public static final int TYPE_HEAD = 0;
     public static final int TYPE_NORMAL = 1;
     private int type;

@@ -1,6 +1,6 @@
 package com.lanravik.oa.model.word;
 
-import com.chad.library.a.a.c.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.lanravik.oa.model.newword.MedicalRecordBean;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * A list row that is either a header (TYPE_HEADER, 1) or an item (TYPE_ITEM, 2).
  */
-public class CaseItemBean implements c_2 {
+public class CaseItemBean implements MultiItemEntity {
     public static final int TYPE_HEADER = 1;
     public static final int TYPE_ITEM = 2;
     private MedicalRecordBean data;

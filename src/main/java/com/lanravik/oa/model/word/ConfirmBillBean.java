@@ -1,13 +1,13 @@
 package com.lanravik.oa.model.word;
 
-import com.chad.library.a.a.c.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.lanravik.oa.model.his.CusDataBean;
 
 /**
  * List entry whose getItemType returns the type given at construction. data is set only through
  * the two-argument constructor.
  */
-public class ConfirmBillBean implements c_2 {
+public class ConfirmBillBean implements MultiItemEntity {
     /**
      * Only the value 0 is named here. Other type values can be passed to the constructors without
      * a matching constant.

@@ -69,6 +69,11 @@ public class DiagnosisBean extends FoldBean implements Parcelable
 
     private String custColor;
     private String custLevel;
+    /**
+     * Projects or project types of the visit as one text, as the treat record page lists it. Not
+     * parcelled.
+     */
+    private String allProjectOrTypeName;
     private String recommendDoctor;
 
     private int isDeduction;
@@ -517,6 +522,10 @@ public class DiagnosisBean extends FoldBean implements Parcelable
     public String getCustColor()
     {
         return custColor==null?"":custColor;
+    }
+
+    public String getAllProjectOrTypeName() {
+        return allProjectOrTypeName == null ? "" : allProjectOrTypeName;
     }
 
     public void setCustColor(String custColor)

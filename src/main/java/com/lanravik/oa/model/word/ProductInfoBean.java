@@ -3,7 +3,7 @@ package com.lanravik.oa.model.word;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.chad.library.a.a.c.ItemTypeEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * 商品信息
  */
 
-public class ProductInfoBean extends BillInfoBean implements Parcelable, ItemTypeEntity {
+public class ProductInfoBean extends BillInfoBean implements Parcelable, MultiItemEntity {
 
     /**
      * Not copied by the copy constructor and not written to the Parcel.

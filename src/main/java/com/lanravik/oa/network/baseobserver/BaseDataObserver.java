@@ -1,7 +1,7 @@
 package com.lanravik.oa.network.baseobserver;
 
-import a.a.ai;
-import a.a.c.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import android.app.Activity;
 import android.util.Log;
@@ -17,7 +17,7 @@ import retrofit2.HttpException;
  * Raw observer that expects every item to be a BaseBean. Any other item type fails the cast in
  * onNext.
  */
-public abstract class BaseDataObserver<T> implements ai {
+public abstract class BaseDataObserver<T> implements Observer {
     private static final String TAG = "DataObserver";
 
     private Activity activity;
@@ -29,7 +29,7 @@ public abstract class BaseDataObserver<T> implements ai {
 
 
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
         LoadingDialogUtil.show(activity);
 
     }

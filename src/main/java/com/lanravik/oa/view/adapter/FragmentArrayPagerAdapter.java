@@ -2,11 +2,11 @@ package com.lanravik.oa.view.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.lanravik.oa.base.BaseFragment;
 
-public class FragmentArrayPagerAdapter extends t {
+public class FragmentArrayPagerAdapter extends FragmentPagerAdapter {
 
     private BaseFragment[] fragments;
 

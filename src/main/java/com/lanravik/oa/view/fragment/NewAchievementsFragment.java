@@ -230,7 +230,7 @@ public class NewAchievementsFragment extends BaseFragment {
                             mLlShare.setVisibility(View.GONE);
                         } else {
                             mLlShare.setVisibility(View.VISIBLE);
-                            activityAdapter.a(list);
+                            activityAdapter.setNewData(list);
                         }
                     }
                 });
@@ -259,7 +259,7 @@ public class NewAchievementsFragment extends BaseFragment {
                     public void showIntegrals(ArrayList<NewAchIntegralBean> list) {
 
                         super.onNext(list);
-                        achIntegralAdapter.a(list);
+                        achIntegralAdapter.setNewData(list);
                     }
 
 

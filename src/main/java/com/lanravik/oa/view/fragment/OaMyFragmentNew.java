@@ -101,7 +101,7 @@ public class OaMyFragmentNew extends BaseFragment {
 
         if (MenuCache.getMyChildren() != null) {
 
-            menuAdapter.a(MenuCache.getMyChildren());
+            menuAdapter.setNewData(MenuCache.getMyChildren());
         }
 
 

@@ -381,7 +381,7 @@ public class OaNewWorkFragment extends BaseFragment {
                 // The camera permission is requested before the scanner opens. If granted, the
                 // scanner opens. If denied once, only a toast is shown. If denied with "don't ask
                 // again", a dialog pointing to settings is shown.
-                permissionClient.e(Manifest.permission.CAMERA).subscribe(new Consumer<Permission>() {
+                permissionClient.requestEach(Manifest.permission.CAMERA).subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
                         if (permission.granted) {
@@ -449,13 +449,13 @@ public class OaNewWorkFragment extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the call in onDestroy on the same EventBus instance.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

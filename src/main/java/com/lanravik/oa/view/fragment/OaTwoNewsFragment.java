@@ -46,7 +46,7 @@ import com.lanravik.oa.view.activity.news.NewRulesSystemActivity;
 import com.lanravik.oa.view.activity.news.SystemNoticeActivity;
 import com.lanravik.oa.view.activity.news.WorkNoticeActivity;
 import com.lanravik.oa.widget.dialog.CommonDialog;
-import com.trello.rxlifecycle2.a.c_2;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -164,14 +164,14 @@ public class OaTwoNewsFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         registerPhoneListener();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -196,9 +196,9 @@ public class OaTwoNewsFragment extends BaseFragment {
         mRvConversation.setNestedScrollingEnabled(false);
         mRvConversation.setFocusable(false);
 
-        adapter.a(new BaseQuickAdapter.b_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // record and peopleId are read at tap time, so the dialog's confirm button acts on
                 // the row that was tapped even though it runs later.
                 final ConversationRecordBean record = (ConversationRecordBean) OaTwoNewsFragment.this.adapter.getData().get(position);
@@ -243,7 +243,7 @@ public class OaTwoNewsFragment extends BaseFragment {
         map.put("secret", SignUtils.sign(map));
         session.getNewsIconNumber(map)
                 .compose(new ListTransformer<NewsIconNumberBean>())
-                .compose(this.bindUntilEvent(c_2.DESTROY))
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver<ArrayList<NewsIconNumberBean>>(activity) {
                     @Override
                     public void onNext(ArrayList<NewsIconNumberBean> data) {
@@ -307,7 +307,7 @@ public class OaTwoNewsFragment extends BaseFragment {
         paramMap.put("secret", SignUtils.sign(paramMap));
         session.deleteConversationRecord(paramMap)
                 .compose(new SaveTransformer())
-                .compose(this.<String>bindUntilEvent(c_2.DESTROY))
+                .compose(this.<String>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver<String>(activity) {
                     @Override
                     public void onNext(String data) {
@@ -334,7 +334,7 @@ public class OaTwoNewsFragment extends BaseFragment {
         paramMap.put("secret", SignUtils.sign(paramMap));
         session.getFirstInfo(paramMap)
                 .compose(new SimpleTransformer<FirstInfoBean>())
-                .compose(this.<FirstInfoBean>bindUntilEvent(c_2.DESTROY))
+                .compose(this.<FirstInfoBean>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver<FirstInfoBean>(activity) {
                     @Override
                     public void onNext(FirstInfoBean data) {
@@ -385,7 +385,7 @@ public class OaTwoNewsFragment extends BaseFragment {
         paramMap.put("secret", SignUtils.sign(paramMap));
         session.getConversationRecords(paramMap)
                 .compose(new ListTransformer<ConversationRecordBean>())
-                .compose(this.bindUntilEvent(c_2.DESTROY))
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver<ArrayList<ConversationRecordBean>>(null) {
                     @Override
                     public void onNext(ArrayList<ConversationRecordBean> data) {
@@ -397,7 +397,7 @@ public class OaTwoNewsFragment extends BaseFragment {
                         conversationRecords = data;
                         // A null response leaves the adapter's current rows as they are.
                         if (conversationRecords != null) {
-                            adapter.a(conversationRecords);
+                            adapter.setNewData(conversationRecords);
                         }
                     }
                 });
@@ -541,7 +541,7 @@ public class OaTwoNewsFragment extends BaseFragment {
 
     @OnShowRationale(android.Manifest.permission.CALL_PHONE)
     void onCallPermissionRequest(PermissionRequest request) {
-        request.a();
+        request.proceed();
     }
 
     @OnPermissionDenied(android.Manifest.permission.CALL_PHONE)

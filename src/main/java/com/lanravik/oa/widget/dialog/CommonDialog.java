@@ -3,7 +3,7 @@ package com.lanravik.oa.widget.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -32,7 +32,7 @@ public class CommonDialog extends Dialog {
 
     public OnDialogButtonClickListener listener;
 
-    public CommonDialog(@af Context context) {
+    public CommonDialog(@NonNull Context context) {
         super(context, R.style.CommonDialog);
     }
 

@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.ah;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.lanravik.oa.HeYiOaApp;
@@ -22,7 +22,6 @@ import com.lanravik.oa.R;
 import com.lanravik.oa.api.RetrofitClient;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.ListTransformer;
-import com.lanravik.oa.api.net.SaveObserver;
 import com.lanravik.oa.net.SaveTransformer;
 import com.lanravik.oa.event.TriageLevel;
 import com.lanravik.oa.model.newword.DiagnosisDoctorJson;
@@ -85,12 +84,12 @@ public class DoctorChoiceDialog extends DialogFragment implements View.OnClickLi
         mRecyclerView.setLayoutManager(new GridLayoutManager(HeYiOaApp.getAppContext(), 4));
         // The decoration's span count must match the layout manager's 4 columns, or the spacing is
         // computed for the wrong grid.
-        mRecyclerView.a(new GridSpacingItemDecoration(4, DensityUtils.dpToPx(HeYiOaApp.getAppContext(), 15.0F), false));
+        mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dp2px(HeYiOaApp.getAppContext(), 15.0F), false));
         doctorAdapter = new ChooseDoctorAdapter();
         mRecyclerView.setAdapter(doctorAdapter);
-        doctorAdapter.a(new BaseQuickAdapter.d_2() {
+        doctorAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // 单选
                 List<ChooseDoctorBean> doctors = doctorAdapter.getData();
                 // Clearing every row first keeps at most one doctor chosen.
@@ -131,7 +130,7 @@ public class DoctorChoiceDialog extends DialogFragment implements View.OnClickLi
                 if (doctorSelected) {
                     submitDiagnosis();
                 } else {
-                    ah.a("请选择医生");
+                    ToastUtils.showShort("请选择医生");
                 }
                 break;
             default:
@@ -149,9 +148,9 @@ public class DoctorChoiceDialog extends DialogFragment implements View.OnClickLi
         params.put("secret", SignUtils.sign(params));
 
         RetrofitClient.getApi()
-                .submitDiagnosis(params)
+                .confirmTriage(params)
                 .compose(new SaveTransformer())
-                .subscribe(new SaveObserver(getActivity()) {
+                .subscribe(new DefaultObserver(getActivity()) {
                     @Override
                     public void onNext(Object o) {
                         handleSuccess((String) o);
@@ -159,7 +158,7 @@ public class DoctorChoiceDialog extends DialogFragment implements View.OnClickLi
 
                     public void handleSuccess(String result) {
                         // Triage listeners are notified before the success dialog opens.
-                        EventBus.getDefault().d(new TriageLevel());
+                        EventBus.getDefault().post(new TriageLevel());
                         // 显示成功对话框
                         DiagnosisSuccessDialog successDialog = new DiagnosisSuccessDialog();
                         Bundle args = new Bundle();
@@ -190,7 +189,7 @@ public class DoctorChoiceDialog extends DialogFragment implements View.OnClickLi
         HashMap<String, String> params = SignUtils.createParams();
         params.put("secret", SignUtils.sign(params));
 
-        RetrofitClient.getApi().getDoctors(params)
+        RetrofitClient.getApi().listDoctorQueue(params)
                 .compose(new ListTransformer<>())
                 .subscribe(new DefaultObserver(getActivity()) {
                     @Override
@@ -201,7 +200,7 @@ public class DoctorChoiceDialog extends DialogFragment implements View.OnClickLi
                     public void handleDoctors(ArrayList<ChooseDoctorBean> doctors) {
                         // A null or empty reply leaves the doctor list as it was.
                         if (doctors != null && doctors.size() != 0) {
-                            doctorAdapter.a(doctors);
+                            doctorAdapter.setNewData(doctors);
                         }
                     }
                 });

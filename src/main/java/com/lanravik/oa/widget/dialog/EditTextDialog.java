@@ -1,7 +1,7 @@
 package com.lanravik.oa.widget.dialog;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.EditText;
 
@@ -18,7 +18,7 @@ public class EditTextDialog extends CommonDialog {
     private String hint;
     private EditText inputEdit;
 
-    public EditTextDialog(@af Context context) {
+    public EditTextDialog(@NonNull Context context) {
         super(context);
     }
 

@@ -68,12 +68,12 @@ public class ProjectCancelDialog extends DialogFragment implements View.OnClickL
         mRecyclerView.setLayoutManager(new LinearLayoutManager(HeYiOaApp.getAppContext()));
         projectAdapter = new ReviewProjectAdapter2();
         mRecyclerView.setAdapter(projectAdapter);
-        projectAdapter.a(projects);
+        projectAdapter.setNewData(projects);
 
         // Tapping a row flips its chosen flag; any number of rows may be chosen.
-        projectAdapter.a(new BaseQuickAdapter.d_2() {
+        projectAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 TreatRecordProjectBean project = (TreatRecordProjectBean) adapter.getData().get(position);
                 project.setChoosed(!project.isChoosed());
                 adapter.notifyDataSetChanged();
@@ -131,7 +131,7 @@ public class ProjectCancelDialog extends DialogFragment implements View.OnClickL
         params.put("secret", SignUtils.sign(params));
 
         RetrofitClient.getApi()
-                .cancelTreatmentProjects(params)
+                .cancelTreatment(params)
                 .compose(new SaveTransformer())
                 .subscribe(new DefaultObserver(getActivity()) {
                     // The transformed result is cast to String.
@@ -143,7 +143,7 @@ public class ProjectCancelDialog extends DialogFragment implements View.OnClickL
                     public void handleSuccess(String result) {
                         // Listeners are told to reload through ExamResult before this dialog
                         // closes.
-                        EventBus.getDefault().d(new ExamResult());
+                        EventBus.getDefault().post(new ExamResult());
                         ProjectCancelDialog.this.dismiss();
                     }
                 });

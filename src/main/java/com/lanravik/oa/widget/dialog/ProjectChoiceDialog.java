@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.blankj.utilcode.util.ah;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.HeYiOaApp;
 import com.lanravik.oa.R;
@@ -69,9 +69,9 @@ public class ProjectChoiceDialog extends DialogFragment implements View.OnClickL
         mRecyclerView.setLayoutManager(new LinearLayoutManager(HeYiOaApp.getAppContext()));
         projectAdapter = new ReviewProjectAdapter2();
         mRecyclerView.setAdapter(projectAdapter);
-        projectAdapter.a(new BaseQuickAdapter.d_2() {
+        projectAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 TreatRecordProjectBean item = (TreatRecordProjectBean) adapter.getData().get(position);
                 // Only rows whose section id, as a string, equals AppUtils.getSectionId2() can be
                 // toggled; other rows ignore taps.
@@ -106,7 +106,7 @@ public class ProjectChoiceDialog extends DialogFragment implements View.OnClickL
                 }
                 // With nothing chosen, a toast is shown and the dialog stays open.
                 if (selectedProjects == null || selectedProjects.size() == 0) {
-                    ah.a("请选择要分诊的项目");
+                    ToastUtils.showShort("请选择要分诊的项目");
                     break;
                 }
                 DoctorChoiceDialog doctorDialog = new DoctorChoiceDialog();
@@ -132,7 +132,7 @@ public class ProjectChoiceDialog extends DialogFragment implements View.OnClickL
         // Signed after customerId and treatmentState are added so the secret covers both.
         params.put("secret", SignUtils.sign(params));
 
-        RetrofitClient.getApi().getTreatmentProjects(params)
+        RetrofitClient.getApi().queryTreatRecordProjects(params)
                 .compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver(getActivity()) {
                     @Override
@@ -142,7 +142,7 @@ public class ProjectChoiceDialog extends DialogFragment implements View.OnClickL
 
                     public void handleProjects(ArrayList<TreatRecordProjectBean> projects) {
                         if (projects.size() != 0 && projects != null) {
-                            projectAdapter.a(projects);
+                            projectAdapter.setNewData(projects);
                         }
                     }
                 });

@@ -94,12 +94,12 @@ public class EarnOnlineIntegralActivity extends BaseActivity {
         // setViewPager.
         mStlTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

@@ -70,7 +70,7 @@ public class IntegralContentActivity extends BaseActivity {
             // The score is converted to text first, because an int passed to setText is taken as a
             // string resource id.
             mTvIntegralTotal.setText(String.valueOf(integralBean.getScore()));
-            adapter.a(integralBean.getSubList());
+            adapter.setNewData(integralBean.getSubList());
         }
     }
 

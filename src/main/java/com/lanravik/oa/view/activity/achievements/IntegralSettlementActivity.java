@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.j;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.lanravik.oa.R;
@@ -113,7 +113,7 @@ public class IntegralSettlementActivity extends BaseActivity {
         // The request runs on a background scheduler and the result is delivered on the main
         // thread, where the adapter is updated.
         session.getIntegralSettlement(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean<List<IntegralSettlementBean>>>() {
                     // Each request builds a new observer, so this list belongs to one page only.
@@ -131,7 +131,7 @@ public class IntegralSettlementActivity extends BaseActivity {
                     // Only records the response. A request that emits several values leaves just
                     // the last one for onComplete.
                     public void handleResponse(BaseBean<List<IntegralSettlementBean>> response){
-                        j.b(new Gson().b(response));
+                        Logger.json(new Gson().toJson(response));
                         IntegralSettlementActivity.this.response = response;
                     }
 
@@ -149,18 +149,18 @@ public class IntegralSettlementActivity extends BaseActivity {
                             if (list != null) {
                                 // the first page replaces the list, later pages are appended
                                 if (pageNo == 1) {
-                                    adapter.a(list);
+                                    adapter.setNewData(list);
                                 } else {
-                                    adapter.a((Collection) list);
+                                    adapter.addData((Collection) list);
                                 }
                                 // An empty page takes the same call as a missing list. Only a
-                                // non-empty page takes n().
+                                // non-empty page takes loadMoreComplete().
                                 if (list.size() == 0) {
-                                    adapter.m();
+                                    adapter.loadMoreEnd();
                                 } else
-                                    adapter.n();
+                                    adapter.loadMoreComplete();
                             } else {
-                                adapter.m();
+                                adapter.loadMoreEnd();
                             }
                         }else {
                             showToast(response.getMsg());

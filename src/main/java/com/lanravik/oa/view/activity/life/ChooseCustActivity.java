@@ -46,9 +46,9 @@ public class ChooseCustActivity extends BaseSearchActivity {
         adapter = new BaseQuickAdapter<LifeCustBean, BaseViewHolder>(R.layout.recycler_choose_cust) {
             @Override
             protected void convert(BaseViewHolder helper, LifeCustBean item) {
-                helper.a(R.id.tv_name, item.getCustName());
-                helper.a(R.id.tv_phone, item.getPhone());
-                helper.a(R.id.tv_card, item.getCard());
+                helper.setText(R.id.tv_name, item.getCustName());
+                helper.setText(R.id.tv_phone, item.getPhone());
+                helper.setText(R.id.tv_card, item.getCard());
             }
         };
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -71,7 +71,7 @@ public class ChooseCustActivity extends BaseSearchActivity {
         LifeCustBean cust2 = new LifeCustBean("李小红", "132****3235", "银卡");
         datas.add(cust2);
 
-        adapter.a(datas);
+        adapter.setNewData(datas);
         if (datas != null && datas.size() > 0) {
             mVEmpty.setVisibility(View.INVISIBLE);
             mRvProducts.setVisibility(View.VISIBLE);

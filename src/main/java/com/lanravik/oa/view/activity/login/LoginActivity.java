@@ -94,7 +94,7 @@ public class LoginActivity extends BaseActivity {
     private final String mechanismKey = "MECHANISM_NAME";
 
     public static void start(Activity activity) {
-        com.blankj.utilcode.util.a_2.f();
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
 
         activity.startActivity(new Intent(activity, LoginActivity.class));
     }
@@ -111,7 +111,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        LoginActivityPermissionsDispatcher.readDeviceIdWithPermissionCheck(LoginActivity.this);
+        LoginPermissionHelper.requestPhoneStatePermission(LoginActivity.this);
 
         String username = SPUtils.getInstance(spRememberName).getString(phoneKey);
         String pwd = SPUtils.getInstance(spRememberName).getString(pwdKey);
@@ -134,7 +134,7 @@ public class LoginActivity extends BaseActivity {
     void onShowRationale(PermissionRequest request) {
         Log.e("TAG", "OnShowRationale");
 
-        request.a();
+        request.proceed();
     }
 
     @OnPermissionDenied({Manifest.permission.READ_PHONE_STATE})
@@ -175,7 +175,7 @@ public class LoginActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        LoginActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        LoginPermissionHelper.handlePermissionResult(this, requestCode, grantResults);
     }
 
     @OnClick({R.id.tv_forget_password, R.id.tv_login_button, R.id.iv_remember_pwd, R.id.tv_remember_pwd,
@@ -188,7 +188,7 @@ public class LoginActivity extends BaseActivity {
 
             case R.id.tv_login_button:
                 if (TextUtils.isEmpty(deviceId)) {
-                    LoginActivityPermissionsDispatcher.readDeviceIdWithPermissionCheck((LoginActivity) activity);
+                    LoginPermissionHelper.requestPhoneStatePermission((LoginActivity) activity);
                     return;
                 }
                 String phoneNumber = mEtInputPhone.getText().toString().trim();
@@ -215,11 +215,11 @@ public class LoginActivity extends BaseActivity {
                 toggleRememberPwd();
                 break;
             case R.id.tv_switch:
-                getOptionsPicker(mechanismKey, organNames).a(mTvEnterprise);
+                getOptionsPicker(mechanismKey, organNames).show(mTvEnterprise);
                 break;
             case R.id.tv_enterprise:
-                getOptionsPicker(mechanismKey, organNames).a(mTvEnterprise);
-                getOptionsPicker(mechanismKey, organNames).a(new OnDismissListener() {
+                getOptionsPicker(mechanismKey, organNames).show(mTvEnterprise);
+                getOptionsPicker(mechanismKey, organNames).setOnDismissListener(new OnDismissListener() {
                     @Override
                     public void onDismiss(Object options) {
                         if (!TextUtils.isEmpty(mTvEnterprise.getText().toString())) {
@@ -267,9 +267,9 @@ public class LoginActivity extends BaseActivity {
     private void queryMechanisms() {
         HashMap<String, String> paramsMap = SignUtils.createParams();
         paramsMap.put("loginName", mEtInputPhone.getText().toString());
-        paramsMap.put("password", AppUtils.encrypt(mEtInputPassword.getText().toString()));
+        paramsMap.put("password", AppUtils.md5(mEtInputPassword.getText().toString()));
         paramsMap.put("secret", SignUtils.sign(paramsMap));
-        apiService.getMechanisms(paramsMap).subscribeOn(Schedulers.b())
+        session.getOrganList(paramsMap).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -322,7 +322,7 @@ public class LoginActivity extends BaseActivity {
     private void performLogin(String phoneNumber, String password) {
         HashMap<String, String> localHashMap = SignUtils.createParams();
         localHashMap.put("loginName", phoneNumber);
-        localHashMap.put("loginPwd", AppUtils.encrypt(password));
+        localHashMap.put("loginPwd", AppUtils.md5(password));
         localHashMap.put("phoneType", "Android");
         localHashMap.put("phoneMac", deviceId);
         if (mechanisms != null && mechanisms.size() != 0) {
@@ -338,7 +338,7 @@ public class LoginActivity extends BaseActivity {
         }
         localHashMap.put("secret", SignUtils.sign(localHashMap));
 
-        apiService.login(localHashMap).compose(new SimpleTransformer<DataBean>()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new DefaultObserver<DataBean>(activity) {
+        session.login(localHashMap).compose(new SimpleTransformer<DataBean>()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new DefaultObserver<DataBean>(activity) {
             @Override
             public void onNext(DataBean data) {
                 showToast("您已成功登录了，欢迎进入");
@@ -349,7 +349,7 @@ public class LoginActivity extends BaseActivity {
                 SPUtils.getInstance().put("newPerson", loginData.getUser().getNewPerson());
                 List<DataBean.MenuListBean> menuListBeans = loginData.getMenuList();
                 Type listType = new TypeToken<List<DataBean.MenuListBean>>() {
-                }.b();
+                }.getType();
                 String json = new Gson().toJson(menuListBeans, listType);
 
                 SPUtils.getInstance(WORK_MENU_SP).put("functionMenus", json);
@@ -361,7 +361,7 @@ public class LoginActivity extends BaseActivity {
                 }
                 uploadDeviceToken();
                 //标记主页由登录页启动
-                MainActivity.startWithLoginFlag(context, true);
+                MainActivity.startWithLoginFlag(activity, true);
                 finish();
             }
         });
@@ -369,11 +369,11 @@ public class LoginActivity extends BaseActivity {
 
     private void uploadDeviceToken() {
         HashMap<String, String> localHashMap = SignUtils.createParams();
-        localHashMap.put("userId", AppUtils.getUserId());
+        localHashMap.put("userId", AppUtils.getStaffOrUserId());
         localHashMap.put("phoneType", "Android");
         localHashMap.put("deviceTokenOA", HeYiOaApp.getDeviceToken());
         localHashMap.put("secret", SignUtils.sign(localHashMap));
-        apiService.saveDeviceToken(localHashMap).subscribeOn(Schedulers.b()).compose(bindUntilEvent(ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        session.saveDeviceToken(localHashMap).subscribeOn(Schedulers.io()).compose(bindUntilEvent(ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onSubscribe(Disposable d) {
             }

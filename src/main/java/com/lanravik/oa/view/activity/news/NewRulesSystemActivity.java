@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
@@ -126,8 +126,8 @@ public class NewRulesSystemActivity extends BaseActivity {
                 currentNewsId = bean.getId();
                 readToken = bean.getReadTokinaga();
                 // This runs for every child click, not only the full-text link.
-                z.a().a("readTokinaga", readToken);
-                z.a().a("handSignId", currentNewsId);
+                SPUtils.getInstance().put("readTokinaga", readToken);
+                SPUtils.getInstance().put("handSignId", currentNewsId);
                 switch (view.getId()) {
                     case R.id.ll_see_full_text:
                         // The first format argument is the id plus a userId pair. For example, id

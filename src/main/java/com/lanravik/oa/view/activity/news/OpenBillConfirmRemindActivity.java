@@ -227,7 +227,7 @@ public class OpenBillConfirmRemindActivity extends BaseActivity {
                     @Override
                     public void onNext(String s) {
                         super.onNext(s);
-                        EventBus.a().d(new PatientQueue());
+                        EventBus.getDefault().post(new PatientQueue());
                     }
                 });
     }

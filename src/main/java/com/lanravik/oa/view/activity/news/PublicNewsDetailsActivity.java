@@ -146,7 +146,7 @@ public class PublicNewsDetailsActivity extends BaseActivity {
         params.put("approveDesignId",String.valueOf(historyId));
         params.put("secret", SignUtils.sign(params));
         session.checkApproveDesign(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>()
                 {

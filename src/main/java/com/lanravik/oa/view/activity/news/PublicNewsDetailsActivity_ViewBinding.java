@@ -1,7 +1,7 @@
 package com.lanravik.oa.view.activity.news;
 
-import android.support.annotation.at;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -26,14 +26,14 @@ public class PublicNewsDetailsActivity_ViewBinding implements Unbinder {
 
     private View rightButtonView;
 
-    @at
+    @UiThread
     public PublicNewsDetailsActivity_ViewBinding(PublicNewsDetailsActivity target) {
         // Searches the whole window, so every id below must exist somewhere in the activity's
         // content.
         this(target, target.getWindow().getDecorView());
     }
 
-    @at
+    @UiThread
     public PublicNewsDetailsActivity_ViewBinding(final PublicNewsDetailsActivity target, View source) {
         this.target = target;
 
@@ -75,7 +75,7 @@ public class PublicNewsDetailsActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         PublicNewsDetailsActivity target = this.target;
         // unbind() may run only once; a second call throws instead of failing quietly.

@@ -3,7 +3,7 @@ package com.lanravik.oa.view.activity.news;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -17,11 +17,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.ad;
-import c.x;
-import c.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.SPUtils;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
 import com.lanravik.oa.base.UrlConstants;
@@ -43,15 +43,15 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import permissions.dispatcher.e_2;
-import permissions.dispatcher.g;
-import permissions.dispatcher.i;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.RuntimePermissions;
 
 /**
  * RulesSystemActivityPermissions works with this class through the annotated permission methods
  * below.
  */
-@i
+@RuntimePermissions
 public class RulesSystemActivity extends BaseActivity implements HandSignDialog.OnSignatureSavedListener {
 
     private AgentWeb agentWeb;
@@ -141,9 +141,9 @@ public class RulesSystemActivity extends BaseActivity implements HandSignDialog.
                 if (TextUtils.equals("N", newsListBean.getHasAutograph())) {
                     showViews(mTvAutograph);
                     isHandSigning = true;
-                    z.a().a("handSignId", newsListBean.getId());
-                    z.a().a("readTokinaga", newsListBean.getReadTokinaga());
-                    z.a().a("isHandSign", isHandSigning);
+                    SPUtils.getInstance().put("handSignId", newsListBean.getId());
+                    SPUtils.getInstance().put("readTokinaga", newsListBean.getReadTokinaga());
+                    SPUtils.getInstance().put("isHandSign", isHandSigning);
                 } else if (TextUtils.equals("Y", newsListBean.getHasAutograph())) {
                     showViews(mIvBack);
                 }
@@ -203,32 +203,32 @@ public class RulesSystemActivity extends BaseActivity implements HandSignDialog.
         }
     }
 
-    @permissions.dispatcher.c_2(a = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
+    @permissions.dispatcher.NeedsPermission(value = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE})
     void showHandSignDialog() {
         new HandSignDialog(activity).show(getFragmentManager(), "handSignFragment");
     }
 
-    @permissions.dispatcher.f(a = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
+    @permissions.dispatcher.OnShowRationale(value = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE})
-    void onShowRationale(g request) {
-        request.a();
+    void onShowRationale(PermissionRequest request) {
+        request.proceed();
     }
 
-    @e_2(a = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
+    @OnPermissionDenied(value = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE})
     void onPermissionDenied() {
         showToast("您拒绝了文件读写权限，无法签字");
     }
 
-    @permissions.dispatcher.d_2(a = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
+    @permissions.dispatcher.OnNeverAskAgain(value = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE})
     void onNeverAskAgain() {
         CommonUtil.showPermissionDialog(activity, "开启文件读写权限，才可签字哦。是否到设置中开启");
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @af String[] permissions, @af int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Without this forwarding, none of the annotated permission callbacks would run after the
         // system prompt.
@@ -241,18 +241,18 @@ public class RulesSystemActivity extends BaseActivity implements HandSignDialog.
         if (signFile == null) {
             showToast("没有文件读写权限，请去设置中开启权限");
         } else {
-            HashMap<String, ad> params = SignUtils.createPartParams();
-            y.b_2 file = null;
+            HashMap<String, RequestBody> params = SignUtils.createPartParams();
+            MultipartBody.Part file = null;
             if (!TextUtils.isEmpty(signFile.toString())) {
-                ad requestFile = ad.create(
-                        x.a("image/png"), signFile);
-                file = y.b_2.a("file", signFile.getName(), requestFile);
+                RequestBody requestFile = RequestBody.create(
+                        MediaType.parse("image/png"), signFile);
+                file = MultipartBody.Part.createFormData("file", signFile.getName(), requestFile);
             }
             // Upload comes first. submitSignIn runs only with the path the server returns, so
             // imgPath is never sent before it exists.
             session.uploadImage(params, file)
-                    .subscribeOn(a.a.m.b_2.b())
-                    .observeOn(a.a.a.b.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new BaseDataObserver<String>(activity) {
                         @Override
                         public void onSuccess(String imgPath) {
@@ -295,14 +295,14 @@ public class RulesSystemActivity extends BaseActivity implements HandSignDialog.
                         // result.
                         if (isLoginAutograph) {
                             isHandSigning = false;
-                            z.a().a("isHandSign", isHandSigning);
+                            SPUtils.getInstance().put("isHandSign", isHandSigning);
                             MainActivity.start(context);
                             finish();
                         }
                         if (newsListBean != null) {
                             isHandSigning = false;
-                            z.a().a("isHandSign", isHandSigning);
-                            org.greenrobot.eventbus.c_2.a().d(new DrugStock());
+                            SPUtils.getInstance().put("isHandSign", isHandSigning);
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new DrugStock());
                             finish();
                         }
                         //逐条签字，全部完成后回到主页

@@ -1,7 +1,7 @@
 package com.lanravik.oa.view.activity.news;
 
-import android.support.annotation.at;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -25,13 +25,13 @@ public class RulesSystemActivity_ViewBinding implements Unbinder {
 
     private View autographView;
 
-    @at
+    @UiThread
     public RulesSystemActivity_ViewBinding(RulesSystemActivity target) {
         // The decor view is the lookup root, so the ids must be inside the activity's window.
         this(target, target.getWindow().getDecorView());
     }
 
-    @at
+    @UiThread
     public RulesSystemActivity_ViewBinding(final RulesSystemActivity target, View source) {
         this.target = target;
 
@@ -71,7 +71,7 @@ public class RulesSystemActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         RulesSystemActivity target = this.target;
         // Calling unbind() twice throws rather than clearing again.

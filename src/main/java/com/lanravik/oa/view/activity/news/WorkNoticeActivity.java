@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
 import com.lanravik.oa.event.TagGroup;
@@ -83,19 +83,19 @@ public class WorkNoticeActivity extends BaseActivity {
         adapter = new ContentNoticeAdapter();
         mRvWorkNotice.setAdapter(adapter);
         // This callback advances pageNo by one and fetches that page.
-        adapter.a(new c_2.f() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 pageNo++;
                 initListener();
             }
         });
-        adapter.a(new c_2.d_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 quickAdapter, View view, int index) {
+            public void onItemClick(BaseQuickAdapter quickAdapter, View view, int index) {
                 // The tapped position indexes the adapter's current list, whose items are cast to
                 // NewsListBean.
-                NewsListBean bean = (NewsListBean) adapter.q().get(index);
+                NewsListBean bean = (NewsListBean) adapter.getData().get(index);
                 // infoType picks the target screen. 19, 21 and 22 share one screen, and any value
                 // not listed does nothing.
                 switch (bean.getInfoType()) {
@@ -172,7 +172,7 @@ public class WorkNoticeActivity extends BaseActivity {
     public void onViewClicked() {
         // The back button and the back key both make this call with a new TagGroup before
         // finish(). Keep the two paths alike.
-        org.greenrobot.eventbus.c_2.a().d(new TagGroup());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TagGroup());
         finish();
     }
 
@@ -180,7 +180,7 @@ public class WorkNoticeActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //返回键：发送事件并关闭页面
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            org.greenrobot.eventbus.c_2.a().d(new TagGroup());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new TagGroup());
             finish();
         }
         return super.onKeyDown(keyCode, event);

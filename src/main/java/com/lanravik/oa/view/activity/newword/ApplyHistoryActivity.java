@@ -105,13 +105,13 @@ public class ApplyHistoryActivity extends BaseActivity {
                 // The position indexes the adapter's current rows, so the id belongs to the row
                 // actually shown at that position. "N" is passed through to PublicApprovalActivity
                 // unchanged.
-                int id = mHistoryAdapter.q().get(position).getId();
+                int id = mHistoryAdapter.getData().get(position).getId();
                 PublicApprovalActivity.start(activity, String.valueOf(id),mTypeName,"N");
             }
         });
         mHistoryAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // The page is advanced before the fetch, so initListener() requests the next page.
                 // initListener() is the fetch method here, not a listener setup.
                 pageNo++;

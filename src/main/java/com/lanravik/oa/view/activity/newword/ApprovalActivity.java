@@ -115,7 +115,7 @@ public class ApprovalActivity extends BaseActivity {
         mRvApproval.setAdapter(mAdapter);
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // The page is advanced before the fetch, so initListener() requests the next page.
                 // initListener() is the fetch method.
                 pageNo++;
@@ -125,7 +125,7 @@ public class ApprovalActivity extends BaseActivity {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                int id = mAdapter.q().get(position).getId();
+                int id = mAdapter.getData().get(position).getId();
                 // mApprovalTypeName is null when approvalType was neither "W" nor "M".
                 PublicApprovalActivity.start(activity, String.valueOf(id),mApprovalTypeName,"N");
             }

@@ -117,9 +117,9 @@ public class ApprovalScreenActivity extends BaseActivity implements RadioGroup.O
         mRvScreenType.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(activity, 9.0F), false));
         adapter = new ScreenTypeAdapter();
         mRvScreenType.setAdapter(adapter);
-        adapter.a(new com.chad.library.a.a.c_2.d_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.chad.library.a.a.c_2 quickAdapter, View view, int i) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter quickAdapter, View view, int i) {
                 // A tap records the category id sent back on confirm and moves the adapter's
                 // selection to that position.
                 categoryId = screenList.get(i).getId();
@@ -150,7 +150,7 @@ public class ApprovalScreenActivity extends BaseActivity implements RadioGroup.O
                         // Otherwise categoryId defaults to the first category even before any tap.
                         if (!(screenList == null || screenList.size() == 0)) {
                             categoryId = screenList.get(0).getId();
-                            adapter.a(screenList);
+                            adapter.setNewData(screenList);
                         }
                     }
                 });

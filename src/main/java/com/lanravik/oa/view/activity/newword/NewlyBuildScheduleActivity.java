@@ -261,8 +261,8 @@ public class NewlyBuildScheduleActivity extends BaseActivity {
                 }
             })
                     .setType(new boolean[]{false, false, false, true, true, false})
-                    .b(getResources().getColor(R.color.text_green))
-                    .c(getResources().getColor(R.color.text_green))
+                    .setSubmitColor(getResources().getColor(R.color.text_green))
+                    .setCancelColor(getResources().getColor(R.color.text_green))
                     .setLineSpacingMultiplier(2.5f)
                     .build();
         }

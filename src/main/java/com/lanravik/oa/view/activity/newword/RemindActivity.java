@@ -97,12 +97,12 @@ public class RemindActivity extends BaseActivity {
                 break;
             }
         }
-        remindAdapter.a(scheduleRemindBeans);
-        remindAdapter.a(new com.chad.library.a.a.c_2.d_2() {
+        remindAdapter.setNewData(scheduleRemindBeans);
+        remindAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.chad.library.a.a.c_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 //item的点击事件
-                List<ScheduleRemindBean> data = adapter.q();
+                List<ScheduleRemindBean> data = adapter.getData();
                 ScheduleRemindBean item = data.get(position);
                 finishWithResult(item.getRemindName());
             }

@@ -87,12 +87,12 @@ public class RepeatActivity extends BaseActivity {
                 break;
             }
         }
-        repeatAdapter.a(repeatList);
-        repeatAdapter.a(new com.chad.library.a.a.c_2.d_2() {
+        repeatAdapter.setNewData(repeatList);
+        repeatAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.chad.library.a.a.c_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 //item的点击事件
-                List<ScheduleRepeatBean> data = adapter.q();
+                List<ScheduleRepeatBean> data = adapter.getData();
                 ScheduleRepeatBean item = data.get(position);
                 finishWithResult(item.getRemindName());
             }

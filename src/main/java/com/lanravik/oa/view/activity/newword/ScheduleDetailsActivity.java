@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v4.app.l;
+import android.support.v4.app.DialogFragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -181,10 +181,10 @@ public class ScheduleDetailsActivity extends BaseActivity implements View.OnClic
             bottomFragment.setClickListener(ScheduleDetailsActivity.this);
 
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.a(4097); // 设置动画
-            fragmentTransaction.a(android.R.id.content, bottomFragment).a((String) null).i();
+            fragmentTransaction.setTransition(4097); // 设置动画
+            fragmentTransaction.add(android.R.id.content, bottomFragment).addToBackStack((String) null).commit();
         } else {
-            getSupportFragmentManager().beginTransaction().c(bottomFragment).i();
+            getSupportFragmentManager().beginTransaction().show(bottomFragment).commit();
         }
     }
 
@@ -205,7 +205,7 @@ public class ScheduleDetailsActivity extends BaseActivity implements View.OnClic
             case R.id.tv_cancel: // 点击取消
                 // Only reachable from the fragment's own layout, so bottomFragment is already
                 // non-null here.
-                getSupportFragmentManager().beginTransaction().b(bottomFragment).i();
+                getSupportFragmentManager().beginTransaction().hide(bottomFragment).commit();
                 break;
         }
     }
@@ -235,7 +235,7 @@ public class ScheduleDetailsActivity extends BaseActivity implements View.OnClic
                      */
                     public void onDeleteSuccess(String result) {
                         // 删除日程成功,发送事件
-                        EventBus.getDefault().d(new TextHolder(DateTimeUtil.toDate(scheduleDetail.getStartTime())));
+                        EventBus.getDefault().post(new TextHolder(DateTimeUtil.toDate(scheduleDetail.getStartTime())));
                         // Finishes only after the event carrying the deleted schedule's start date
                         // has been posted.
                         ScheduleDetailsActivity.this.finish();
@@ -246,7 +246,7 @@ public class ScheduleDetailsActivity extends BaseActivity implements View.OnClic
     /**
      * 底部框
      */
-    public static class BottomDialogFragment extends l {
+    public static class BottomDialogFragment extends DialogFragment {
         /**
          * Shared by the change, delete and cancel buttons. The host tells them apart by view id.
          */

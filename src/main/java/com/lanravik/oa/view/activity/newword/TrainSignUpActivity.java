@@ -113,7 +113,7 @@ public class TrainSignUpActivity extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The id is captured before the switch, so it changes on any child click, even one
                 // with no case below.
-                signUpTrainId = TrainSignUpActivity.this.adapter.q().get(position).getId();
+                signUpTrainId = TrainSignUpActivity.this.adapter.getData().get(position).getId();
                 switch (view.getId()) {
                     case R.id.tv_my_sign_up: // 我要报名
                         showSignUpDialog();
@@ -126,7 +126,7 @@ public class TrainSignUpActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // 查看培训详情
-                signUpTrainId = TrainSignUpActivity.this.adapter.q().get(position).getId();
+                signUpTrainId = TrainSignUpActivity.this.adapter.getData().get(position).getId();
                 // The detail screen is started for a result. onActivityResult reloads from page
                 // one when the request and result codes are both 1.
                 NewWebViewActivity.startForResult(activity, "NoSignUp", signUpTrainId,

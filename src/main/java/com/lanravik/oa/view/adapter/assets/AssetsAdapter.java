@@ -16,7 +16,7 @@ public class AssetsAdapter extends BaseQuickAdapter<AssetsBean,BaseViewHolder> {
      */
     @Override
     protected void convert(BaseViewHolder helper, AssetsBean item) {
-        helper.a(R.id.tv_name,item.getAssetName());
-        helper.a(R.id.tv_unit,item.getUnitNum());
+        helper.setText(R.id.tv_name,item.getAssetName());
+        helper.setText(R.id.tv_unit,item.getUnitNum());
     }
 }

@@ -12,25 +12,25 @@ public class ConsumeRecordAdapter extends BaseQuickAdapter<AssetsRecordBean,Base
 
     @Override
     protected void convert(BaseViewHolder helper, AssetsRecordBean item) {
-        helper.a(R.id.tv_time,item.getCreateTime())
-        .a(R.id.tv_name,item.getChineseName())
-        .a(R.id.tv_model,item.getSpecification())
-        .a(R.id.tv_number,item.getProductNum()+"");
+        helper.setText(R.id.tv_time,item.getCreateTime())
+        .setText(R.id.tv_name,item.getChineseName())
+        .setText(R.id.tv_model,item.getSpecification())
+        .setText(R.id.tv_number,item.getProductNum()+"");
         // Active type 1 picks ic_collar_use. Every other value, including unknown ones, gets
         // ic_recovery.
         if(item.getActiveType()==  1){
-            helper.b(R.id.iv_state,R.mipmap.ic_collar_use);
+            helper.setImageResource(R.id.iv_state,R.mipmap.ic_collar_use);
         }else {
-            helper.b(R.id.iv_state,R.mipmap.ic_recovery);
+            helper.setImageResource(R.id.iv_state,R.mipmap.ic_recovery);
         }
 
         // Types 1 and 2 have their own labels. Any other value is labelled "其他".
         if(item.getProductType()== 1){
-            helper.a(R.id.tv_product_type,"固定资产");
+            helper.setText(R.id.tv_product_type,"固定资产");
         }else if(item.getProductType() == 2){
-            helper.a(R.id.tv_product_type,"日常消耗");
+            helper.setText(R.id.tv_product_type,"日常消耗");
         }else {
-            helper.a(R.id.tv_product_type,"其他");
+            helper.setText(R.id.tv_product_type,"其他");
         }
 
     }

@@ -14,20 +14,20 @@ public class EnterpriseAdapter extends BaseQuickAdapter<MechanismInfoBean,BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, MechanismInfoBean item) {
-        helper.a(R.id.tv_enterprise_name,item.getOrganName());
+        helper.setText(R.id.tv_enterprise_name,item.getOrganName());
         // Both branches set iv_select and the text colour, so a reused row never keeps the
         // previous item's selection look.
         if(item.isSelect()){
-            helper.a(R.id.iv_select,true)
-                    .e(R.id.tv_enterprise_name, HeYiOaApp.getAppContext().getResources().getColor(R.color.green));
+            helper.setGone(R.id.iv_select,true)
+                    .setTextColor(R.id.tv_enterprise_name, HeYiOaApp.getAppContext().getResources().getColor(R.color.green));
         }
         else {
-            helper.a(R.id.iv_select,false)
-                    .e(R.id.tv_enterprise_name, HeYiOaApp.getAppContext().getResources().getColor(R.color.black));
+            helper.setGone(R.id.iv_select,false)
+                    .setTextColor(R.id.tv_enterprise_name, HeYiOaApp.getAppContext().getResources().getColor(R.color.black));
         }
         // Only the last row, at position size - 1, makes this call.
         if(helper.getAdapterPosition() == getData().size() -1){
-            helper.a(R.id.v_line,false);
+            helper.setGone(R.id.v_line,false);
         }
     }
 }

@@ -15,13 +15,13 @@ public class FixedAssetsAdapter extends BaseQuickAdapter<FixedAssetsBean,BaseVie
     protected void convert(BaseViewHolder helper, FixedAssetsBean item) {
 
         if(getData().size() == helper.getLayoutPosition()){
-            helper.a(R.id.v_line,false);
+            helper.setGone(R.id.v_line,false);
         }
         // Name and specification are bound as given. The count is concatenated with "" to become
         // text, e.g. 3 becomes "3".
-        helper.a(R.id.tv_name,item.getChineseName())
-        .a(R.id.tv_model,item.getSpecification())
-        .a(R.id.tv_number,item.getProductNum()+"");
+        helper.setText(R.id.tv_name,item.getChineseName())
+        .setText(R.id.tv_model,item.getSpecification())
+        .setText(R.id.tv_number,item.getProductNum()+"");
 
     }
 }

@@ -14,14 +14,14 @@ public class MenuChildAdapter extends BaseQuickAdapter<DataBean.MenuListBean.Chi
 
     @Override
     protected void convert(BaseViewHolder helper, DataBean.MenuListBean.ChildrenBean item) {
-        helper.a(R.id.tv_item,item.getTitle());
+        helper.setText(R.id.tv_item,item.getTitle());
         // The icon resource is looked up in MenuCache by the item's name, not by its displayed
         // title.
-        helper.b(R.id.iv_item, MenuCache.getMenuIconRes(item.getName()));
+        helper.setImageResource(R.id.iv_item, MenuCache.getMenuIconRes(item.getName()));
 
         // Only the last row, at position size - 1, makes this call.
         if(helper.getLayoutPosition() == getData().size() -1){
-            helper.a(R.id.v_line,false);
+            helper.setGone(R.id.v_line,false);
         }
     }
 }

@@ -17,21 +17,21 @@ public class TrainAdapter extends BaseQuickAdapter<MyTrainBean,BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, MyTrainBean item) {
-        helper.a(R.id.tv_title,item.getTitle());
-        helper.a(R.id.tv_time,item.getCreateDate());
-        helper.a(R.id.tv_desc,item.getSummary());
+        helper.setText(R.id.tv_title,item.getTitle());
+        helper.setText(R.id.tv_time,item.getCreateDate());
+        helper.setText(R.id.tv_desc,item.getSummary());
         // TextUtils.isEmpty treats null and "" alike, so either one skips ImageLoader entirely.
         if(TextUtils.isEmpty(item.getCover())){
-            helper.a(R.id.iv_show_picture,false);
+            helper.setGone(R.id.iv_show_picture,false);
         }else {
-            helper.a(R.id.iv_show_picture,true);
-            ImageLoader.loadImage(item.getCover(),(ImageView) helper.e(R.id.iv_show_picture));
+            helper.setGone(R.id.iv_show_picture,true);
+            ImageLoader.loadImage(item.getCover(),(ImageView) helper.getView(R.id.iv_show_picture));
         }
         // Sign state 1 shows "已签到". Any other value, including unknown ones, shows "已报名".
         if(item.getSignState() == 1){
-            helper.a(R.id.tv_sign_in,"已签到");
+            helper.setText(R.id.tv_sign_in,"已签到");
         }else {
-            helper.a(R.id.tv_sign_in,"已报名");
+            helper.setText(R.id.tv_sign_in,"已报名");
         }
     }
 }

@@ -2,8 +2,8 @@ package com.lanravik.oa.view.adapter.clinic;
 
 import android.text.TextUtils;
 
-import com.chad.library.a.a.BaseQuickAdapter;
-import com.chad.library.a.a.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanravik.oa.R;
 import com.lanravik.oa.model.word.CollectMoneyCardVoucherBean;
 
@@ -41,12 +41,12 @@ public class CardVoucherAdapter extends BaseQuickAdapter<CollectMoneyCardVoucher
         if (item.isOpen()) {
             helper.setImageResource(R.id.iv_hide_open, R.mipmap.ic_card_voucher_upper);
             if (!TextUtils.isEmpty(item.getCouponDesc())) {
-                helper.a(R.id.tv_use_explain, true);
+                helper.setGone(R.id.tv_use_explain, true);
             } else {
-                helper.a(R.id.tv_use_explain, false);
+                helper.setGone(R.id.tv_use_explain, false);
             }
         } else {
-            helper.setImageResource(R.id.iv_hide_open, R.mipmap.ic_card_voucher_lower).a(R.id.tv_use_explain, false);
+            helper.setImageResource(R.id.iv_hide_open, R.mipmap.ic_card_voucher_lower).setGone(R.id.tv_use_explain, false);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.lanravik.oa.view.adapter.clinic;
 
-import com.chad.library.a.a.BaseQuickAdapter;
-import com.chad.library.a.a.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanravik.oa.HeYiOaApp;
 import com.lanravik.oa.R;
 import com.lanravik.oa.model.word.ChooseDoctorBean;

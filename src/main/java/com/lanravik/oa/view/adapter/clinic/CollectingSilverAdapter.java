@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.chad.library.a.a.BaseQuickAdapter;
-import com.chad.library.a.a.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanravik.oa.HeYiOaApp;
 import com.lanravik.oa.R;
 import com.lanravik.oa.api.RetrofitClient;
@@ -99,9 +99,9 @@ public class CollectingSilverAdapter extends BaseQuickAdapter<CollectMoneyListBe
         CommonUtil.setGenderIcon(helper.getView(R.id.iv_sex), bean.getSex());
         // tv_level text is set only when custLevel is non-empty.
         if (TextUtils.isEmpty(bean.getCustLevel())){
-            helper.b(R.id.tv_level,false);
+            helper.setVisible(R.id.tv_level,false);
         } else {
-            helper.b(R.id.tv_level,true);
+            helper.setVisible(R.id.tv_level,true);
             helper.setText(R.id.tv_level,bean.getCustLevel());
         }
         // The avatar shows the last two characters of the name, so "abcd" shows "cd". Names
@@ -136,24 +136,24 @@ public class CollectingSilverAdapter extends BaseQuickAdapter<CollectMoneyListBe
         if (TextUtils.equals(bean.getChargeStatus(), "W")) {
             helper.setText(R.id.tv_state, "待收费")
                     .setTextColor(R.id.tv_state, HeYiOaApp.getAppContext().getResources().getColor(R.color.stateRed))
-                    .a(R.id.iv_arrears, false)
-                    .a(R.id.tv_push, false)
-                    .a(R.id.iv_right_arrow, false)
+                    .setGone(R.id.iv_arrears, false)
+                    .setGone(R.id.tv_push, false)
+                    .setGone(R.id.iv_right_arrow, false)
                     .setText(R.id.tv_arrears_number, "待收金额: ¥" + bean.getToCharge());
         } else if (TextUtils.equals(bean.getChargeStatus(), "Y")) {
             helper.setText(R.id.tv_state, "已收费")
                     .setTextColor(R.id.tv_state, HeYiOaApp.getAppContext().getResources().getColor(R.color.green))
-                    .a(R.id.iv_arrears, false)
-                    .a(R.id.tv_push, true)
-                    .a(R.id.tv_charge, false)
-                    .a(R.id.iv_right_arrow, true)
+                    .setGone(R.id.iv_arrears, false)
+                    .setGone(R.id.tv_push, true)
+                    .setGone(R.id.tv_charge, false)
+                    .setGone(R.id.iv_right_arrow, true)
                     .setText(R.id.tv_arrears_number, "已收金额: ¥" + bean.getPracticalMoney());
         } else if (TextUtils.equals(bean.getChargeStatus(), "D")) {
             helper.setText(R.id.tv_state, "收欠费")
                     .setTextColor(R.id.tv_state, HeYiOaApp.getAppContext().getResources().getColor(R.color.stateRed))
-                    .a(R.id.iv_arrears, true)
-                    .a(R.id.tv_push, false)
-                    .a(R.id.iv_right_arrow, true)
+                    .setGone(R.id.iv_arrears, true)
+                    .setGone(R.id.tv_push, false)
+                    .setGone(R.id.iv_right_arrow, true)
                     .setText(R.id.tv_arrears_number, "欠费金额: ¥" + bean.getArrearsMoney());
         }
     }

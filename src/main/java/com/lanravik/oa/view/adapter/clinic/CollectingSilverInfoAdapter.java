@@ -3,8 +3,8 @@ package com.lanravik.oa.view.adapter.clinic;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.chad.library.a.a.BaseQuickAdapter;
-import com.chad.library.a.a.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanravik.oa.HeYiOaApp;
@@ -68,20 +68,20 @@ public class CollectingSilverInfoAdapter extends BaseQuickAdapter<CollectingSilv
         // This applies only to the first row.
         if (helper.getLayoutPosition() == 0) {
             helper.setBackgroundRes(R.id.iv_state, R.drawable.shape_green_circular)
-                    .b(R.id.v_upper_line, false);
+                    .setVisible(R.id.v_upper_line, false);
         }
         if (helper.getLayoutPosition() == mData.size()-1){
-            helper.b(R.id.v_lower_line,false)
-                    .a(R.id.v_line,false);
+            helper.setVisible(R.id.v_lower_line,false)
+                    .setGone(R.id.v_line,false);
         }
 
         if (helper.getLayoutPosition() > 0  && helper.getLayoutPosition() == getData().size()-1) {
-            helper.b(R.id.v_lower_line, false)
-                    .a(R.id.v_line, false);
+            helper.setVisible(R.id.v_lower_line, false)
+                    .setGone(R.id.v_line, false);
         }
         // The coupon amount appears only on the last row.
         if (helper.getLayoutPosition() == getData().size()-1) {
-            helper.a(R.id.tv_coupon_money, true)
+            helper.setGone(R.id.tv_coupon_money, true)
                     .setText(R.id.tv_coupon_money, "优惠券金额: ¥" + item.getCardTicketMoney());
         }
 

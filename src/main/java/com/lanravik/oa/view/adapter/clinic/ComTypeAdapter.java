@@ -18,15 +18,15 @@ public class ComTypeAdapter extends BaseQuickAdapter<ComTypeBean, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, ComTypeBean item) {
-        helper.a(R.id.tv_com_name,item.getName());
+        helper.setText(R.id.tv_com_name,item.getName());
         // Both branches set the same two properties, so no choice state carries over between
         // items.
         if (item.isChoice()){
-            helper.e(R.id.tv_com_name,HeYiOaApp.getAppContext().getResources().getColor(R.color.green))
-                    .b(R.id.iv_state,R.mipmap.ic_yes_ellipse);
+            helper.setTextColor(R.id.tv_com_name,HeYiOaApp.getAppContext().getResources().getColor(R.color.green))
+                    .setImageResource(R.id.iv_state,R.mipmap.ic_yes_ellipse);
         }else {
-            helper.e(R.id.tv_com_name,HeYiOaApp.getAppContext().getResources().getColor(R.color.new_grayTypeface))
-                    .b(R.id.iv_state,R.mipmap.ic_not_ellipse);
+            helper.setTextColor(R.id.tv_com_name,HeYiOaApp.getAppContext().getResources().getColor(R.color.new_grayTypeface))
+                    .setImageResource(R.id.iv_state,R.mipmap.ic_not_ellipse);
 
         }
     }

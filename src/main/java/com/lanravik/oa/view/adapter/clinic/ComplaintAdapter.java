@@ -31,12 +31,12 @@ public class ComplaintAdapter extends BaseQuickAdapter <ComplainBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, ComplainBean item) {
-        helper.b(R.id.tv_handle_complaint).a(R.id.tv_time,item.getCreateDate())
-                .a(R.id.tv_register_time,"登记人: " + item.getAuthorName())
-                .a(R.id.tv_complaint_type,"反馈类型: " + DisplayUtils.getComplainTypeName(item.getComplainType()))
-                .a(R.id.tv_critical_level,"紧要级别: " + DisplayUtils.getCriticalLevelName(item.getCriticalLevel()))
-                .a(R.id.tv_content,"反馈内容: " + item.getComplainContent());
-        helper.a(R.id.tv_complaint_project,"反馈项目: " + item.getComplaintObject());
+        helper.addOnClickListener(R.id.tv_handle_complaint).setText(R.id.tv_time,item.getCreateDate())
+                .setText(R.id.tv_register_time,"登记人: " + item.getAuthorName())
+                .setText(R.id.tv_complaint_type,"反馈类型: " + DisplayUtils.getComplainTypeName(item.getComplainType()))
+                .setText(R.id.tv_critical_level,"紧要级别: " + DisplayUtils.getCriticalLevelName(item.getCriticalLevel()))
+                .setText(R.id.tv_content,"反馈内容: " + item.getComplainContent());
+        helper.setText(R.id.tv_complaint_project,"反馈项目: " + item.getComplaintObject());
         List <ComplainBean.HandlingListVOBean> handlingListVO = item.getHandlingListVO();
         // With no handling records the method returns here. The user state, sign section and
         // opinion list below are then left as they were for this row.
@@ -52,14 +52,14 @@ public class ComplaintAdapter extends BaseQuickAdapter <ComplainBean, BaseViewHo
                 // than "W" and "F" leave the state views unchanged.
                 switch (handlingListVOBean.getProcessingStatus()){
                     case "W":
-                        helper.a(R.id.tv_state,"待我处理").a(R.id.tv_handle_complaint,true)
-                                .a(R.id.tv_state,true)
-                                .d(R.id.iv_state,R.drawable.shape_red_circular);
+                        helper.setText(R.id.tv_state,"待我处理").setGone(R.id.tv_handle_complaint,true)
+                                .setGone(R.id.tv_state,true)
+                                .setBackgroundRes(R.id.iv_state,R.drawable.shape_red_circular);
                         break;
                     case "F":
-                        helper.a(R.id.tv_state,"我已处理").a(R.id.tv_handle_complaint,false)
-                                .a(R.id.tv_state,true)
-                                .d(R.id.iv_state,R.drawable.shape_green_circular);
+                        helper.setText(R.id.tv_state,"我已处理").setGone(R.id.tv_handle_complaint,false)
+                                .setGone(R.id.tv_state,true)
+                                .setBackgroundRes(R.id.iv_state,R.drawable.shape_green_circular);
                         break;
 
                 }
@@ -68,23 +68,23 @@ public class ComplaintAdapter extends BaseQuickAdapter <ComplainBean, BaseViewHo
         // Only isAffirm 1 loads the sign image from affirmUrl. Every other value takes the else
         // branch.
         if (item.getIsAffirm() == 1){
-            helper.a(R.id.ll_Sign,true);
-            ImageLoader.loadImage(item.getAffirmUrl(), (ImageView) helper.e(R.id.iv_hand_sign));
+            helper.setGone(R.id.ll_Sign,true);
+            ImageLoader.loadImage(item.getAffirmUrl(), (ImageView) helper.getView(R.id.iv_hand_sign));
         }else {
-            helper.a(R.id.ll_Sign,false);
+            helper.setGone(R.id.ll_Sign,false);
         }
 
         // This runs after the per-user switch, so on a finished complaint it overrides
         // "待我处理"/"我已处理". isAffirm values other than 0 and 1 keep the switch result.
         if (TextUtils.equals(item.getComplaintState(),"F") ){//反馈状态是否处理完成
             if (item.getIsAffirm() == 0){//是否已签字 0否 1已
-                helper.a(R.id.tv_handle_complaint,true).a(R.id.tv_handle_complaint,"推送")
-                        .a(R.id.tv_state,true).a(R.id.tv_state,"未签字");
+                helper.setGone(R.id.tv_handle_complaint,true).setText(R.id.tv_handle_complaint,"推送")
+                        .setGone(R.id.tv_state,true).setText(R.id.tv_state,"未签字");
             }else if (item.getIsAffirm() == 1){
-                helper.a(R.id.tv_handle_complaint,false).a(R.id.tv_state,true).a(R.id.tv_state,"已签字");
+                helper.setGone(R.id.tv_handle_complaint,false).setGone(R.id.tv_state,true).setText(R.id.tv_state,"已签字");
             }
         }
-        RecyclerView rv_handle_opinion = helper.e(R.id.rv_handle_opinion);
+        RecyclerView rv_handle_opinion = helper.getView(R.id.rv_handle_opinion);
         rv_handle_opinion.setLayoutManager(new LinearLayoutManager(HeYiOaApp.getAppContext()));
         HandleOpinionAdapter adapter = new HandleOpinionAdapter();
         rv_handle_opinion.setAdapter(adapter);

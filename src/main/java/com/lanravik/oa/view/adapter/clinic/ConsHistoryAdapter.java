@@ -26,22 +26,22 @@ public class ConsHistoryAdapter extends BaseQuickAdapter<ConsHistoryBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, ConsHistoryBean item) {
-        helper.a(R.id.tv_time,item.getCounselTime())
-                .a(R.id.tv_project,"咨询项目: " + item.getAllProjectOrTypeName())
-                .a(R.id.tv_content,item.getCounselContent())
-                .a(R.id.tv_demand,"潜在需求: " + item.getPotentialDemand())
-                .a(R.id.tv_reason,"未成交原因:" + item.getUnsettledReasonName())
-                .a(R.id.tv_remarks,"备注: " + item.getRemark())
-                .b(R.id.tv_modify)
-                .b(R.id.tv_write_record)
-                .a(R.id.tv_state, DisplayUtils.getAcceptsStateName(String.valueOf(item.getAcceptsState())));
+        helper.setText(R.id.tv_time,item.getCounselTime())
+                .setText(R.id.tv_project,"咨询项目: " + item.getAllProjectOrTypeName())
+                .setText(R.id.tv_content,item.getCounselContent())
+                .setText(R.id.tv_demand,"潜在需求: " + item.getPotentialDemand())
+                .setText(R.id.tv_reason,"未成交原因:" + item.getUnsettledReasonName())
+                .setText(R.id.tv_remarks,"备注: " + item.getRemark())
+                .addOnClickListener(R.id.tv_modify)
+                .addOnClickListener(R.id.tv_write_record)
+                .setText(R.id.tv_state, DisplayUtils.getAcceptsStateName(String.valueOf(item.getAcceptsState())));
         int adapterPosition = helper.getAdapterPosition();
         // These flags are position based. With 3 records, row 0 gets false for v_upper_line, row 2
         // gets false for v_lower_line and v_line, and only row 0 gets shape_green_circular.
-        helper.b(R.id.v_upper_line,adapterPosition != 0)
-                .b(R.id.v_lower_line,adapterPosition != mData.size() - 1)
-                .b(R.id.v_line,adapterPosition != mData.size() - 1)
-                .b(R.id.iv_state,adapterPosition == 0? (R.drawable.shape_green_circular) : (R.drawable.shape_gray_circular));
+        helper.setVisible(R.id.v_upper_line,adapterPosition != 0)
+                .setVisible(R.id.v_lower_line,adapterPosition != mData.size() - 1)
+                .setVisible(R.id.v_line,adapterPosition != mData.size() - 1)
+                .setImageResource(R.id.iv_state,adapterPosition == 0? (R.drawable.shape_green_circular) : (R.drawable.shape_gray_circular));
 
         // only the record's own counselor gets the write and modify actions
         if (TextUtils.equals(AppUtils.getUserId(),String.valueOf(item.getCounselorId()))){
@@ -50,27 +50,27 @@ public class ConsHistoryAdapter extends BaseQuickAdapter<ConsHistoryBean, BaseVi
             if (adapterPosition == 0){
                 // TextUtils.isEmpty treats null and "" alike.
                 if (TextUtils.isEmpty(item.getCounselContent())){
-                    helper.a(R.id.tv_write_record, true)
-                            .d(R.id.tv_write_record,R.drawable.shape_green_background_rectangle)
-                            .a(R.id.ll_content,false)
-                            .a(R.id.tv_modify,false);
+                    helper.setGone(R.id.tv_write_record, true)
+                            .setBackgroundRes(R.id.tv_write_record,R.drawable.shape_green_background_rectangle)
+                            .setGone(R.id.ll_content,false)
+                            .setGone(R.id.tv_modify,false);
                 }else {
-                    helper.d(R.id.tv_write_record,R.drawable.bg_consultation_non_clickable)
-                            .a(R.id.ll_content,true)
-                            .a(R.id.tv_modify,true);
+                    helper.setBackgroundRes(R.id.tv_write_record,R.drawable.bg_consultation_non_clickable)
+                            .setGone(R.id.ll_content,true)
+                            .setGone(R.id.tv_modify,true);
                 }
             }
             // Non-head rows never offer writing, even to the owner.
             if (adapterPosition != 0){
-                helper.a(R.id.tv_write_record,false)
-                        .a(R.id.ll_content,true)
-                        .a(R.id.tv_modify,true);
+                helper.setGone(R.id.tv_write_record,false)
+                        .setGone(R.id.ll_content,true)
+                        .setGone(R.id.tv_modify,true);
             }
         }else {
             // Other users see the content but get neither write nor modify.
-            helper.a(R.id.tv_write_record,false)
-                    .a(R.id.ll_content,true)
-                    .a(R.id.tv_modify,false);
+            helper.setGone(R.id.tv_write_record,false)
+                    .setGone(R.id.ll_content,true)
+                    .setGone(R.id.tv_modify,false);
 
         }
     }

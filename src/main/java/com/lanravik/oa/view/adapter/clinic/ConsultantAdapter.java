@@ -17,15 +17,15 @@ public class ConsultantAdapter extends BaseQuickAdapter<ConsultantBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, ConsultantBean item) {
-        helper.a(R.id.tv_name,item.getName() + "(" + item.getCountCustomer() + ")");
+        helper.setText(R.id.tv_name,item.getName() + "(" + item.getCountCustomer() + ")");
         // The choice flag selects white with shape_green_background_rectangle, otherwise green
         // with shape_green_frame. Both branches set both properties.
         if (item.isChoice()){
-            helper.e(R.id.tv_name, HeYiOaApp.getAppContext().getResources().getColor(R.color.white))
-                    .d(R.id.tv_name,R.drawable.shape_green_background_rectangle);
+            helper.setTextColor(R.id.tv_name, HeYiOaApp.getAppContext().getResources().getColor(R.color.white))
+                    .setBackgroundRes(R.id.tv_name,R.drawable.shape_green_background_rectangle);
         }else {
-            helper.e(R.id.tv_name, HeYiOaApp.getAppContext().getResources().getColor(R.color.green))
-                    .d(R.id.tv_name,R.drawable.shape_green_frame);
+            helper.setTextColor(R.id.tv_name, HeYiOaApp.getAppContext().getResources().getColor(R.color.green))
+                    .setBackgroundRes(R.id.tv_name,R.drawable.shape_green_frame);
         }
     }
 }

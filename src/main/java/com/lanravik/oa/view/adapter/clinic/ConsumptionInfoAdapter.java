@@ -18,11 +18,11 @@ public class ConsumptionInfoAdapter extends BaseQuickAdapter <DetailDTOListBean,
 
     @Override
     protected void convert(BaseViewHolder helper, DetailDTOListBean item) {
-        helper.a(R.id.tv_project_name,"消费项目: " + item.getGoodsName())
-                .a(R.id.tv_number,"数量: " + item.getGoodsNumber());
+        helper.setText(R.id.tv_project_name,"消费项目: " + item.getGoodsName())
+                .setText(R.id.tv_number,"数量: " + item.getGoodsNumber());
         // With a null or empty specification, tv_specifications is not set in this method.
         if (!TextUtils.isEmpty(item.getSpecification())){
-            helper.a(R.id.tv_specifications,"规格: " + item.getSpecification());
+            helper.setText(R.id.tv_specifications,"规格: " + item.getSpecification());
         }
     }
 

@@ -2,8 +2,8 @@ package com.lanravik.oa.view.adapter.clinic;
 
 import android.widget.ImageView;
 
-import com.chad.library.a.a.BaseQuickAdapter;
-import com.chad.library.a.a.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanravik.oa.R;
 import com.lanravik.oa.model.newword.ComparisonInfoBean;
 import com.lanravik.oa.utils.ImageLoader;

@@ -14,15 +14,15 @@ public class MedicalRecordAdapter extends BaseQuickAdapter <MedicalRecordBean, B
 
     @Override
     protected void convert(BaseViewHolder helper, MedicalRecordBean item) {
-        helper.a(R.id.tv_time,item.getCreateDate())
-                .a(R.id.tv_project,item.getProjectName());
+        helper.setText(R.id.tv_time,item.getCreateDate())
+                .setText(R.id.tv_project,item.getProjectName());
         // The int state goes through String.valueOf. A state name X gives "X日期: " followed by
         // modifyDate.
-        helper.a(R.id.tv_date,DisplayUtils.getAcceptsStateName(String.valueOf(item.getAcceptsState())) + "日期: " + item.getModifyDate());
+        helper.setText(R.id.tv_date,DisplayUtils.getAcceptsStateName(String.valueOf(item.getAcceptsState())) + "日期: " + item.getModifyDate());
         // Uses layout position, not adapter position. Only row 0 gets the green dot here, and
         // other rows are not set.
         if(helper.getLayoutPosition()==0){
-            helper.d(R.id.iv_state,R.drawable.shape_green_circular);
+            helper.setBackgroundRes(R.id.iv_state,R.drawable.shape_green_circular);
         }
 
     }

@@ -14,7 +14,7 @@ public class OutLibraryDetailAdapter extends BaseQuickAdapter <OutLibraryBean.Or
     protected void convert(BaseViewHolder helper, OutLibraryBean.OrderDetailListBean item) {
         // Fields are joined as name/company/spec, e.g. "A/B/C". String concatenation turns a null
         // field into "null".
-        helper.a(R.id.tv_commodity_info,item.getGoodsName()
+        helper.setText(R.id.tv_commodity_info,item.getGoodsName()
                 + "/"  + item.getCompany() + "/" + item.getSpecification());
     }
 }

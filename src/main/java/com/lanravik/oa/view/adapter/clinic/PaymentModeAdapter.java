@@ -18,15 +18,15 @@ public class PaymentModeAdapter extends BaseQuickAdapter<MasterCodeBean.MasterIt
 
     @Override
     protected void convert(BaseViewHolder helper, MasterCodeBean.MasterItem item) {
-        helper.a(R.id.tv_payment_mode,item.getDetailName());
+        helper.setText(R.id.tv_payment_mode,item.getDetailName());
         // Both branches set the same two properties, so the choice state never carries over
         // between items.
         if (item.isPaymentChoice()){
-            helper.e(R.id.tv_payment_mode,HeYiOaApp.getAppContext().getResources().getColor(R.color.white))
-                    .d(R.id.tv_payment_mode,R.drawable.shape_green_background_rectangle);
+            helper.setTextColor(R.id.tv_payment_mode,HeYiOaApp.getAppContext().getResources().getColor(R.color.white))
+                    .setBackgroundRes(R.id.tv_payment_mode,R.drawable.shape_green_background_rectangle);
         }else {
-            helper.e(R.id.tv_payment_mode,HeYiOaApp.getAppContext().getResources().getColor(R.color.green))
-                    .d(R.id.tv_payment_mode,R.drawable.shape_payment_green_frame);
+            helper.setTextColor(R.id.tv_payment_mode,HeYiOaApp.getAppContext().getResources().getColor(R.color.green))
+                    .setBackgroundRes(R.id.tv_payment_mode,R.drawable.shape_payment_green_frame);
         }
 
     }

@@ -17,6 +17,6 @@ public class PotentialDemandAdapter extends BaseQuickAdapter<PotentialDemandBean
 
     @Override
     protected void convert(BaseViewHolder helper, PotentialDemandBean item) {
-       helper.a(R.id.tv_potential_demand,item.getDemandName()).b(R.id.iv_delete);
+       helper.setText(R.id.tv_potential_demand,item.getDemandName()).addOnClickListener(R.id.iv_delete);
     }
 }

@@ -25,8 +25,8 @@ public class ReceivablesInfoAdapter extends BaseQuickAdapter<ReceivablesModeBean
 
     @Override
     protected void convert(BaseViewHolder helper, ReceivablesModeBean item) {
-        helper.a(R.id.tv_payment_mode,item.getPay_type_name()).b(R.id.iv_delete);
-        EditText editText = helper.e(R.id.et_price);
+        helper.setText(R.id.tv_payment_mode,item.getPay_type_name()).addOnClickListener(R.id.iv_delete);
+        EditText editText = helper.getView(R.id.et_price);
         // Only the exact name "卡券" disables editing. Every other mode is enabled again, so the
         // enabled state never carries over.
         if (TextUtils.equals(item.getPay_type_name(),"卡券")){
@@ -35,7 +35,7 @@ public class ReceivablesInfoAdapter extends BaseQuickAdapter<ReceivablesModeBean
             editText.setEnabled(true);
         }
 
-        helper.a(R.id.et_price,item.getPay_money());
+        helper.setText(R.id.et_price,item.getPay_money());
         PayMoneyListener listener = (PayMoneyListener) activity;
         // drop the watcher left over from the recycled row before adding a new one
         if (editText.getTag() != null && editText.getTag() instanceof TextWatcher) {

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.chad.library.a.a.BaseQuickAdapter;
-import com.chad.library.a.a.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanravik.oa.R;
 import com.lanravik.oa.model.ScavengingCollectMoneyBean;
 import com.lanravik.oa.utils.OptionDataUtil;
@@ -60,7 +60,7 @@ public class ScavengingCollectMoneyAdapter extends BaseQuickAdapter<ScavengingCo
                     .setText(R.id.tv_charge_type, "欠费金额: ")
                     .setText(R.id.tv_stay_collect_money, "¥" + bean.getArrearsMoneyNow());
         } else if (TextUtils.equals(bean.getChargeStatus(), "Y")) {
-            helper.a(R.id.tv_charge, false)
+            helper.setGone(R.id.tv_charge, false)
                     .setText(R.id.tv_charge_type, "收费金额: ")
                     .setText(R.id.tv_stay_collect_money, "¥" + bean.getPracticalMoney());
         }

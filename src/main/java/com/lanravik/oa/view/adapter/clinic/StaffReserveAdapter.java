@@ -1,7 +1,7 @@
 package com.lanravik.oa.view.adapter.clinic;
 
-import com.chad.library.a.a.BaseQuickAdapter;
-import com.chad.library.a.a.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanravik.oa.R;
 import com.lanravik.oa.model.newword.TreatmentBean;
 
@@ -26,7 +26,7 @@ public class StaffReserveAdapter extends BaseQuickAdapter<TreatmentBean.Preregis
                 .setText(R.id.tv_staff_reserve_author,item.getAuthorName());
         // This runs only for the final row of getData().
         if (helper.getAdapterPosition() == getData().size()-1){
-            helper.a(R.id.v_line,false);
+            helper.setGone(R.id.v_line,false);
         }
 
         List<TreatmentBean.PreregistrationInfoBean.PreregistrationStaffBean.AppointmentProjectNameBean> projectNameList = item.getAppointmentProjectName();

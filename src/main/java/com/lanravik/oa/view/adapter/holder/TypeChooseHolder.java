@@ -74,14 +74,14 @@ public class TypeChooseHolder extends BaseHolder implements DefineInfoView {
                     case 12:
                     case 8:
                     case 9:
-                        getOptionsPicker().a(v);
+                        getOptionsPicker().show(v);
                         break;
                     case 11: // 查找人员
                         ContactsActivity.start((Activity) context, 102, tempFields.getRealValue(), REQUEST_CODE_CHOOSE_CONTACT);
                         break;
                     case 4://日期选择
                     case 13:
-                        getTimePicker().a(v);
+                        getTimePicker().show(v);
                         break;
                 }
             }
@@ -105,12 +105,12 @@ public class TypeChooseHolder extends BaseHolder implements DefineInfoView {
                     ((TextView) v).setText(tx);
                     tempFields.setRealValue(tx);
                 }
-            }).a(context.getResources().getColor(R.color.text_green))
-                    .b(context.getResources().getColor(R.color.text_green))
-                    .a(2.5f)
-                    .a();
+            }).setSubmitColor(context.getResources().getColor(R.color.text_green))
+                    .setCancelColor(context.getResources().getColor(R.color.text_green))
+                    .setLineSpacingMultiplier(2.5f)
+                    .build();
 
-            optionsPicker.a(tempFields.getFieldVal());//一级选择器
+            optionsPicker.setPicker(tempFields.getFieldVal());//一级选择器
         }
 
         return optionsPicker;
@@ -142,11 +142,11 @@ public class TypeChooseHolder extends BaseHolder implements DefineInfoView {
                     }
                 }
             })
-                    .a(getSelectedFlags())
-                    .b(context.getResources().getColor(R.color.text_green))
-                    .c(context.getResources().getColor(R.color.text_green))
-                    .a(2.5f)
-                    .a();
+                    .setType(getSelectedFlags())
+                    .setSubmitColor(context.getResources().getColor(R.color.text_green))
+                    .setCancelColor(context.getResources().getColor(R.color.text_green))
+                    .setLineSpacingMultiplier(2.5f)
+                    .build();
         }
 
         return timePicker;

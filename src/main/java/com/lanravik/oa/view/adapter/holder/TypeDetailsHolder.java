@@ -165,9 +165,9 @@ public class TypeDetailsHolder extends BaseHolder implements DefineInfoView {
             @Override
             public void onClick(View v) {
                 if (tempFields.getFieldTypeId() == 9) {
-                    getOptionsPicker(tempFields).a(v);
+                    getOptionsPicker(tempFields).show(v);
                 } else {
-                    getTimePicker(tempFields).a(v);
+                    getTimePicker(tempFields).show(v);
                 }
             }
         });
@@ -188,12 +188,12 @@ public class TypeDetailsHolder extends BaseHolder implements DefineInfoView {
                 ((TextView) v).setText(tx);
                 tempFields.setRealValue(tx);
             }
-        }).a(context.getResources().getColor(R.color.text_green))
-                .b(context.getResources().getColor(R.color.text_green))
-                .a(2.5f)
-                .a();
+        }).setSubmitColor(context.getResources().getColor(R.color.text_green))
+                .setCancelColor(context.getResources().getColor(R.color.text_green))
+                .setLineSpacingMultiplier(2.5f)
+                .build();
 
-        optionsPicker.a(tempFields.getFieldVal());//一级选择器
+        optionsPicker.setPicker(tempFields.getFieldVal());//一级选择器
         return optionsPicker;
     }
 
@@ -210,10 +210,10 @@ public class TypeDetailsHolder extends BaseHolder implements DefineInfoView {
                 tempFields.setRealValue(dateStr);
             }
         })
-                .b(context.getResources().getColor(R.color.text_green))
-                .c(context.getResources().getColor(R.color.text_green))
-                .a(2.5f)
-                .a();
+                .setSubmitColor(context.getResources().getColor(R.color.text_green))
+                .setCancelColor(context.getResources().getColor(R.color.text_green))
+                .setLineSpacingMultiplier(2.5f)
+                .build();
 
         return timePicker;
     }

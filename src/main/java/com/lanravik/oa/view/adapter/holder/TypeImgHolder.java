@@ -52,7 +52,7 @@ public class TypeImgHolder extends BaseHolder implements BaseMultiTypeActivity.M
         datas.add(bean);
         adapter = new LeaveChoicePictureAdapter(datas);
         mRvPictures.setAdapter(adapter);
-        adapter.a(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
@@ -63,11 +63,11 @@ public class TypeImgHolder extends BaseHolder implements BaseMultiTypeActivity.M
                         imagePicker.showPhotoSourceDialogMulti(false, maxImageCount);
                         break;
                     case R.id.iv_delete_picture:
-                        TypeImgHolder.this.adapter.c(position);
+                        TypeImgHolder.this.adapter.remove(position);
                         // hasAddItem is false only after onMediaSelected filled the grid, so after
                         // a delete a fresh type 1 entry is handed back to the adapter.
                         if (!hasAddItem) {
-                            TypeImgHolder.this.adapter.b(7, new LeaveChoicePictureBean(1, null));
+                            TypeImgHolder.this.adapter.addData(7, new LeaveChoicePictureBean(1, null));
                             hasAddItem = true;
                         }
                         syncImages();
@@ -84,8 +84,8 @@ public class TypeImgHolder extends BaseHolder implements BaseMultiTypeActivity.M
      */
     private void syncImages() {
         ArrayList<String> syncs = new ArrayList<>();
-        for (int i = 0; i < adapter.q().size(); i++) {
-            String img = adapter.q().get(i).getPicture();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            String img = adapter.getData().get(i).getPicture();
             if (!TextUtils.isEmpty(img)) {
                 syncs.add(img);
             }
@@ -103,14 +103,14 @@ public class TypeImgHolder extends BaseHolder implements BaseMultiTypeActivity.M
         // For example, 5 entries plus 4 picked makes 9, so hasAddItem is cleared before the new
         // pictures go in.
         if (adapter.getItemCount() + medias.size() == 9) { //即将凑成九个
-            adapter.c(adapter.getItemCount() - 1);
+            adapter.remove(adapter.getItemCount() - 1);
             hasAddItem = false;
         }
         for (LocalMedia localMedia : medias) {
             String picture = localMedia.getCompressPath();
             // While hasAddItem is set the index is one before the end, keeping the entry without a
             // picture last; otherwise it is the end.
-            adapter.b(hasAddItem ? adapter.getItemCount() - 1 : adapter.getItemCount(), new LeaveChoicePictureBean(2, picture));
+            adapter.addData(hasAddItem ? adapter.getItemCount() - 1 : adapter.getItemCount(), new LeaveChoicePictureBean(2, picture));
         }
         syncImages();
     }

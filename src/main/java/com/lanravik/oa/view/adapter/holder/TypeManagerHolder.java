@@ -70,7 +70,7 @@ public class TypeManagerHolder extends BaseHolder {
                 helper.setText(R.id.tv_short_name, item.getStaffShortName());
                 // 最后一个审批人不显示箭头
                 if (helper.getAdapterPosition() == getItemCount()-1){
-                    helper.a(R.id.iv_examination_arrow,false);
+                    helper.setGone(R.id.iv_examination_arrow,false);
                 }
             }
         });
@@ -80,7 +80,7 @@ public class TypeManagerHolder extends BaseHolder {
             @Override
             protected void convert(BaseViewHolder helper, DefineInfoBean.Cc item) {
                 helper.setText(R.id.tv_short_name, item.getShortName());
-                helper.a(R.id.iv_examination_arrow,false);
+                helper.setGone(R.id.iv_examination_arrow,false);
             }
         });
 

@@ -14,7 +14,7 @@ public class AchievementsIntegralAdapter extends BaseQuickAdapter<String,BaseVie
     protected void convert(BaseViewHolder helper, String item) {
         // Only the row at layout position 0 makes this call. Other rows skip it.
         if(helper.getLayoutPosition() == 0){
-            helper.a(R.id.tv_share_activity,true);
+            helper.setGone(R.id.tv_share_activity,true);
         }
     }
 }

@@ -16,13 +16,13 @@ public class IntegralDetailedAdapter extends BaseQuickAdapter<NewIntegralDetaile
     protected void convert(BaseViewHolder helper, NewIntegralDetailedBean item) {
 
         // The score is wrapped as "+" score "分", so a score of 5 reads "+5分".
-        helper.a(R.id.tv_integral_detailed_time,item.getCreateDate())
-                .a(R.id.tv_integral_detailed_title,item.getRuleName())
-                .a(R.id.tv_integral_detailed_number,"+"+item.getScore()+"分");
+        helper.setText(R.id.tv_integral_detailed_time,item.getCreateDate())
+                .setText(R.id.tv_integral_detailed_title,item.getRuleName())
+                .setText(R.id.tv_integral_detailed_number,"+"+item.getScore()+"分");
 
 
         // The condition is false only for the last row, at position size - 1.
-        helper.b(R.id.v_line, helper.getAdapterPosition() != getData().size() - 1);
+        helper.setVisible(R.id.v_line, helper.getAdapterPosition() != getData().size() - 1);
 
     }
 }

@@ -2,14 +2,14 @@ package com.lanravik.oa.view.adapter.integral;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.lanravik.oa.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class IntegralPagerAdapter extends t {
+public class IntegralPagerAdapter extends FragmentPagerAdapter {
     private String[] titles;
     private List<BaseFragment> fragments = new ArrayList<>();
     public IntegralPagerAdapter(FragmentManager fm, String[] titles, List<BaseFragment> fragments) {

@@ -15,8 +15,8 @@ public class IntegralSettlementAdapter extends BaseQuickAdapter<IntegralSettleme
     protected void convert(BaseViewHolder helper, IntegralSettlementBean item) {
         // String.valueOf renders the quantity as text, e.g. 30 becomes "30". The time is bound as
         // given.
-        helper.a(R.id.tv_exchange_time,item.getSettlementTime())
-                .a(R.id.tv_exchange_integral,String.valueOf(item.getQuantity()));
+        helper.setText(R.id.tv_exchange_time,item.getSettlementTime())
+                .setText(R.id.tv_exchange_integral,String.valueOf(item.getQuantity()));
 
     }
 }

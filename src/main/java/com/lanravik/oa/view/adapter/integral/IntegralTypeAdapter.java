@@ -14,7 +14,7 @@ public class IntegralTypeAdapter extends BaseQuickAdapter<NewAchIntegralBean.Sub
     @Override
     protected void convert(BaseViewHolder helper, NewAchIntegralBean.SubListBean item) {
         // Concatenating with "" turns the numeric score into text, e.g. 12 becomes "12".
-        helper.a(R.id.tv_integral_number,item.getScore()+"")
-                .a(R.id.tv_integral_name,item.getRuleName());
+        helper.setText(R.id.tv_integral_number,item.getScore()+"")
+                .setText(R.id.tv_integral_name,item.getRuleName());
     }
 }

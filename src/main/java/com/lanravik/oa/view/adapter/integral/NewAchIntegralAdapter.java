@@ -13,8 +13,8 @@ public class NewAchIntegralAdapter extends BaseQuickAdapter<NewAchIntegralBean,B
     @Override
     protected void convert(BaseViewHolder helper, NewAchIntegralBean item) {
             // The score is concatenated with "" to bind it as text, e.g. 8 becomes "8".
-            helper.a(R.id.tv_work_integral,item.getScore()+"")
-                    .a(R.id.tv_name,item.getName());
+            helper.setText(R.id.tv_work_integral,item.getScore()+"")
+                    .setText(R.id.tv_name,item.getName());
 
     }
 }

@@ -2,27 +2,27 @@ package com.lanravik.oa.view.adapter.items;
 
 import android.text.TextUtils;
 
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanravik.oa.R;
 import com.lanravik.oa.model.newword.CardVoucherBean;
 import com.lanravik.oa.utils.DateTimeUtil;
 
-public class CardVoucherAdapter extends c_2<CardVoucherBean, e_2> {
+public class CardVoucherAdapter extends BaseQuickAdapter<CardVoucherBean, BaseViewHolder> {
     public CardVoucherAdapter() {
         super(R.layout.recycler_card_voucher_item);
     }
 
     @Override
-    protected void a(e_2 helper, CardVoucherBean item) {
+    protected void convert(BaseViewHolder helper, CardVoucherBean item) {
         if (item.isSelected()) {
-            helper.b(R.id.iv_choice, R.mipmap.ic_card_select);
+            helper.setImageResource(R.id.iv_choice, R.mipmap.ic_card_select);
         } else {
-            helper.b(R.id.iv_choice, R.mipmap.ic_card_unchecked);
+            helper.setImageResource(R.id.iv_choice, R.mipmap.ic_card_unchecked);
         }
         // The int cast drops the fraction, e.g. 99.9 shows as "99".
-        helper.a(R.id.tv_card_amount_money, String.valueOf((int)item.getCardMoney()));
-        helper.a(R.id.tv_effective_term, "有效期至: " + DateTimeUtil.toDate(item.getDeadline()));
+        helper.setText(R.id.tv_card_amount_money, String.valueOf((int)item.getCardMoney()));
+        helper.setText(R.id.tv_effective_term, "有效期至: " + DateTimeUtil.toDate(item.getDeadline()));
         String useType = "适用于";
         // getUseScope must not be null, because switching on a null String throws
         // NullPointerException. Codes other than N, T and P leave only the prefix.
@@ -38,7 +38,7 @@ public class CardVoucherAdapter extends c_2<CardVoucherBean, e_2> {
                 useType += (TextUtils.isEmpty(item.getSelectProductName()) ? "" : item.getSelectProductName() + ",") + item.getSelectProjectName();
                 break;
         }
-        helper.a(R.id.tv_apply_project, useType);
-        helper.a(R.id.tv_card_number, item.getName());
+        helper.setText(R.id.tv_apply_project, useType);
+        helper.setText(R.id.tv_card_number, item.getName());
     }
 }

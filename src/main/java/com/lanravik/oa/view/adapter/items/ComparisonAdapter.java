@@ -45,7 +45,7 @@ public class ComparisonAdapter extends BaseQuickAdapter<ComparisonBean, BaseView
             // though both take the same bean type.
             ComparisonImageAdapter mPreoperativeAdapter = new ComparisonImageAdapter();
             preoperativeRv.setAdapter(mPreoperativeAdapter);
-            mPreoperativeAdapter.a(preoperativeList);
+            mPreoperativeAdapter.setNewData(preoperativeList);
         }
 
         if (!TextUtils.isEmpty(item.getLaterOperationPhoto())) {
@@ -58,7 +58,7 @@ public class ComparisonAdapter extends BaseQuickAdapter<ComparisonBean, BaseView
             aftoperativeRv.addItemDecoration(new GridSpacingItemDecoration(4, 10, false));
             DirectionImageAdapter mAftoperativeAdapter = new DirectionImageAdapter();
             aftoperativeRv.setAdapter(mAftoperativeAdapter);
-            mAftoperativeAdapter.a(aftoperativeList);
+            mAftoperativeAdapter.setNewData(aftoperativeList);
         }
 
 

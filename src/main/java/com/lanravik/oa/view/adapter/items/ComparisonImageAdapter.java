@@ -2,31 +2,31 @@ package com.lanravik.oa.view.adapter.items;
 
 import android.widget.ImageView;
 
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanravik.oa.R;
 import com.lanravik.oa.model.newword.ComparisonInfoBean;
 import com.lanravik.oa.utils.ImageLoader;
 
-public class ComparisonImageAdapter extends c_2<ComparisonInfoBean, e_2> {
+public class ComparisonImageAdapter extends BaseQuickAdapter<ComparisonInfoBean, BaseViewHolder> {
 
     public ComparisonImageAdapter() {
         super(R.layout.recycler_operation_img_item);
     }
 
     @Override
-    protected void a(e_2 helper, ComparisonInfoBean item) {
-        ImageLoader.loadImage(item.getFiel_url(), (ImageView) helper.e(R.id.iv_pic));
+    protected void convert(BaseViewHolder helper, ComparisonInfoBean item) {
+        ImageLoader.loadImage(item.getFiel_url(), (ImageView) helper.getView(R.id.iv_pic));
         // Only orientations 1, 2, 4 and 6 have labels. Any other value leaves tv_direction as it
         // was.
         if (item.getOrientation() == 1) {
-            helper.a(R.id.tv_direction,"正面");
+            helper.setText(R.id.tv_direction,"正面");
         }else if (item.getOrientation() == 2) {
-            helper.a(R.id.tv_direction,"左斜45度");
+            helper.setText(R.id.tv_direction,"左斜45度");
         }else if (item.getOrientation() == 4) {
-            helper.a(R.id.tv_direction,"右斜45度");
+            helper.setText(R.id.tv_direction,"右斜45度");
         }else if (item.getOrientation() == 6) {
-            helper.a(R.id.tv_direction,"局部");
+            helper.setText(R.id.tv_direction,"局部");
         }
     }
 }

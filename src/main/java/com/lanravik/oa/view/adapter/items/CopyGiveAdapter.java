@@ -2,13 +2,13 @@ package com.lanravik.oa.view.adapter.items;
 
 import android.text.TextUtils;
 
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanravik.oa.R;
 import com.lanravik.oa.model.newword.CopyGiveBean;
 import com.lanravik.oa.utils.AppUtils;
 
-public class CopyGiveAdapter extends c_2<CopyGiveBean, e_2> {
+public class CopyGiveAdapter extends BaseQuickAdapter<CopyGiveBean, BaseViewHolder> {
 
 
     public CopyGiveAdapter() {
@@ -16,18 +16,18 @@ public class CopyGiveAdapter extends c_2<CopyGiveBean, e_2> {
     }
 
     @Override
-    protected void a(e_2 helper, CopyGiveBean bean) {
+    protected void convert(BaseViewHolder helper, CopyGiveBean bean) {
         //发起审批人姓名
         if (!TextUtils.isEmpty(bean.getStaffName()) && bean.getStaffName().length() >= 2) {
-            helper.a(R.id.tv_short_name, bean.getStaffName().substring(bean.getStaffName().length() - 2));
+            helper.setText(R.id.tv_short_name, bean.getStaffName().substring(bean.getStaffName().length() - 2));
         } else {
-            helper.a(R.id.tv_short_name, bean.getStaffName());
+            helper.setText(R.id.tv_short_name, bean.getStaffName());
         }
-        helper.a(R.id.tv_name, bean.getStaffName());
+        helper.setText(R.id.tv_name, bean.getStaffName());
 
         //发起审批时间
         if (!TextUtils.isEmpty(bean.getCreateDate())) {
-            helper.a(R.id.tv_time, AppUtils.formatDateTime(bean.getCreateDate()));
+            helper.setText(R.id.tv_time, AppUtils.formatDateTime(bean.getCreateDate()));
         }
 
         String state;
@@ -47,7 +47,7 @@ public class CopyGiveAdapter extends c_2<CopyGiveBean, e_2> {
             state = "待审批";
             stateColor = R.color.stateYellow;
         }
-        helper.a(R.id.tv_state, state);
-        helper.e(R.id.tv_state, p_2.getResources().getColor(stateColor));
+        helper.setText(R.id.tv_state, state);
+        helper.setTextColor(R.id.tv_state, mContext.getResources().getColor(stateColor));
     }
 }

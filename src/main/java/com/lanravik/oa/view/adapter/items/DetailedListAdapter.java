@@ -3,8 +3,8 @@ package com.lanravik.oa.view.adapter.items;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanravik.oa.HeYiOaApp;
 import com.lanravik.oa.R;
 import com.lanravik.oa.model.newword.CostDetailsBean;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Each item is a whole list of detail rows, shown in its own nested list under a numbered heading.
  */
-public class DetailedListAdapter extends c_2<List<CostDetailsBean.ProDataBean.DetailsBean>, e_2> {
+public class DetailedListAdapter extends BaseQuickAdapter<List<CostDetailsBean.ProDataBean.DetailsBean>, BaseViewHolder> {
 
     private String sectionName;
 
@@ -24,15 +24,15 @@ public class DetailedListAdapter extends c_2<List<CostDetailsBean.ProDataBean.De
     }
 
     @Override
-    protected void a(e_2 holder, List<CostDetailsBean.ProDataBean.DetailsBean> detailsBeans) {
-        RecyclerView recyclerView = (RecyclerView) holder.e(R.id.rv_detailed);
+    protected void convert(BaseViewHolder holder, List<CostDetailsBean.ProDataBean.DetailsBean> detailsBeans) {
+        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_detailed);
         recyclerView.setLayoutManager(new LinearLayoutManager(HeYiOaApp.getAppContext()));
         CostDetailsAdapter costDetailsAdapter = new CostDetailsAdapter();
         recyclerView.setAdapter(costDetailsAdapter);
         // Nested scrolling is off so the inner list does not scroll on its own inside the outer
         // one.
         recyclerView.setNestedScrollingEnabled(false);
-        costDetailsAdapter.a(detailsBeans);
+        costDetailsAdapter.setNewData(detailsBeans);
 
 
         //显示明细标题及序号
@@ -41,9 +41,9 @@ public class DetailedListAdapter extends c_2<List<CostDetailsBean.ProDataBean.De
             // sectionName needs at least two characters, or substring throws. Its last two
             // characters plus the 1-based position form the heading, e.g. position 0 gives "(1)".
             String updateString = sectionName.substring(sectionName.length() - 2, sectionName.length());
-            holder.a(R.id.tv_details_head, updateString + "明细 " + "(" + (position + 1) + ")");
+            holder.setText(R.id.tv_details_head, updateString + "明细 " + "(" + (position + 1) + ")");
         } else {
-            holder.a(R.id.tv_details_head, false);
+            holder.setGone(R.id.tv_details_head, false);
         }
     }
 }

@@ -27,11 +27,11 @@ public class DiagnosisHistoryAdapter extends BaseQuickAdapter<DiagnosisHistoryBe
         // every other row gets shape_gray_circular.
         int position = helper.getAdapterPosition();
         // Timeline lines are hidden above the first item and below the last one
-        helper.b(R.id.v_upper_line, position != 0);
-        helper.b(R.id.v_lower_line, position != getData().size() - 1);
+        helper.setVisible(R.id.v_upper_line, position != 0);
+        helper.setVisible(R.id.v_lower_line, position != getData().size() - 1);
         // v_line follows the same last-item rule as v_lower_line.
-        helper.b(R.id.v_line, position != getData().size() - 1);
-        helper.b(R.id.iv_state,position==0?R.drawable.shape_green_circular:
+        helper.setVisible(R.id.v_line, position != getData().size() - 1);
+        helper.setImageResource(R.id.iv_state,position==0?R.drawable.shape_green_circular:
                 R.drawable.shape_gray_circular);
     }
 }

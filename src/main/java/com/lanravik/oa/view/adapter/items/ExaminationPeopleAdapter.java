@@ -23,11 +23,11 @@ public class ExaminationPeopleAdapter extends BaseMultiItemQuickAdapter<Examinat
         // Item types other than 1 and 2 bind nothing.
         switch (helper.getItemViewType()) {
             case 1:
-                helper.b(R.id.iv_add_picture);
+                helper.addOnClickListener(R.id.iv_add_picture);
                 break;
             case 2:
-                helper.b(R.id.iv_delete_pic)
-                        .b(R.id.iv_examination_pic, item.getPicture());
+                helper.addOnClickListener(R.id.iv_delete_pic)
+                        .setImageResource(R.id.iv_examination_pic, item.getPicture());
                 break;
             default:
                 break;

@@ -22,7 +22,7 @@ public class ExaminationProcessAdapter extends BaseQuickAdapter<CostDetailsBean.
     protected void convert(BaseViewHolder helper, CostDetailsBean.StepsBean item) {
         // The last step has nothing below it, so iv_down_arrow is handled only for that row.
         if (helper.getLayoutPosition() == getItemCount() - 1) {
-            helper.a(R.id.iv_down_arrow, false);
+            helper.setGone(R.id.iv_down_arrow, false);
         }
         // Short name shows the last two characters of the staff name
         if (item.getStaffName().length() >= 2) {
@@ -45,7 +45,7 @@ public class ExaminationProcessAdapter extends BaseQuickAdapter<CostDetailsBean.
         if (helper.getLayoutPosition() == 0) {
             if (TextUtils.equals(item.getState(), "D")) {
                 helper.setText(R.id.tv_approval_state, "撤销");
-                helper.e(R.id.tv_approval_state, HeYiOaApp.getAppContext().getResources().getColor(R.color.grayCalendar));
+                helper.setTextColor(R.id.tv_approval_state, HeYiOaApp.getAppContext().getResources().getColor(R.color.grayCalendar));
             } else helper.setText(R.id.tv_approval_state, "发起申请");
         }
         // Approver rows map N, Y, B and D to pending, approved, rejected and withdrawn. Any other
@@ -53,25 +53,25 @@ public class ExaminationProcessAdapter extends BaseQuickAdapter<CostDetailsBean.
         if (helper.getLayoutPosition() > 0) {
             if (TextUtils.equals(item.getState(), "N")) {
                 helper.setText(R.id.tv_approval_state, "审批中");
-                helper.e(R.id.tv_approval_state,
+                helper.setTextColor(R.id.tv_approval_state,
                         HeYiOaApp.getAppContext().getResources().getColor(R.color.stateYellow));
             } else if (TextUtils.equals(item.getState(), "Y")) {
                 helper.setText(R.id.tv_approval_state, "已通过");
-                helper.e(R.id.tv_approval_state, HeYiOaApp.getAppContext().getResources().getColor(R.color.text_green));
+                helper.setTextColor(R.id.tv_approval_state, HeYiOaApp.getAppContext().getResources().getColor(R.color.text_green));
                 // An approval reason is shown only when a remark exists, while a rejection always
                 // shows its reason line.
                 if (!TextUtils.isEmpty(item.getRemark())) {
-                    helper.a(R.id.tv_reason, true);
+                    helper.setGone(R.id.tv_reason, true);
                     helper.setText(R.id.tv_reason, "同意理由：" + item.getRemark());
                 }
             } else if (TextUtils.equals(item.getState(), "B")) {
                 helper.setText(R.id.tv_approval_state, "已拒绝");
-                helper.e(R.id.tv_approval_state, HeYiOaApp.getAppContext().getResources().getColor(R.color.stateRed))
-                        .a(R.id.tv_reason, true)
+                helper.setTextColor(R.id.tv_approval_state, HeYiOaApp.getAppContext().getResources().getColor(R.color.stateRed))
+                        .setGone(R.id.tv_reason, true)
                         .setText(R.id.tv_reason, "拒绝理由：" + item.getRemark());
             } else if (TextUtils.equals(item.getState(), "D")) {
                 helper.setText(R.id.tv_approval_state, "已撤销");
-                helper.e(R.id.tv_approval_state, HeYiOaApp.getAppContext().getResources().getColor(R.color.grayCalendar));
+                helper.setTextColor(R.id.tv_approval_state, HeYiOaApp.getAppContext().getResources().getColor(R.color.grayCalendar));
             }
         }
     }

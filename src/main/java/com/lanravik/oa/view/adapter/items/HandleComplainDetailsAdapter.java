@@ -63,7 +63,7 @@ public class HandleComplainDetailsAdapter extends BaseQuickAdapter<ComplainBean.
             // A new PhotoAdapter is made per bind, so each row shows only its own photo list.
             PhotoAdapter mPhotoAdapter = new PhotoAdapter();
             mPhotoRv.setAdapter(mPhotoAdapter);
-            mPhotoAdapter.a(photoList);
+            mPhotoAdapter.setNewData(photoList);
         }
     }
 }

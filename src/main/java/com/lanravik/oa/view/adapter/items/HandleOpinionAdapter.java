@@ -50,7 +50,7 @@ public class HandleOpinionAdapter extends BaseQuickAdapter<ComplainBean.Handling
             Gson gson = new Gson();
             List<String> photoList = gson.fromJson(item.getAgreementPhotos(), new TypeToken<List<String>>() {
             }.getType());
-            mPhotoAdapter.a(photoList);
+            mPhotoAdapter.setNewData(photoList);
         }
 
     }

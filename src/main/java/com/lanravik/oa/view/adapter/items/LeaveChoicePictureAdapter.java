@@ -31,21 +31,21 @@ public class LeaveChoicePictureAdapter extends BaseMultiItemQuickAdapter<LeaveCh
         // load the picture. Unknown types bind nothing.
         switch (helper.getItemViewType()) {
             case 1:
-                helper.b(R.id.iv_add_picture);
+                helper.addOnClickListener(R.id.iv_add_picture);
                 break;
             case 3:
-                helper.b(R.id.iv_add_picture);
+                helper.addOnClickListener(R.id.iv_add_picture);
                 break;
             case 2:
                 ImageView mChoicePicture = helper.getView(R.id.iv_choice_picture);
-                helper.b(R.id.iv_delete_picture)
-                        .b(R.id.iv_choice_picture);
+                helper.addOnClickListener(R.id.iv_delete_picture)
+                        .addOnClickListener(R.id.iv_choice_picture);
                 ImageLoader.loadImage(item.getPicture(), mChoicePicture);
                 break;
             case 4:
                 ImageView mChoicePictures = helper.getView(R.id.iv_choice_picture);
-                helper.b(R.id.iv_delete_picture)
-                        .b(R.id.iv_choice_picture);
+                helper.addOnClickListener(R.id.iv_delete_picture)
+                        .addOnClickListener(R.id.iv_choice_picture);
                 ImageLoader.loadImage(item.getPicture(), mChoicePictures);
                 break;
             default:

@@ -2,14 +2,14 @@ package com.lanravik.oa.view.adapter.items;
 
 import android.text.TextUtils;
 
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanravik.oa.R;
 import com.lanravik.oa.model.word.ApplyHistoryBean;
 import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.utils.CommonUtil;
 
-public class LeaveHistoryAdapter extends c_2<ApplyHistoryBean, e_2> {
+public class LeaveHistoryAdapter extends BaseQuickAdapter<ApplyHistoryBean, BaseViewHolder> {
 
 
     public LeaveHistoryAdapter() {
@@ -17,10 +17,10 @@ public class LeaveHistoryAdapter extends c_2<ApplyHistoryBean, e_2> {
     }
 
     @Override
-    protected void a(e_2 helper, ApplyHistoryBean bean) {
-        helper.a(R.id.tv_short_name, CommonUtil.lastTwoChars(bean.getApplyStaffName()));
-        helper.a(R.id.tv_name, bean.getApplyStaffName());
-        helper.a(R.id.tv_time, AppUtils.formatMonthDayTime(bean.getCreateDate()));
+    protected void convert(BaseViewHolder helper, ApplyHistoryBean bean) {
+        helper.setText(R.id.tv_short_name, CommonUtil.lastTwoChars(bean.getApplyStaffName()));
+        helper.setText(R.id.tv_name, bean.getApplyStaffName());
+        helper.setText(R.id.tv_time, AppUtils.formatMonthDayTime(bean.getCreateDate()));
         // State codes: "Y" approved, "B" rejected, "N" pending with the current approver's name.
         // Any other value, null included, shows as revoked.
         String state;
@@ -38,8 +38,8 @@ public class LeaveHistoryAdapter extends c_2<ApplyHistoryBean, e_2> {
             state = "已撤销";
             stateColor = R.color.stateGray;
         }
-        helper.a(R.id.tv_state, state);
+        helper.setText(R.id.tv_state, state);
         // The colour is resolved from the resource id chosen above each time a row is bound.
-        helper.e(R.id.tv_state, p_2.getResources().getColor(stateColor));
+        helper.setTextColor(R.id.tv_state, mContext.getResources().getColor(stateColor));
     }
 }

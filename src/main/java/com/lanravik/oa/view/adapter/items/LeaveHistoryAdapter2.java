@@ -43,7 +43,7 @@ public class LeaveHistoryAdapter2 extends BaseQuickAdapter<ProcessApprovalBean, 
             stateColor = R.color.stateYellow;
         }
         helper.setText(R.id.tv_state, stateText);
-        helper.e(R.id.tv_state, mContext.getResources().getColor(stateColor));
+        helper.setTextColor(R.id.tv_state, mContext.getResources().getColor(stateColor));
 
     }
 }

@@ -3,9 +3,9 @@ package com.lanravik.oa.view.adapter.items;
 import android.app.Activity;
 import android.view.View;
 
-import a.a.f.g;
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.e_2;
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanravik.oa.AppEnvironment;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
@@ -47,7 +47,7 @@ import com.lanravik.oa.view.activity.word.talent.TalentPoolActivity;
  * Menu icon grid. A click opens a screen chosen by the mode and the item's display name. Names
  * must match the case labels exactly, and a name that matches none opens nothing.
  */
-public class MenuIconAdapter extends c_2<DataBean.MenuListBean.ChildrenBean.TwoChildrenBean, e_2> {
+public class MenuIconAdapter extends BaseQuickAdapter<DataBean.MenuListBean.ChildrenBean.TwoChildrenBean, BaseViewHolder> {
 
     // === Menu group modes ===
     public static final int MODE_HOSPITAL  = 101;
@@ -81,10 +81,10 @@ public class MenuIconAdapter extends c_2<DataBean.MenuListBean.ChildrenBean.TwoC
      * feed the result.
      */
     @Override
-    protected void a(e_2 holder, final DataBean.MenuListBean.ChildrenBean.TwoChildrenBean item) {
+    protected void convert(BaseViewHolder holder, final DataBean.MenuListBean.ChildrenBean.TwoChildrenBean item) {
         // Bind icon name and resource
-        holder.a(R.id.tv_icon_name, item.getName())
-                .b(R.id.iv_icon, MenuCache.getIconResId(activity,
+        holder.setText(R.id.tv_icon_name, item.getName())
+                .setImageResource(R.id.iv_icon, MenuCache.getIconResId(activity,
                         item.getPath(),
                         item.getName(),
                         item.getResourceType()));
@@ -92,14 +92,14 @@ public class MenuIconAdapter extends c_2<DataBean.MenuListBean.ChildrenBean.TwoC
         // Badge number
         if (item.getNumber() > 0) {
             // Only a positive count gets a badge; zero or negative counts take the else branch.
-            holder.a(R.id.tv_icon_number, true)
-                    .a(R.id.tv_icon_number, String.valueOf(item.getNumber()));
+            holder.setGone(R.id.tv_icon_number, true)
+                    .setText(R.id.tv_icon_number, String.valueOf(item.getNumber()));
         } else {
-            holder.a(R.id.tv_icon_number, false);
+            holder.setGone(R.id.tv_icon_number, false);
         }
 
         // Click handler — delegates to mode-specific logic
-        RxClickUtils.setThrottledClickForActivity(holder.itemView, new g() {
+        RxClickUtils.setThrottledClickForActivity(holder.itemView, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 // Resource type 2 opens a detail page whatever the mode, and returns before mode
@@ -147,8 +147,8 @@ public class MenuIconAdapter extends c_2<DataBean.MenuListBean.ChildrenBean.TwoC
 
     // === Life hospital item binding ===
 
-    private void bindLifeItem(e_2 holder, DataBean.MenuListBean.ChildrenBean.TwoChildrenBean item) {
-        holder.a(R.id.tv_icon_name, item.getName());
+    private void bindLifeItem(BaseViewHolder holder, DataBean.MenuListBean.ChildrenBean.TwoChildrenBean item) {
+        holder.setText(R.id.tv_icon_name, item.getName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

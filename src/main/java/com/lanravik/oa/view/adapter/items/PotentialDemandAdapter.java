@@ -23,6 +23,6 @@ public class PotentialDemandAdapter extends BaseQuickAdapter<PotentialDemandBean
     @Override
     protected void convert(BaseViewHolder holder, PotentialDemandBean bean) {
         holder.setText(R.id.tv_potential_demand, bean.getDemandName())
-                .b(R.id.iv_delete);
+                .addOnClickListener(R.id.iv_delete);
     }
 }

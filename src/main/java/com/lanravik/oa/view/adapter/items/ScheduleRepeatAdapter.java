@@ -18,12 +18,12 @@ public class ScheduleRepeatAdapter extends BaseQuickAdapter<ScheduleRepeatBean, 
         helper.setText(R.id.tv_remind_type, item.getRemindName());
         // iv_selected is set on every bind, true or false, from isSelected.
         if (item.isSelected()) {
-            helper.a(R.id.iv_selected, true);
+            helper.setGone(R.id.iv_selected, true);
         } else if (!item.isSelected()) {
-            helper.a(R.id.iv_selected, false);
+            helper.setGone(R.id.iv_selected, false);
         }
 
         // No divider after the last item
-        helper.b(R.id.v_divider, getItemCount() - 1 != helper.getAdapterPosition());
+        helper.setVisible(R.id.v_divider, getItemCount() - 1 != helper.getAdapterPosition());
     }
 }

@@ -33,11 +33,11 @@ public class ScreenTypeAdapter extends BaseQuickAdapter<ApprovalScreenBean, Base
             // This compares against the layout position, the index the caller passes to
             // setSelectedPosition.
             if (selectedPosition==holder.getLayoutPosition()){
-                holder.e(R.id.tv_screen_state, HeYiOaApp.getAppContext().getResources().getColor(R.color.white))
-                        .d(R.id.tv_screen_state,R.drawable.shape_green_background_rectangle);
+                holder.setTextColor(R.id.tv_screen_state, HeYiOaApp.getAppContext().getResources().getColor(R.color.white))
+                        .setBackgroundRes(R.id.tv_screen_state,R.drawable.shape_green_background_rectangle);
             }else {
-                holder.e(R.id.tv_screen_state, HeYiOaApp.getAppContext().getResources().getColor(R.color.new_blackTypeface))
-                        .d(R.id.tv_screen_state,R.drawable.shape_white_background_rectangle);
+                holder.setTextColor(R.id.tv_screen_state, HeYiOaApp.getAppContext().getResources().getColor(R.color.new_blackTypeface))
+                        .setBackgroundRes(R.id.tv_screen_state,R.drawable.shape_white_background_rectangle);
             }
         }
     }

@@ -45,12 +45,12 @@ public class SignInHistoryAdapter extends BaseQuickAdapter<SignInHistoryBean, Ba
         recyclerView.setAdapter(detailAdapter);
         // Nested scrolling is off so the outer list does the scrolling.
         recyclerView.setNestedScrollingEnabled(false);
-        detailAdapter.a(bean.getData());
+        detailAdapter.setNewData(bean.getData());
         // posi indexes bean.getData(), the same list given to the inner adapter, so it points at
         // the tapped record.
-        detailAdapter.a(new BaseQuickAdapter.d_2() {
+        detailAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a( BaseQuickAdapter adapter, View view, int posi) {
+            public void onItemClick( BaseQuickAdapter adapter, View view, int posi) {
                 // The extra compiles only if DataBean is Serializable or Parcelable.
                 Intent intent =new Intent(HeYiOaApp.getAppContext(), SignInHistoryDetailActivity.class);
                 //详情

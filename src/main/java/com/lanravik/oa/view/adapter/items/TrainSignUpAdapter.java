@@ -27,7 +27,7 @@ public class TrainSignUpAdapter extends BaseQuickAdapter<MyTrainBean, BaseViewHo
         holder.setText(R.id.tv_train_title,bean.getTitle())
                 .setText(R.id.tv_train_time,bean.getCreateDate())
                 .setText(R.id.tv_train_content,bean.getSummary())
-        .b(R.id.tv_my_sign_up);
+        .addOnClickListener(R.id.tv_my_sign_up);
         // The cover is loaded into iv_train_pic on every bind.
         ImageLoader.loadImage(bean.getCover(), (ImageView) holder.getView(R.id.iv_train_pic));
     }

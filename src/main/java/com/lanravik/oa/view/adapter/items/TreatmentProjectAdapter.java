@@ -2,14 +2,14 @@ package com.lanravik.oa.view.adapter.items;
 
 import android.text.TextUtils;
 
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanravik.oa.HeYiOaApp;
 import com.lanravik.oa.R;
 import com.lanravik.oa.model.newword.TreatmentBean;
 import com.lanravik.oa.utils.AppUtils;
 
-public class TreatmentProjectAdapter extends c_2<TreatmentBean.CounselRecordBean.TreatmentProjectBean, e_2> {
+public class TreatmentProjectAdapter extends BaseQuickAdapter<TreatmentBean.CounselRecordBean.TreatmentProjectBean, BaseViewHolder> {
     private String filterKey;
 
     public TreatmentProjectAdapter(String filterKey) {
@@ -18,23 +18,23 @@ public class TreatmentProjectAdapter extends c_2<TreatmentBean.CounselRecordBean
     }
 
     @Override
-    protected void a(e_2 helper, TreatmentBean.CounselRecordBean.TreatmentProjectBean item) {
-        helper.a(R.id.tv_project_name, item.getChineseName())
-                .b(R.id.tv_diagnosis_department);
+    protected void convert(BaseViewHolder helper, TreatmentBean.CounselRecordBean.TreatmentProjectBean item) {
+        helper.setText(R.id.tv_project_name, item.getChineseName())
+                .addOnClickListener(R.id.tv_diagnosis_department);
         // Colouring by triage applies only when the current staff or user id equals filterKey; for
         // anyone else both texts are gray. Under the match, triage 0 is gray and 1 is green, and
         // any other value leaves the colours unchanged.
         if (TextUtils.equals(AppUtils.getStaffOrUserId(), filterKey)) {
             if (item.getIsTriage() == 0) {
-                helper.e(R.id.tv_project_name, HeYiOaApp.getAppContext().getResources().getColor(R.color.gray))
-                        .e(R.id.tv_diagnosis_department, HeYiOaApp.getAppContext().getResources().getColor(R.color.gray));
+                helper.setTextColor(R.id.tv_project_name, HeYiOaApp.getAppContext().getResources().getColor(R.color.gray))
+                        .setTextColor(R.id.tv_diagnosis_department, HeYiOaApp.getAppContext().getResources().getColor(R.color.gray));
             } else if (item.getIsTriage() == 1) {
-                helper.e(R.id.tv_project_name, HeYiOaApp.getAppContext().getResources().getColor(R.color.text_green))
-                        .e(R.id.tv_diagnosis_department, HeYiOaApp.getAppContext().getResources().getColor(R.color.text_green));
+                helper.setTextColor(R.id.tv_project_name, HeYiOaApp.getAppContext().getResources().getColor(R.color.text_green))
+                        .setTextColor(R.id.tv_diagnosis_department, HeYiOaApp.getAppContext().getResources().getColor(R.color.text_green));
             }
         } else {
-            helper.e(R.id.tv_project_name, HeYiOaApp.getAppContext().getResources().getColor(R.color.gray))
-                    .e(R.id.tv_diagnosis_department, HeYiOaApp.getAppContext().getResources().getColor(R.color.gray));
+            helper.setTextColor(R.id.tv_project_name, HeYiOaApp.getAppContext().getResources().getColor(R.color.gray))
+                    .setTextColor(R.id.tv_diagnosis_department, HeYiOaApp.getAppContext().getResources().getColor(R.color.gray));
         }
     }
 }

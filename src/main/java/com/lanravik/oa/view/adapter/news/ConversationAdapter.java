@@ -32,8 +32,8 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationRecordBean
         // createDate must be a decimal long string. Null or non-numeric text makes Long.parseLong
         // throw NumberFormatException.
         holder
-                .b(R.id.bt_delete)
-                .b(R.id.ll_conversation_record)
+                .addOnClickListener(R.id.bt_delete)
+                .addOnClickListener(R.id.ll_conversation_record)
                 //全名
                 .setText(R.id.tv_full_name, bean.getName())
                 //时间

@@ -30,7 +30,7 @@ public class NewNoticeAdapter extends BaseQuickAdapter<NewsListBean, BaseViewHol
                 //内容
                 .setText(R.id.tv_content, bean.getSummary())
                 //查看全文
-                .b(R.id.ll_see_full_text);
+                .addOnClickListener(R.id.ll_see_full_text);
         //时间
         if (!TextUtils.isEmpty(bean.getSendTime())){
             // A null or empty sendTime skips this. Otherwise the text must parse with

@@ -31,21 +31,21 @@ public class NewRulesAdapter extends BaseQuickAdapter<NewsListBean, BaseViewHold
                 //简介
                 .setText(R.id.tv_abstract,bean.getSummary())
                 //查看全文
-                .b(R.id.ll_see_full_text);
+                .addOnClickListener(R.id.ll_see_full_text);
         //是否阅读
         //是否需要签字
         if (TextUtils.equals(bean.getIsAutograph(),"Y")){
             //签字
             if (TextUtils.equals(bean.getHasAutograph(),"Y")){
                 //已读
-                holder.a(R.id.iv_is_read,true);
+                holder.setGone(R.id.iv_is_read,true);
             }else if (TextUtils.equals(bean.getHasAutograph(),"N")){
                 //未读
-                holder.a(R.id.iv_is_read,false);
+                holder.setGone(R.id.iv_is_read,false);
             }
         }else if (TextUtils.equals(bean.getIsAutograph(),"N")){
             //不签字无所谓读不读
-            holder.a(R.id.iv_is_read,false);
+            holder.setGone(R.id.iv_is_read,false);
         }
         //时间
         if (!TextUtils.isEmpty(bean.getSendTime())){

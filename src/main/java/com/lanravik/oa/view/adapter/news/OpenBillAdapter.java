@@ -52,7 +52,7 @@ public class OpenBillAdapter extends BaseQuickAdapter<FormBillBean.DetailDTOList
            case 3:
                //套餐名
                LinearLayout llSetMealName = holder.getView(R.id.ll_set_meal_name);
-               holder.a(R.id.tv_project_name,false)
+               holder.setGone(R.id.tv_project_name,false)
                        //不需要规格
                //规格数量
                              //数量
@@ -80,7 +80,7 @@ public class OpenBillAdapter extends BaseQuickAdapter<FormBillBean.DetailDTOList
         //折扣价
         .setText(R.id.tv_discount_price, "折扣价格: " + bean.getGoodsDiscountMoney());
         //底部横线
-        holder.b(R.id.v_line, holder.getAdapterPosition()!=getItemCount()-1);
+        holder.setVisible(R.id.v_line, holder.getAdapterPosition()!=getItemCount()-1);
 
     }
 }

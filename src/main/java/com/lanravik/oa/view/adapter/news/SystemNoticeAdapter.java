@@ -31,7 +31,7 @@ public class SystemNoticeAdapter extends BaseQuickAdapter<NewsListBean, BaseView
                 //内容
                 .setText(R.id.tv_notice_content, bean.getSummary())
                 //跳转详情
-                .d(R.id.ll_news_content);
+                .addOnLongClickListener(R.id.ll_news_content);
         //时间
         if (!TextUtils.isEmpty(bean.getSendTime())){
             // A null or empty sendTime skips this. Otherwise the text must be in the form

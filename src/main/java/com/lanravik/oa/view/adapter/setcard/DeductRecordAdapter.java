@@ -25,15 +25,15 @@ public class DeductRecordAdapter extends BaseQuickAdapter<DeductRecordBean, Base
 
         // Only mode 109 passes false for the cart icon. All other modes pass true.
         if(mode == 109){
-            helper.a(R.id.iv_shop_cart,false);
+            helper.setGone(R.id.iv_shop_cart,false);
         }else{
-            helper.a(R.id.iv_shop_cart,true);
+            helper.setGone(R.id.iv_shop_cart,true);
         }
 
         // The count line shows the total, then the remaining count, e.g. "总次数: 10    剩余：4".
         helper.setText(R.id.tv_product_title,item.getProjectName())
                 .setText(R.id.tv_product_company,"总次数: "+item.getManyTimes() + "    剩余：" +item.getRemindNum())
-                .b(R.id.iv_shop_cart);
+                .addOnClickListener(R.id.iv_shop_cart);
         // Deduction records reuse the product row but swap the price for an expiry date.
         helper.getView(R.id.tv_product_price).setVisibility(View.GONE);
         helper.getView(R.id.tv_date).setVisibility(View.VISIBLE);

@@ -24,9 +24,9 @@ public class LifeProductAdapter extends BaseQuickAdapter<LifeProductBean, BaseVi
 
         // Modes 109 and 112 pass false for the cart icon. Every other mode passes true.
         if(mode == 109 || mode == 112){
-            helper.a(R.id.iv_shop_cart,false);
+            helper.setGone(R.id.iv_shop_cart,false);
         }else{
-            helper.a(R.id.iv_shop_cart,true);
+            helper.setGone(R.id.iv_shop_cart,true);
         }
 
         helper.setText(R.id.tv_product_title,item.getProductName())
@@ -34,7 +34,7 @@ public class LifeProductAdapter extends BaseQuickAdapter<LifeProductBean, BaseVi
                 .setText(R.id.tv_product_price,"¥"+item.getProductPrice());
 
 
-        helper.b(R.id.iv_shop_cart);
+        helper.addOnClickListener(R.id.iv_shop_cart);
 
         if(!TextUtils.isEmpty(item.getProductImg())){
             // Only the first comma-separated image is loaded. An empty image string skips loading

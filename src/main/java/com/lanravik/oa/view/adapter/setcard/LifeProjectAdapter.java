@@ -28,16 +28,16 @@ public class LifeProjectAdapter extends BaseQuickAdapter<LifeProjectBean, BaseVi
         // The mode test matches LifeProductAdapter: 109 and 112 pass false, all other modes pass
         // true.
         if(mode == 109 || mode == 112){
-            helper.a(R.id.iv_shop_cart,false);
+            helper.setGone(R.id.iv_shop_cart,false);
         }else{
-            helper.a(R.id.iv_shop_cart,true);
+            helper.setGone(R.id.iv_shop_cart,true);
         }
 
         helper.setText(R.id.tv_product_title,item.getProjectName())
                 .setText(R.id.tv_product_company,"总次数: "+item.getManyTimes())
                 .setText(R.id.tv_product_price,"¥"+item.getPrice());
 
-        helper.b(R.id.iv_shop_cart);
+        helper.addOnClickListener(R.id.iv_shop_cart);
 
         if(!TextUtils.isEmpty(item.getProjectImg())){
             // Only the first comma-separated image URL is loaded.

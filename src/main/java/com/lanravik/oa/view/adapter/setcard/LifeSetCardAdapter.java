@@ -25,9 +25,9 @@ public class LifeSetCardAdapter extends BaseQuickAdapter<LifeSetCardBean, BaseVi
         // Only mode 109 passes false for the cart icon. Unlike the product and project adapters,
         // 112 passes true here.
         if(mode == 109){
-            helper.a(R.id.iv_shop_cart,false);
+            helper.setGone(R.id.iv_shop_cart,false);
         }else{
-            helper.a(R.id.iv_shop_cart,true);
+            helper.setGone(R.id.iv_shop_cart,true);
         }
 
         helper.setText(R.id.tv_product_title,item.getComboName())
@@ -35,7 +35,7 @@ public class LifeSetCardAdapter extends BaseQuickAdapter<LifeSetCardBean, BaseVi
                 .setText(R.id.tv_product_price,"¥"+item.getPrice());
 
 
-        helper.b(R.id.iv_shop_cart);
+        helper.addOnClickListener(R.id.iv_shop_cart);
 
 
         if(!TextUtils.isEmpty(item.getComboImg())){

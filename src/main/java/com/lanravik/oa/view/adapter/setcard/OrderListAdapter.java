@@ -46,7 +46,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderList, BaseViewHolder
 
         OrderAdapter orderAdapter = new OrderAdapter(item.getTypeRefund());
         rv_order.setAdapter(orderAdapter);
-        orderAdapter.a(item.getData());
+        orderAdapter.setNewData(item.getData());
 
         // The first card gets a 10dp top margin, converted to pixels for the screen density.
         if (helper.getLayoutPosition() == 0) {
@@ -94,7 +94,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderList, BaseViewHolder
             }
         }
 
-        helper.b(R.id.tv_confirm);
+        helper.addOnClickListener(R.id.tv_confirm);
 
     }
 

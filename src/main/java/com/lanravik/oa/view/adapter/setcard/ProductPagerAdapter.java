@@ -1,9 +1,9 @@
 package com.lanravik.oa.view.adapter.setcard;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.lanravik.oa.base.BaseFragment;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Pages and titles are matched by index. titles needs at least as many entries as fragments, or
  * getPageTitle throws.
  */
-public class ProductPagerAdapter extends t {
+public class ProductPagerAdapter extends FragmentPagerAdapter {
     private List<BaseFragment> fragments = new ArrayList<>();
     private String[] titles;
 
@@ -36,7 +36,7 @@ public class ProductPagerAdapter extends t {
         return fragments.size();
     }
 
-    @ag
+    @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
         return titles[position];

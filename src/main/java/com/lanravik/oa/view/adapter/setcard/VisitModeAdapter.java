@@ -23,11 +23,11 @@ public class VisitModeAdapter extends BaseQuickAdapter<VisitModeBean, BaseViewHo
         // Both branches set both views, so a recycled row never keeps the previous row's
         // highlight.
         if (item.isSelect()) {
-            helper.e(R.id.tv_mode, HeYiOaApp.getAppContext().getResources().getColor(R.color.appointmenNum));
-            helper.a(R.id.iv_select, true);
+            helper.setTextColor(R.id.tv_mode, HeYiOaApp.getAppContext().getResources().getColor(R.color.appointmenNum));
+            helper.setGone(R.id.iv_select, true);
         } else {
-            helper.e(R.id.tv_mode, HeYiOaApp.getAppContext().getResources().getColor(R.color.black));
-            helper.a(R.id.iv_select, false);
+            helper.setTextColor(R.id.tv_mode, HeYiOaApp.getAppContext().getResources().getColor(R.color.black));
+            helper.setGone(R.id.iv_select, false);
         }
 
     }

@@ -19,8 +19,8 @@ public class ScheduleAdapter extends BaseMultiItemQuickAdapter<ScheduleBean, Bas
 
     public ScheduleAdapter(List<ScheduleBean> data) {
         super(data);
-        a(1, R.layout.recycler_schedule_title);
-        a(2, R.layout.recycler_schedule_content);
+        addItemType(1, R.layout.recycler_schedule_title);
+        addItemType(2, R.layout.recycler_schedule_content);
     }
 
     @Override
@@ -28,22 +28,22 @@ public class ScheduleAdapter extends BaseMultiItemQuickAdapter<ScheduleBean, Bas
 
         // Only types 1 and 2 are handled, so any other type binds nothing.
         if (item.getItemType() == 1) {
-            helper.a(R.id.tv_schedule_date,item.getContent());
+            helper.setText(R.id.tv_schedule_date,item.getContent());
         }else if (item.getItemType() == 2) {
             // Only the exact value "Y" counts as all-day. Null or any other value takes the timed
             // branch and formats both start and end time.
             if (TextUtils.equals(item.getIsAllDay(),"Y")) {
-                helper.b(R.id.ll_not_all_day,false);
-                helper.b(R.id.tv_all_day,true);
-                helper.a(R.id.tv_all_day,"全天");
+                helper.setVisible(R.id.ll_not_all_day,false);
+                helper.setVisible(R.id.tv_all_day,true);
+                helper.setText(R.id.tv_all_day,"全天");
             }else {
-                helper.b(R.id.ll_not_all_day,true);
-                helper.b(R.id.tv_all_day,false);
-                helper.a(R.id.tv_schedule_start_time,DateTimeUtil.toHourMinute(item.getStartTime()));
-                helper.a(R.id.tv_schedule_end_time, DateTimeUtil.toHourMinute(item.getEndTime()));
+                helper.setVisible(R.id.ll_not_all_day,true);
+                helper.setVisible(R.id.tv_all_day,false);
+                helper.setText(R.id.tv_schedule_start_time,DateTimeUtil.toHourMinute(item.getStartTime()));
+                helper.setText(R.id.tv_schedule_end_time, DateTimeUtil.toHourMinute(item.getEndTime()));
             }
-            helper.a(R.id.tv_schedule_content,item.getContent());
-            helper.b(R.id.rl_container);
+            helper.setText(R.id.tv_schedule_content,item.getContent());
+            helper.addOnClickListener(R.id.rl_container);
         }
 
     }

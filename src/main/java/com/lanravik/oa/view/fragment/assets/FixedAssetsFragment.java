@@ -91,7 +91,7 @@ public class FixedAssetsFragment extends BaseFragment {
                         // The header is added only when the returned page has at least one item.
                         // An empty page adds none.
                         if (response.getData().size() != 0) {
-                            adapter.b(createHeadView());
+                            adapter.addHeaderView(createHeadView());
                         }
 
                     }

@@ -1,6 +1,6 @@
 package com.lanravik.oa.widget.calendar.extend;
 
-import android.support.annotation.at;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +13,7 @@ import com.lanravik.oa.widget.calendar.ContentViewHolder_ViewBinding;
 public class AttendanceContentViewHolder_ViewBinding extends ContentViewHolder_ViewBinding {
     private AttendanceContentViewHolder target;
 
-    @at
+    @UiThread
     public AttendanceContentViewHolder_ViewBinding(AttendanceContentViewHolder target, View source) {
         super(target, source);
 

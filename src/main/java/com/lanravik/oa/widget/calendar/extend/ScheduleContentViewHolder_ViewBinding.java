@@ -1,6 +1,6 @@
 package com.lanravik.oa.widget.calendar.extend;
 
-import android.support.annotation.at;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,7 +12,7 @@ import com.lanravik.oa.widget.calendar.ContentViewHolder_ViewBinding;
 public class ScheduleContentViewHolder_ViewBinding extends ContentViewHolder_ViewBinding {
     private ScheduleContentViewHolder target;
 
-    @at
+    @UiThread
     public ScheduleContentViewHolder_ViewBinding(ScheduleContentViewHolder target, View source) {
         super(target, source);
 

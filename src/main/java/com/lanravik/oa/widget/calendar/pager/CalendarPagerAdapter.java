@@ -1,8 +1,8 @@
 package com.lanravik.oa.widget.calendar.pager;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.q;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.lanravik.oa.widget.calendar.fragment.newCalendar.NewCalendarFragment;
 
@@ -13,20 +13,20 @@ import java.util.Calendar;
  * 日历适配器
  */
 
-public class CalendarPagerAdapter extends u {
+public class CalendarPagerAdapter extends FragmentStatePagerAdapter {
 
     private ArrayList<NewCalendarFragment> fragments;
 
     private Calendar baseDate;
 
-    public CalendarPagerAdapter(q fm, ArrayList fragments, Calendar baseDate) {
+    public CalendarPagerAdapter(FragmentManager fm, ArrayList fragments, Calendar baseDate) {
         super(fm);
         this.fragments = fragments;
         this.baseDate = baseDate;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Fragments are reused cyclically. With 3 fragments, positions 480, 481 and 482 map to
         // indices 0, 1 and 2, and 483 maps back to 0. The list must not be empty, or the modulo
         // throws ArithmeticException.

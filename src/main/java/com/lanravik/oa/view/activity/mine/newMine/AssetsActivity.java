@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
 import com.lanravik.oa.net.DefaultObserver;
@@ -58,7 +58,7 @@ public class AssetsActivity extends BaseActivity {
     @BindView(R.id.state_layout)
     StateLayout mStateLayout;
 
-    private c_2 mAdapter;
+    private BaseQuickAdapter mAdapter;
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, AssetsActivity.class));

@@ -138,7 +138,7 @@ public class MailboxDetailsActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_back:
                 // The ClinicSlot is posted on this click path only, before finish().
-                org.greenrobot.eventbus.c_2.a().d(new ClinicSlot());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ClinicSlot());
                 finish();
                 break;
         }

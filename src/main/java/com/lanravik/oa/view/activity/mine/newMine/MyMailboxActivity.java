@@ -29,7 +29,7 @@ import com.lanravik.oa.widget.stateLayout.StateLayout;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Paged mailbox list. Tapping an entry opens MailboxDetailsActivity with that entry's id.
@@ -67,13 +67,13 @@ public class MyMailboxActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c_2.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -100,21 +100,21 @@ public class MyMailboxActivity extends BaseActivity {
         mRvMyMailbox.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new MailboxAdapter();
         mRvMyMailbox.setAdapter(adapter);
-        adapter.a(new com.chad.library.a.a.c_2.f() {
+        adapter.setOnLoadMoreListener(new com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // Moves to the next page before requesting it.
                 pageNo = ++pageNo;
                 initListener();
             }
         }, mRvMyMailbox);
 
-        adapter.a(new com.chad.library.a.a.c_2.d_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.chad.library.a.a.c_2 baseAdapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseAdapter, View view, int position) {
                 // The tapped row's MailboxBean id is kept in selectedId and passed to the detail
                 // screen. Any other element type at that position throws ClassCastException.
-                selectedId = ((MailboxBean) MyMailboxActivity.this.adapter.q().get(position)).getId();
+                selectedId = ((MailboxBean) MyMailboxActivity.this.adapter.getData().get(position)).getId();
                 MailboxDetailsActivity.start(activity,selectedId);
             }
         });
@@ -154,7 +154,7 @@ public class MyMailboxActivity extends BaseActivity {
         finish();
     }
 
-    @m(a = ThreadMode.MAIN) // 在ui线程执行
+    @Subscribe(threadMode = ThreadMode.MAIN) // 在ui线程执行
     public void mailboxRefreshEvent(ClinicSlot event) {
         // Any ClinicSlot event reloads this list from page 1, the same as pull-to-refresh.
         pageNo = 1;

@@ -28,8 +28,8 @@ import com.lanravik.oa.utils.SignUtils;
 import com.lanravik.oa.view.activity.newword.NewWebViewActivity;
 import com.lanravik.oa.view.adapter.assets.TrainAdapter;
 import com.lanravik.oa.widget.stateLayout.StateLayout;
-import com.tbruyelle.rxpermissions2.b_2;
-import com.tbruyelle.rxpermissions2.c_2;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import java.util.HashMap;
@@ -51,8 +51,8 @@ public class TrainActivity extends BaseActivity {
     RecyclerView mRvTrains;
     @BindView(R.id.state_layout)
     StateLayout mStateLayout;
-    private com.chad.library.a.a.c_2 adapter;
-    private c_2 permissions;
+    private com.chad.library.adapter.base.BaseQuickAdapter adapter;
+    private RxPermissions permissions;
     /**
      * Must match the check in onActivityResult; results for any other request code are ignored
      * there.
@@ -68,7 +68,7 @@ public class TrainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created here, before any view can be clicked, because the scan button's handler uses it.
-        permissions = new c_2(this);
+        permissions = new RxPermissions(this);
     }
 
     @Override
@@ -95,12 +95,12 @@ public class TrainActivity extends BaseActivity {
         mRvTrains.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new TrainAdapter();
         mRvTrains.setAdapter(adapter);
-        adapter.a(new com.chad.library.a.a.c_2.d_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.chad.library.a.a.c_2 baseAdapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseAdapter, View view, int position) {
                 // Each element at the tapped position is cast to MyTrainBean; any other type
                 // throws ClassCastException.
-                String trainId = String.valueOf(((MyTrainBean) TrainActivity.this.adapter.q().get(position)).getId());
+                String trainId = String.valueOf(((MyTrainBean) TrainActivity.this.adapter.getData().get(position)).getId());
                 // TRAIN_INFO_URL is formatted with the training id first and the token second, so
                 // its placeholders must take them in that order.
                 NewWebViewActivity.start(activity, String.format(UrlConstants.TRAIN_INFO_URL, trainId, AppUtils.getToken2()), "培训详情");
@@ -119,9 +119,9 @@ public class TrainActivity extends BaseActivity {
             }
         });
 
-        adapter.a(new com.chad.library.a.a.c_2.f() {
+        adapter.setOnLoadMoreListener(new com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // Moves to the next page before requesting it.
                 pageNo = ++pageNo;
                 initListener();
@@ -154,19 +154,19 @@ public class TrainActivity extends BaseActivity {
                 // Camera permission is requested on every tap of the scan icon. The scanner starts
                 // only in the first branch below; the other two branches show a toast or a
                 // settings dialog.
-                permissions.e(Manifest.permission.CAMERA).subscribe(new a.a.f.g() {
+                permissions.requestEach(Manifest.permission.CAMERA).subscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        handlePermission((b_2) o);
+                        handlePermission((Permission) o);
                     }
 
-                    public void handlePermission(b_2 permission) throws Exception {
-                        if (permission.b) {
+                    public void handlePermission(Permission permission) throws Exception {
+                        if (permission.granted) {
                             // 全部允许后再进行操作
                             Intent intent = new Intent(activity, CaptureActivity.class);
                             startActivityForResult(intent, REQUEST_CODE_SCAN);
 
-                        } else if (permission.c) {
+                        } else if (permission.shouldShowRequestPermissionRationale) {
                             showToast("您拒绝了摄像机权限，无法扫码签到");
                         } else {
                             CommonUtil.showPermissionDialog(activity, "打开摄像机权限，才可扫码签到哦。是否到设置中开启");

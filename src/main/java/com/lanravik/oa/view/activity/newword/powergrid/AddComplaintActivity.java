@@ -229,7 +229,7 @@ public class AddComplaintActivity extends BaseActivity {
                 // If the list is null or empty, the adapter is left as it was. complaintProjects
                 // is still replaced.
                 if (complaintProjects != null && complaintProjects.size() != 0) {
-                    adapter.a(complaintProjects);
+                    adapter.setNewData(complaintProjects);
                 }
 
             }

@@ -95,7 +95,7 @@ public class AddPowerGridRecordActivity extends BaseActivity {
     private PowerGridBean powerGridRecord;//电网数据
     private String operationType;//表示增加或修改的标记
     private MasterCodeBean.MasterItem masterItem;
-    private com.chad.library.a.a.c_2 projectAdapter;//咨询的项目的适配器
+    private com.chad.library.adapter.base.BaseQuickAdapter projectAdapter;//咨询的项目的适配器
 
     private String registerTimeText;
     private String customerId;//用户ID
@@ -160,7 +160,7 @@ public class AddPowerGridRecordActivity extends BaseActivity {
                 for (PowerGridBean.ProjectSearchVOSBean bean : projectSearchVOS) {
                     selectedProjects.add(new ProjectAppealBean(bean.getId(), bean.getTitle(), bean.getType(), bean.getTypeId()));
                 }
-                projectAdapter.a(selectedProjects);
+                projectAdapter.setNewData(selectedProjects);
             }
 
         } else if (TextUtils.equals(operationType, "add")) {
@@ -213,13 +213,13 @@ public class AddPowerGridRecordActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_add_project:
                 //将界面上的项目传入下一个页面
-                AddProjectActivity.start(activity, (ArrayList<ProjectAppealBean>) projectAdapter.q(), 101);
+                AddProjectActivity.start(activity, (ArrayList<ProjectAppealBean>) projectAdapter.getData(), 101);
                 break;
             case R.id.iv_back:
                 finish();
                 break;
             case R.id.tv_visit_time:
-                getTimePicker().a(mTvVisitTime);
+                getTimePicker().show(mTvVisitTime);
                 break;
             case R.id.bt_save:
                 if (checkInput()) {
@@ -281,7 +281,7 @@ public class AddPowerGridRecordActivity extends BaseActivity {
     private boolean checkInput() {
         // Saving needs at least one project and a non-empty inquiry text. Remarks and visit time
         // may be empty.
-        List<ProjectAppealBean> data = projectAdapter.q();
+        List<ProjectAppealBean> data = projectAdapter.getData();
         if (data == null || data.size() == 0) {
             showToast("请选择咨询项目");
             return false;
@@ -341,8 +341,8 @@ public class AddPowerGridRecordActivity extends BaseActivity {
         //这个项目ID 在String转换之后,会在外层添加([])
         ArrayList<NetProjectAppointBean> list = new ArrayList<>();
 
-        Log.e("TAG", "列表中的 : " + projectAdapter.q());
-        for (ProjectAppealBean bean : (ArrayList<ProjectAppealBean>) projectAdapter.q()) {
+        Log.e("TAG", "列表中的 : " + projectAdapter.getData());
+        for (ProjectAppealBean bean : (ArrayList<ProjectAppealBean>) projectAdapter.getData()) {
             // Type 1 entries send their own id, and every other type sends its typeId as text. For
             // example, {type 1, id "A12"} and {type 2, typeId 7} become ("1", "A12", "") and ("2",
             // "7", "").
@@ -369,7 +369,7 @@ public class AddPowerGridRecordActivity extends BaseActivity {
                     List<ProjectAppealBean> extra = data.getParcelableArrayListExtra("SELECT_PRODUCT");
                     // The returned list replaces the shown selection instead of being merged with
                     // it.
-                    projectAdapter.a(extra);
+                    projectAdapter.setNewData(extra);
                     projectAdapter.notifyDataSetChanged();
                     break;
             }

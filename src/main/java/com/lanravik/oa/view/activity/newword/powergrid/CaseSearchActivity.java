@@ -70,9 +70,9 @@ public class CaseSearchActivity extends BaseActivity {
      */
     private void showSearchFragment() {
         CaseSearchFragment fragment = new CaseSearchFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.b(R.id.fl_search_list, fragment);
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fl_search_list, fragment);
+        transaction.commit();
     }
 
     /**

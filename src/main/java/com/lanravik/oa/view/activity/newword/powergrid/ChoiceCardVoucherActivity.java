@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
 import com.lanravik.oa.model.newword.CardVoucherBean;
@@ -75,10 +75,10 @@ public class ChoiceCardVoucherActivity extends BaseActivity {
         mRvCardVoucher.setAdapter(adapter);
         // Tapping a row flips only that voucher's flag, so several vouchers can be selected at
         // once. The full notify redraws every row.
-        adapter.a(new c_2.d_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
-                CardVoucherBean selectedBean = (CardVoucherBean) ChoiceCardVoucherActivity.this.adapter.q().get(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                CardVoucherBean selectedBean = (CardVoucherBean) ChoiceCardVoucherActivity.this.adapter.getData().get(position);
                 selectedBean.setSelected(!selectedBean.isSelected());
                 ChoiceCardVoucherActivity.this.adapter.notifyDataSetChanged();
             }

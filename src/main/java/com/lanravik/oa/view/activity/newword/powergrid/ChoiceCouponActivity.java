@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
 import com.lanravik.oa.model.word.CollectMoneyCardVoucherBean;
@@ -84,10 +84,10 @@ public class ChoiceCouponActivity extends BaseActivity {
         mRvCardVoucher.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new CardVoucherAdapter();
         mRvCardVoucher.setAdapter(adapter);
-        adapter.a(new c_2.d_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
-                List<CollectMoneyCardVoucherBean> data = ChoiceCouponActivity.this.adapter.q();
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                List<CollectMoneyCardVoucherBean> data = ChoiceCouponActivity.this.adapter.getData();
                 //设置单选卡券
                 for (int i = 0; i < data.size(); i++) {
                     if (i == position) {
@@ -106,10 +106,10 @@ public class ChoiceCouponActivity extends BaseActivity {
             }
         });
         // Only ll_use_explain is handled, and taps on other child ids are ignored.
-        adapter.a(new c_2.b_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
-                List<CollectMoneyCardVoucherBean> data = ChoiceCouponActivity.this.adapter.q();
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                List<CollectMoneyCardVoucherBean> data = ChoiceCouponActivity.this.adapter.getData();
                 CollectMoneyCardVoucherBean selectedBean = data.get(position);
                 switch (view.getId()) {
                     case R.id.ll_use_explain:
@@ -120,9 +120,9 @@ public class ChoiceCouponActivity extends BaseActivity {
                 }
             }
         });
-        adapter.a(new c_2.f() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // pageNo is advanced before fetching, so the request asks for the next page.
                 pageNo++;
                 initListener();
@@ -152,7 +152,7 @@ public class ChoiceCouponActivity extends BaseActivity {
             case R.id.tv_determine:
                 // Because of the single-choice rule, at most one flag is found. Its id and price
                 // are the ones recorded by the last tap or by the preselect.
-                for (CollectMoneyCardVoucherBean bean : adapter.q()) {
+                for (CollectMoneyCardVoucherBean bean : adapter.getData()) {
                     if (bean.isSelected()) {
                         hasSelection = true;
                         break;

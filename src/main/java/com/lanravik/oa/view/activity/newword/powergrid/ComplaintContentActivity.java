@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
 import com.lanravik.oa.event.DiagnosisTag;
@@ -128,23 +128,23 @@ public class ComplaintContentActivity extends BaseActivity {
         mRvComType.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(activity, 18.0F), false));
         comTypeAdapter = new ComTypeAdapter();
         mRvComType.setAdapter(comTypeAdapter);
-        comTypeAdapter.a(new c_2.d_2() {
+        comTypeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 updateComTypeChoice(position);
             }
         });
-        comTypeAdapter.a(comTypes);
+        comTypeAdapter.setNewData(comTypes);
         mRvLevel.setLayoutManager(new GridLayoutManager(activity, 3));
         levelAdapter = new ComTypeAdapter();
-        levelAdapter.a(new c_2.d_2() {
+        levelAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 updateLevelChoice(position);
             }
         });
         mRvLevel.setAdapter(levelAdapter);
-        levelAdapter.a(levels);
+        levelAdapter.setNewData(levels);
 
     }
 
@@ -228,7 +228,7 @@ public class ComplaintContentActivity extends BaseActivity {
 
                     public void handleResult(String result) {
                         super.onNext(result);
-                        org.greenrobot.eventbus.c_2.a().d(new DiagnosisTag());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new DiagnosisTag());
                         // Set only on success, so leaving before a successful submit gives the
                         // caller RESULT_CANCELED.
                         setResult(RESULT_OK);

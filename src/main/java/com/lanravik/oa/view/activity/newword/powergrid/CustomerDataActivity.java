@@ -1,6 +1,6 @@
 package com.lanravik.oa.view.activity.newword.powergrid;
 
-import a.a.ai;
+import io.reactivex.Observer;
 
 import android.Manifest;
 import android.app.Activity;
@@ -256,13 +256,13 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -290,9 +290,9 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
         mRvDemand.setLayoutManager(new GridLayoutManager(activity, 3));
         demandAdapter = new PotentialDemandAdapter();
         mRvDemand.setAdapter(demandAdapter);
-        demandAdapter.a(new BaseQuickAdapter.b_2() {
+        demandAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 PotentialDemandBean bean = (PotentialDemandBean) demandAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.iv_delete:
@@ -585,7 +585,7 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
         for (int i = 0; i < tabTitles.size(); i++) {
             if (tabTitles.get(i).contains(title)) {
                 int index = i;
-                mStlTab.a(index, true);
+                mStlTab.setCurrentTab(index, true);
                 break;
             }
         }
@@ -690,8 +690,8 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
                             }
                             tags = customerData.getTags();
                             mTvLabel.setText(DisplayUtils.joinTags(customerData.getTags()));
-                            com.bumptech.glide.d_2.a(context).b(customerData.getLevelUrl())
-                                    .a(new com.bumptech.glide.g.g().h(R.mipmap.ic_grade)).a(mIvGradeImg);
+                            com.bumptech.glide.Glide.with(context).load(customerData.getLevelUrl())
+                                    .apply(new com.bumptech.glide.request.RequestOptions().error(R.mipmap.ic_grade)).into(mIvGradeImg);
                             mTvSpendMoney.setText("¥" + customerData.getCumulative());
                             mTvCurrentBalance.setText("¥" + customerData.getBalance());
                             mobile = customerData.getMobile();
@@ -747,7 +747,7 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
             mStlTab.setIndicatorHeight(0);
             mStlTab.setOnTabSelectListener(new OnTabSelectListener() {
                 @Override
-                public void a(int position) {
+                public void onTabSelect(int position) {
                     // tabSwitchEnabled is set only by the treatment button and is cleared after
                     // every tab callback. So only the first tab callback after opening the
                     // treatment panel swaps the pager back in. Later callbacks leave the views as
@@ -766,7 +766,7 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
                 }
 
                 @Override
-                public void b(int position) {
+                public void onTabReselect(int position) {
                     if (tabSwitchEnabled) {
                         showViews(mMyViewpager);
                         hideViews(mLayoutTreatment);
@@ -793,7 +793,7 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
                 treatmentBundle.putString("counselorId", String.valueOf(counselorId));
                 treatmentBundle.putString("sourceClassificationId", sourceClassificationId);
                 treatmentFragment.setArguments(treatmentBundle);
-                transaction.a(R.id.layout_treatment, treatmentFragment).j();
+                transaction.add(R.id.layout_treatment, treatmentFragment).commitAllowingStateLoss();
                 mTvAddRecord.setVisibility(View.GONE);
             }
             mRbTreatment.setOnClickListener(new View.OnClickListener() {
@@ -940,11 +940,11 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
         // This call uses RetrofitClient directly and is not bound to the activity lifecycle,
         // unlike the session requests.
         RetrofitClient.getApi().confirmLeave(params)
-                .subscribeOn(a.a.m.b_2.b())
-                .observeOn(a.a.a.b.a_2.a())
-                .subscribe(new ai() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(a.a.c.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -960,9 +960,9 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
                         // server's message and keeps the screen open.
                         if (bean.getCode() == 1) {
                             AppUtils.showToast("成功离店了");
-                            EventBus.getDefault().d(new TaskStep());
-                            EventBus.getDefault().d(new WardBed());
-                            EventBus.getDefault().d(new TriageLevel());
+                            EventBus.getDefault().post(new TaskStep());
+                            EventBus.getDefault().post(new WardBed());
+                            EventBus.getDefault().post(new TriageLevel());
                             finish();
                         } else {
                             AppUtils.showToast(bean.getMsg());
@@ -1012,7 +1012,7 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
             switch (requestCode) {
                 case 101:
                     ArrayList dataBeans = data.getParcelableArrayListExtra("SELECT_PRODUCT");
-                    productAdapter.a(dataBeans);
+                    productAdapter.setNewData(dataBeans);
                     productAdapter.notifyDataSetChanged();
                     break;
                 case 1001:
@@ -1050,8 +1050,8 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
                     @Override
                     public void onNext(String s) {
                         super.onNext(s);
-                        EventBus.getDefault().d(new ExamResult());
-                        EventBus.getDefault().d(new ClaimRecord());
+                        EventBus.getDefault().post(new ExamResult());
+                        EventBus.getDefault().post(new ClaimRecord());
                     }
                 });
     }
@@ -1110,7 +1110,7 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
                                 for (int i = 0; i < names.size(); i++) {
                                     potentialDemandList.add(new PotentialDemandBean(names.get(i), demandIds.get(i)));
                                 }
-                                demandAdapter.a(potentialDemandList);
+                                demandAdapter.setNewData(potentialDemandList);
                             }
                         }
                     }
@@ -1124,7 +1124,7 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
 
     @OnShowRationale(android.Manifest.permission.CALL_PHONE)
     void showCallPhoneRationale(PermissionRequest request) {
-        request.a();
+        request.proceed();
     }
 
     @OnPermissionDenied(Manifest.permission.CALL_PHONE)
@@ -1193,8 +1193,8 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
                         }
                         // This activity also subscribes to VaccineBatch, so posting it here runs
                         // loadPotentialDemands and rebuilds the list from the server.
-                        EventBus.getDefault().d(new VaccineBatch());
-                        demandAdapter.a(potentialDemandList);
+                        EventBus.getDefault().post(new VaccineBatch());
+                        demandAdapter.setNewData(potentialDemandList);
                     }
                 });
     }
@@ -1240,9 +1240,9 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
                         showToast("删除成功");
                         // position is the adapter row that was clicked in initDemandList, captured
                         // when the request was made.
-                        demandAdapter.c(position);
+                        demandAdapter.remove(position);
                         demandAdapter.notifyDataSetChanged();
-                        EventBus.getDefault().d(new VaccineBatch());
+                        EventBus.getDefault().post(new VaccineBatch());
                     }
                 });
     }

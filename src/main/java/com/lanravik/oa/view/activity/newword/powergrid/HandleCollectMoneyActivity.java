@@ -246,7 +246,7 @@ public class HandleCollectMoneyActivity extends BaseActivity implements Receivab
             detailList = collectMoneyBean.getDetailDTOList();
 
             if (detailList != null) {
-                consumptionAdapter.a(detailList);
+                consumptionAdapter.setNewData(detailList);
             }
             // Type 4 orders show the bill type and increment amount, and hide the account-balance
             // block. toggleCollectPanel shows the advance panel for them instead of the project
@@ -286,7 +286,7 @@ public class HandleCollectMoneyActivity extends BaseActivity implements Receivab
                     selectedPayType.setPaymentChoice(true);
                     paymentModeAdapter.notifyDataSetChanged();
 
-                    receivablesAdapter.a(new ReceivablesModeBean(selectedPayType.getDetailCode(), selectedPayType.getDetailName(), ""));
+                    receivablesAdapter.addData(new ReceivablesModeBean(selectedPayType.getDetailCode(), selectedPayType.getDetailName(), ""));
                 }
             }
         });
@@ -295,7 +295,7 @@ public class HandleCollectMoneyActivity extends BaseActivity implements Receivab
         mRvPaymentInfo.setLayoutManager(new LinearLayoutManager(activity));
         receivablesAdapter = new ReceivablesInfoAdapter(activity);
         receivablesAdapter.bindToRecyclerView(mRvPaymentInfo);
-        receivablesAdapter.a(receivablesList);
+        receivablesAdapter.setNewData(receivablesList);
         mRvPaymentInfo.setNestedScrollingEnabled(false);
 
         receivablesAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -448,7 +448,7 @@ public class HandleCollectMoneyActivity extends BaseActivity implements Receivab
                         if (masterCodeResult.getCode() == 1) {
                             payTypes = masterCodeResult.getData().getPay_type();
                             if (payTypes != null && payTypes.size() > 0) {
-                                paymentModeAdapter.a(payTypes);
+                                paymentModeAdapter.setNewData(payTypes);
                             }
                         }
                     }
@@ -493,7 +493,7 @@ public class HandleCollectMoneyActivity extends BaseActivity implements Receivab
                         paymentModeAdapter.notifyDataSetChanged();
                         // Pay type "0" marks the account-balance row; confirmPayment finds it
                         // again by the name "账户余额".
-                        receivablesAdapter.a(new ReceivablesModeBean(String.valueOf(0), "账户余额", ""));
+                        receivablesAdapter.addData(new ReceivablesModeBean(String.valueOf(0), "账户余额", ""));
                         accountEnabled = false;
                     }
                 }
@@ -509,7 +509,7 @@ public class HandleCollectMoneyActivity extends BaseActivity implements Receivab
                         mTvIncrement.setTextColor(getResources().getColor(R.color.white));
                         paymentModeAdapter.notifyDataSetChanged();
                         // Pay type "1" marks the increment row, matched later by the name "增值金".
-                        receivablesAdapter.a(new ReceivablesModeBean(String.valueOf(1), "增值金", ""));
+                        receivablesAdapter.addData(new ReceivablesModeBean(String.valueOf(1), "增值金", ""));
                         incrementEnabled = false;
                     }
                 }

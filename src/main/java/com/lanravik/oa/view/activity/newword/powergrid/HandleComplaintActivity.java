@@ -394,7 +394,7 @@ public class HandleComplaintActivity extends PhotoSelectActivity {
 
                     public void handleSubmitSuccess(String data) {
                         super.onNext(data);
-                        EventBus.getDefault().d(new DiagnosisTag());
+                        EventBus.getDefault().post(new DiagnosisTag());
                     }
                 });
     }

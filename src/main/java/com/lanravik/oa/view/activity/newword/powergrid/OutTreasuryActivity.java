@@ -186,7 +186,7 @@ public class OutTreasuryActivity extends BaseActivity {
      * This is only called after checkStaffSelected returned true, so staff is non-null here.
      */
     private void submitOutbound() {
-        String pickupJson = new com.google.gson.g().c().j().b(pickUpList);
+        String pickupJson = new com.google.gson.GsonBuilder().serializeNulls().create().toJson(pickUpList);
         HashMap<String, String> param = SignUtils.createParams();
         param.put("orderDetailList", pickupJson);
         param.put("removalPeople", AppUtils.getUserId());
@@ -203,8 +203,8 @@ public class OutTreasuryActivity extends BaseActivity {
 
             public void handleResult(String result) {
                 super.onNext(result);
-                EventBus.getDefault().d(new VisitNote());
-                EventBus.getDefault().d(new PayrollSlip());
+                EventBus.getDefault().post(new VisitNote());
+                EventBus.getDefault().post(new PayrollSlip());
             }
         });
 

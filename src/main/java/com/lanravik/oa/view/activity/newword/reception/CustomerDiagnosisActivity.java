@@ -163,12 +163,12 @@ public class CustomerDiagnosisActivity extends BaseActivity implements RadioGrou
         // calls there also fire onCheckedChanged.
         mRgDiagnosisState.setOnCheckedChangeListener(this);
         mRvConsultant.setLayoutManager(new GridLayoutManager(this, 4));
-        mRvConsultant.a(new GridSpacingItemDecoration(4, 20, false));
+        mRvConsultant.addItemDecoration(new GridSpacingItemDecoration(4, 20, false));
         consultantAdapter = new ConsultantAdapter();
         mRvConsultant.setAdapter(consultantAdapter);
-        consultantAdapter.a(new BaseQuickAdapter.d_2() {
+        consultantAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // All choices are cleared before one is set, so exactly one consultant is marked.
                 // The loop walks consultantList, the same list handed to the adapter in
                 // initListener.
@@ -196,11 +196,11 @@ public class CustomerDiagnosisActivity extends BaseActivity implements RadioGrou
         // A null or empty list leaves the adapter empty. In state 3 no project can then be
         // selected, so submit keeps showing the project prompt.
         if (notDiagnosisData != null && notDiagnosisData.size() != 0) {
-            projectAdapter.a(notDiagnosisData);
+            projectAdapter.setNewData(notDiagnosisData);
         }
-        projectAdapter.a(new BaseQuickAdapter.d_2() {
+        projectAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Selection is toggled on the bean itself. onViewClicked reads this flag for state
                 // 3.
                 TreatmentBean.ReceptionInfoBean.TreatmentProjectBean item = (TreatmentBean.ReceptionInfoBean.TreatmentProjectBean) adapter.getData().get(position);
@@ -279,7 +279,7 @@ public class CustomerDiagnosisActivity extends BaseActivity implements RadioGrou
                             xuhao = consultantList.get(0).getXuhao();
                         }
 
-                        consultantAdapter.a(consultantList);
+                        consultantAdapter.setNewData(consultantList);
 
                     }
                 });
@@ -371,8 +371,8 @@ public class CustomerDiagnosisActivity extends BaseActivity implements RadioGrou
                         super.onNext(value);
                         // A successful save is announced by posting these two events. Neither
                         // event carries any data.
-                        EventBus.getDefault().d(new ChartPoint());
-                        EventBus.getDefault().d(new ExamResult());
+                        EventBus.getDefault().post(new ChartPoint());
+                        EventBus.getDefault().post(new ExamResult());
                     }
                 });
     }

@@ -124,20 +124,20 @@ public class PublicOpinionActivity extends BaseActivity implements RadioGroup.On
         opinionType = getIntent().getStringExtra(opinionTypeExtra);
         assessmentBean = getIntent().getParcelableExtra(assessmentBeanExtra);
         mTvInterviewTime.setText(DateUtil.nowDate());
-        // hasSignature follows the pad's callbacks: b() sets it and c() clears it. Submit is
+        // hasSignature follows the pad's callbacks: onSigned() sets it and onClear() clears it. Submit is
         // blocked until it is true.
         mSignPad.setOnSignedListener(new SignaturePad.OnSignedListener() {
             @Override
-            public void a() {
+            public void onStartSigning() {
             }
 
             @Override
-            public void b() {
+            public void onSigned() {
                 hasSignature = true;
             }
 
             @Override
-            public void c() {
+            public void onClear() {
                 hasSignature = false;
             }
         });
@@ -283,7 +283,7 @@ public class PublicOpinionActivity extends BaseActivity implements RadioGroup.On
             case R.id.tv_remark:
                 // Resets the local flag together with the pad, so an emptied pad cannot pass the
                 // signature check.
-                mSignPad.a();
+                mSignPad.clear();
                 hasSignature = false;
                 break;
             case R.id.tv_submit:
@@ -323,7 +323,7 @@ public class PublicOpinionActivity extends BaseActivity implements RadioGroup.On
         MultipartBody.Part requestBodyPart = null;
         if (!TextUtils.isEmpty(file.toString())) {
             // 创建RequestBody，把上传的图片放到RequestBody中
-            RequestBody requestBody = RequestBody.create(MediaType.a("image/png"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
             // 以表单字段 file 上传图片
             requestBodyPart = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         }
@@ -415,7 +415,7 @@ public class PublicOpinionActivity extends BaseActivity implements RadioGroup.On
                     public void onSubmitted(String s) {
                         super.onNext(s);
                         // Posts a ContactCard event after a save.
-                        EventBus.getDefault().d(new ContactCard());
+                        EventBus.getDefault().post(new ContactCard());
                     }
                 });
     }
@@ -456,7 +456,7 @@ public class PublicOpinionActivity extends BaseActivity implements RadioGroup.On
 
     @OnShowRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     void onWritePermissionRationale(PermissionRequest request) {
-        request.a();
+        request.proceed();
     }
 
     @OnPermissionDenied(Manifest.permission.WRITE_EXTERNAL_STORAGE)

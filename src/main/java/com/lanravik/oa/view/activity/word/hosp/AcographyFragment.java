@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseFragment;
 import com.lanravik.oa.model.word.DiagnosisBean;
@@ -127,18 +127,18 @@ public class AcographyFragment extends BaseFragment {
 
     protected RecyclerView.Adapter createAdapter() {
         adapter = new DiagnosisAdapter(doctorId);
-        adapter.a(new c_2.f() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // Load-more callback. It moves to the next page, then fetches it.
                 pageNum++;
                 loadDiagnosisList();
             }
         }, mRvItems);
-        adapter.a(new c_2.b_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
-                DiagnosisBean bean = (DiagnosisBean) adapter.q().get(position);
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                DiagnosisBean bean = (DiagnosisBean) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.v_fold:
                         // 有减次的条件下才可以点击
@@ -246,14 +246,14 @@ public class AcographyFragment extends BaseFragment {
             expandedPosition = -1;
         } else {
             if (expandedPosition != -1) {
-                List<DiagnosisBean> list = adapter.q();
+                List<DiagnosisBean> list = adapter.getData();
                 list.get(expandedPosition).setFold(true);
                 adapter.notifyItemChanged(expandedPosition);
             }
             expandedPosition = position;
         }
         // 再更新点击的条目
-        adapter.c(position, bean);
+        adapter.setData(position, bean);
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
@@ -55,7 +55,7 @@ public class AddAppealActivity extends BaseActivity {
 
     private CreateClientBean clientBean;
     private ScanResultBean scanResult;
-    private c_2 projectAdapter;
+    private BaseQuickAdapter projectAdapter;
     private String custName;
     private String peopleId;
     private String counselorId;
@@ -138,7 +138,7 @@ public class AddAppealActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_add:
-                AddProjectActivity.start(activity, (ArrayList) projectAdapter.q(), REQUEST_CODE_ADD_PROJECT);
+                AddProjectActivity.start(activity, (ArrayList) projectAdapter.getData(), REQUEST_CODE_ADD_PROJECT);
                 break;
             case R.id.bt_save:   // 保存
                 if (checkProjectSelected()) {
@@ -152,7 +152,7 @@ public class AddAppealActivity extends BaseActivity {
      * A null or empty project list blocks saving and shows a toast.
      */
     private boolean checkProjectSelected() {
-        List<ProjectAppealBean> applyList = projectAdapter.q();
+        List<ProjectAppealBean> applyList = projectAdapter.getData();
         if (applyList == null || applyList.size() == 0) {
             showToast("请先选择项目");
             return false;
@@ -188,7 +188,7 @@ public class AddAppealActivity extends BaseActivity {
 
 
                 CustomerDataActivity.start(activity,"接待",getRecordId(),true);
-                org.greenrobot.eventbus.c_2.a().d(new ClaimRecord());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ClaimRecord());
                 AddAppealActivity.this.finish();
             }
         });
@@ -201,9 +201,9 @@ public class AddAppealActivity extends BaseActivity {
      */
     private String buildProjectIds() {
         List<NetProjectAppointBean> requestList = new ArrayList<>();
-        Log.e("TAG", "列表中的 : " + projectAdapter.q());
+        Log.e("TAG", "列表中的 : " + projectAdapter.getData());
         int type;
-        for (Object obj : projectAdapter.q()) {
+        for (Object obj : projectAdapter.getData()) {
             ProjectAppealBean appealBean = (ProjectAppealBean) obj;
             boolean isItem = appealBean.getType() == 1 ? true : false;
             type = appealBean.getType();
@@ -253,7 +253,7 @@ public class AddAppealActivity extends BaseActivity {
                 case REQUEST_CODE_ADD_PROJECT:
                     List<ProjectAppealBean> appealBeans = data.getParcelableArrayListExtra("SELECT_PRODUCT");
                     // Gives the returned selection to the adapter and redraws every row.
-                    projectAdapter.a(appealBeans);
+                    projectAdapter.setNewData(appealBeans);
                     projectAdapter.notifyDataSetChanged();
                     break;
             }

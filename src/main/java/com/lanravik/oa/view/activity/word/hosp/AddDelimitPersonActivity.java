@@ -137,14 +137,14 @@ public class AddDelimitPersonActivity extends BaseActivity {
                 }
                 // A new picker is built on every tap, so it always reflects the current staff
                 // list.
-                createPicker(buildStaffNames()).a(view);
+                createPicker(buildStaffNames()).show(view);
                 break;
             case R.id.tv_station:
                 if (postList == null || postList.size() == 0) {
                     showToast("没有岗位列表，请重试");
                     return;
                 }
-                getPickerView(buildPostNames()).a(view);
+                getPickerView(buildPostNames()).show(view);
                 break;
         }
     }
@@ -219,11 +219,11 @@ public class AddDelimitPersonActivity extends BaseActivity {
                     // 选中岗位后加载该岗位的人员列表
                     loadStaffList(option);
                 }
-            }).a(getResources().getColor(R.color.text_green))
-                    .b(getResources().getColor(R.color.text_green))
-                    .a(2.5f)
-                    .a();
-            pickerView.a(options);
+            }).setSubmitColor(getResources().getColor(R.color.text_green))
+                    .setCancelColor(getResources().getColor(R.color.text_green))
+                    .setLineSpacingMultiplier(2.5f)
+                    .build();
+            pickerView.setPicker(options);
         }
         return pickerView;
 
@@ -239,11 +239,11 @@ public class AddDelimitPersonActivity extends BaseActivity {
                 String option = (String) options.get(options1);
                 ((TextView) v).setText(option);
             }
-        }).a(getResources().getColor(R.color.text_green))
-                .b(getResources().getColor(R.color.text_green))
-                .a(2.5f)
-                .a();
-        pickerView.a(options);
+        }).setSubmitColor(getResources().getColor(R.color.text_green))
+                .setCancelColor(getResources().getColor(R.color.text_green))
+                .setLineSpacingMultiplier(2.5f)
+                .build();
+        pickerView.setPicker(options);
         return pickerView;
     }
 

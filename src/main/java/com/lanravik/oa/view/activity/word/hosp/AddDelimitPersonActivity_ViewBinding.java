@@ -1,7 +1,7 @@
 package com.lanravik.oa.view.activity.word.hosp;
 
-import android.support.annotation.at;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,13 +24,13 @@ public class AddDelimitPersonActivity_ViewBinding implements Unbinder {
     private View viewTvName;
     private View viewBtAdd;
 
-    @at
+    @UiThread
     public AddDelimitPersonActivity_ViewBinding(AddDelimitPersonActivity target) {
         // Uses the window's decor view as the root, so the activity's layout must already be set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @at
+    @UiThread
     public AddDelimitPersonActivity_ViewBinding(final AddDelimitPersonActivity target, View source) {
         this.target = target;
 
@@ -79,7 +79,7 @@ public class AddDelimitPersonActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         AddDelimitPersonActivity target = this.target;
         // A second unbind fails fast instead of silently doing nothing.

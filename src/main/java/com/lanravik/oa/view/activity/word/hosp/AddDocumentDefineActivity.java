@@ -104,8 +104,8 @@ public class AddDocumentDefineActivity extends BaseActivity {
 
             @Override
             protected void convert(BaseViewHolder helper, final DocumentDefineBean bean) {
-                helper.a(R.id.tv_name, bean.getDetailName());
-                EditText editText = (EditText) helper.e(R.id.et_value);
+                helper.setText(R.id.tv_name, bean.getDetailName());
+                EditText editText = (EditText) helper.getView(R.id.et_value);
                 editText.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
@@ -125,7 +125,7 @@ public class AddDocumentDefineActivity extends BaseActivity {
             }
         };
         mRvItems.setAdapter(adapter);
-        adapter.a(documentList);
+        adapter.setNewData(documentList);
     }
 
 
@@ -164,7 +164,7 @@ public class AddDocumentDefineActivity extends BaseActivity {
                     // does not finish here.
                     public void setDocument(MedicalDocumentBean medicalDocumentBean) {
                         DocumentDetailActivity.start(context, medicalDocumentBean);
-                        EventBus.a().d(new KindHolder(1));
+                        EventBus.getDefault().post(new KindHolder(1));
                     }
                 });
     }
@@ -175,7 +175,7 @@ public class AddDocumentDefineActivity extends BaseActivity {
      */
     private String buildDetailJson() {
         ArrayList<AddDocumentDefineBean> resultList = new ArrayList<>();
-        List<DocumentDefineBean> list = adapter.q();
+        List<DocumentDefineBean> list = adapter.getData();
         if (list != null || list.size() != 0) {
             for (DocumentDefineBean defineBean : list) {
                 resultList.add(new AddDocumentDefineBean(defineBean.getDetailName(), defineBean.getRealValue()));

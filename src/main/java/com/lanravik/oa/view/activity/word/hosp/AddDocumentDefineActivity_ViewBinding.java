@@ -1,7 +1,7 @@
 package com.lanravik.oa.view.activity.word.hosp;
 
-import android.support.annotation.at;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,13 +23,13 @@ public class AddDocumentDefineActivity_ViewBinding implements Unbinder {
     private View viewBtSave;
     private View viewIvBack;
 
-    @at
+    @UiThread
     public AddDocumentDefineActivity_ViewBinding(AddDocumentDefineActivity target) {
         // Uses the decor view as the root, so the layout must already be set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @at
+    @UiThread
     public AddDocumentDefineActivity_ViewBinding(final AddDocumentDefineActivity target, View source) {
         this.target = target;
 
@@ -59,7 +59,7 @@ public class AddDocumentDefineActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         AddDocumentDefineActivity target = this.target;
         // A second unbind fails fast.

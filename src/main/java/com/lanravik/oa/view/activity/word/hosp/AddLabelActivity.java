@@ -1,6 +1,6 @@
 package com.lanravik.oa.view.activity.word.hosp;
 
-import a.a.ab;
+import io.reactivex.Observable;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -151,7 +151,7 @@ public class AddLabelActivity extends BaseActivity {
         param.put("masterCode", "customer_tags");
         param.put("secret", SignUtils.sign(param));
         DisplayUtils.removeEmptyEntries(param);
-        ab<BaseBean<ArrayList<LabelContainerBean>>> observable = session.getNursingLabels(param);
+        Observable<BaseBean<ArrayList<LabelContainerBean>>> observable = session.getNursingLabels(param);
         // Both endpoints get the same signed params; only the type decides which list is loaded.
         if (type == TYPE_CUSTOMER)
             observable = session.getCustomerLabels(param);

@@ -106,15 +106,15 @@ public class AddProjectActivity extends BaseActivity {
                 }
 
                 helper.setText(R.id.tv_value, item.getTitle());
-                helper.b(R.id.view_divider, helper.getAdapterPosition() != 0);
-                helper.b(R.id.iv_choosed, item.isChoosed());
+                helper.setVisible(R.id.view_divider, helper.getAdapterPosition() != 0);
+                helper.setVisible(R.id.iv_choosed, item.isChoosed());
 
             }
         };
         mRvProducts.setAdapter(adapter);
-        adapter.a(new BaseQuickAdapter.d_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ProjectAppealBean bean = (ProjectAppealBean) adapter.getData().get(position);
                 bean.setChoosed(!bean.isChoosed());
                 if (bean.isChoosed()) {
@@ -192,7 +192,7 @@ public class AddProjectActivity extends BaseActivity {
                 .subscribe(new DefaultObserver<ArrayList<ProjectAppealBean>>(activity) {
                     @Override
                     public void onNext(ArrayList<ProjectAppealBean> o) {
-                        adapter.a(o);
+                        adapter.setNewData(o);
                         // Null and empty results both show the empty view. INVISIBLE keeps the
                         // list's space in the layout.
                         if (o == null || o.size() <= 0) {

@@ -164,7 +164,7 @@ public abstract class BaseHospActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         permissions = new RxPermissions(this);
     }
 
@@ -266,20 +266,20 @@ public abstract class BaseHospActivity extends BaseActivity {
         stateAdapter = new BaseQuickAdapter<SimpleChoosedBean, BaseViewHolder>(R.layout.recycler_hosp_choose_state) {
             @Override
             protected void convert(BaseViewHolder helper, SimpleChoosedBean item) {
-                helper.a(R.id.tv_value, item.getValue());
-                helper.e(R.id.tv_value, item.isChoosed() ?
+                helper.setText(R.id.tv_value, item.getValue());
+                helper.setTextColor(R.id.tv_value, item.isChoosed() ?
                         BaseHospActivity.this.getResources().getColor(R.color.text_green)
                         : BaseHospActivity.this.getResources().getColor(R.color.gray_Typeface));
-                helper.a(R.id.iv_choosed, item.isChoosed());
+                helper.setGone(R.id.iv_choosed, item.isChoosed());
                 // No divider above the first row.
-                helper.b(R.id.view_divider, helper.getAdapterPosition() != 0);
+                helper.setVisible(R.id.view_divider, helper.getAdapterPosition() != 0);
             }
         };
         mRvState.setAdapter(stateAdapter);
         stateAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ArrayList<SimpleChoosedBean> data = (ArrayList<SimpleChoosedBean>) stateAdapter.q();
+                ArrayList<SimpleChoosedBean> data = (ArrayList<SimpleChoosedBean>) stateAdapter.getData();
                 // Single choice: after the loop only the clicked row is chosen, whatever was
                 // chosen before.
                 for (int i = 0; i < data.size(); i++) {
@@ -330,7 +330,7 @@ public abstract class BaseHospActivity extends BaseActivity {
             mVState.setVisibility(View.VISIBLE);
             // The column index doubles as the option group index, so getOptionGroupsRes must list
             // groups in column order.
-            stateAdapter.a(filterGroups.get(currentIndex));
+            stateAdapter.setNewData(filterGroups.get(currentIndex));
             //该状态栏选中
             stateTexts[currentIndex].setBackgroundResource(R.drawable.bg_gray_corner_5_top);
             stateFilterViews[currentIndex].setVisibility(View.VISIBLE);
@@ -440,9 +440,9 @@ public abstract class BaseHospActivity extends BaseActivity {
     public void showMoreFilter() {
         if (filterFragment == null) {
             filterFragment = createFilterFragment();
-            getSupportFragmentManager().a().a(android.R.id.content, filterFragment).i();
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, filterFragment).commit();
         } else {
-            getSupportFragmentManager().a().c(filterFragment).i();
+            getSupportFragmentManager().beginTransaction().show(filterFragment).commit();
         }
     }
 
@@ -451,7 +451,7 @@ public abstract class BaseHospActivity extends BaseActivity {
     }
 
     public void openScanner() {
-        permissions.f(Manifest.permission.CAMERA).subscribe(new Consumer<Permission>() {
+        permissions.requestEachCombined(Manifest.permission.CAMERA).subscribe(new Consumer<Permission>() {
             @Override
             public void accept(Permission permission) throws Exception {
                 // Granted opens the scanner. A plain denial shows a toast. A denial without a
@@ -543,11 +543,11 @@ public abstract class BaseHospActivity extends BaseActivity {
      * Needs showMoreFilter to have run first; onBackPressed checks that before calling this.
      */
     public void hideMoreFilter() {
-        getSupportFragmentManager().a().b(filterFragment).i();
+        getSupportFragmentManager().beginTransaction().hide(filterFragment).commit();
     }
 
     public void callPhone(String phone, int type, String peopleName, String peopleId) {
-        permissions.e(Manifest.permission.CALL_PHONE).subscribe(new Consumer<Permission>() {
+        permissions.requestEach(Manifest.permission.CALL_PHONE).subscribe(new Consumer<Permission>() {
             @Override
             public void accept(Permission permission) throws Exception {
                 // The call type is sent as text, with "1" as a fixed argument.

@@ -153,7 +153,7 @@ public abstract class BaseHospVpActivity extends BaseActivity {
 
     @OnShowRationale(Manifest.permission.CAMERA)
     void onCameraRationale(PermissionRequest request) {
-        request.a();
+        request.proceed();
     }
 
     @OnPermissionDenied(Manifest.permission.CAMERA)

@@ -145,23 +145,23 @@ public class BillAssistActivity extends BaseActivity {
         copyAdapter = new BaseQuickAdapter<ApproveAuthStaffBean, BaseViewHolder>(R.layout.recycler_price_copy) {
 
             @Override
-            protected void a(BaseViewHolder helper, ApproveAuthStaffBean item) {
+            protected void convert(BaseViewHolder helper, ApproveAuthStaffBean item) {
                 // The last item is the placeholder that shows the add button
                 boolean isAddBtn = getItemCount() - 1 == helper.getLayoutPosition();
-                helper.a(R.id.iv_add_avatar, isAddBtn);
-                helper.a(R.id.iv_delete_avatar, !isAddBtn);
-                helper.a(R.id.tv_approver, !isAddBtn);
+                helper.setGone(R.id.iv_add_avatar, isAddBtn);
+                helper.setGone(R.id.iv_delete_avatar, !isAddBtn);
+                helper.setGone(R.id.tv_approver, !isAddBtn);
                 if (!isAddBtn)
-                    helper.a(R.id.tv_approver, CommonUtil.lastTwoChars(item.getStaffName()));
-                helper.b(R.id.iv_add_avatar).b(R.id.iv_delete_avatar);
+                    helper.setText(R.id.tv_approver, CommonUtil.lastTwoChars(item.getStaffName()));
+                helper.addOnClickListener(R.id.iv_add_avatar).addOnClickListener(R.id.iv_delete_avatar);
             }
         };
-        copyAdapter.a(new BaseQuickAdapter.OnItemChildClickListener() {
+        copyAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_delete_avatar:
-                        copyAdapter.q().remove(position);
+                        copyAdapter.getData().remove(position);
                         copyAdapter.notifyItemRemoved(position);
                         break;
                     case R.id.iv_add_avatar:
@@ -173,11 +173,11 @@ public class BillAssistActivity extends BaseActivity {
         // The list always ends with exactly one placeholder (id -1, null name). Inserts go before
         // it, and tv_complate strips it on submit.
         if (copyStaffs == null || copyStaffs.size() == 0) {
-            copyAdapter.a(new ApproveAuthStaffBean(-1, null));
+            copyAdapter.addData(new ApproveAuthStaffBean(-1, null));
         } else {
             // This appends the placeholder to the same list object taken from the intent.
             copyStaffs.add(new ApproveAuthStaffBean(-1, null));
-            copyAdapter.a(copyStaffs);
+            copyAdapter.setNewData(copyStaffs);
         }
         mRvCopy.setAdapter(copyAdapter);
     }
@@ -210,7 +210,7 @@ public class BillAssistActivity extends BaseActivity {
             public void onOptionsSelect(int pos1, int option2, int options3, View v) {
                 // pos1 is an index into approvers, the same list handed to the picker below.
                 ApproveAuthStaffBean staff = approvers.get(pos1);
-                ArrayList<ApproveAuthStaffBean> copies = (ArrayList<ApproveAuthStaffBean>) copyAdapter.q();
+                ArrayList<ApproveAuthStaffBean> copies = (ArrayList<ApproveAuthStaffBean>) copyAdapter.getData();
                 for (ApproveAuthStaffBean sc : copies) {
                     // The placeholder is included in this scan. A matching staff is rejected with
                     // a toast and nothing is inserted.
@@ -225,11 +225,11 @@ public class BillAssistActivity extends BaseActivity {
                 copyAdapter.notifyItemInserted(insert);
 
             }
-        }).a(getResources().getColor(R.color.text_green))
-                .b(getResources().getColor(R.color.text_green))
-                .a(2.5f).a();
-        pickerView.a(approvers);
-        pickerView.d();
+        }).setSubmitColor(getResources().getColor(R.color.text_green))
+                .setCancelColor(getResources().getColor(R.color.text_green))
+                .setLineSpacingMultiplier(2.5f).build();
+        pickerView.setPicker(approvers);
+        pickerView.show();
     }
 
     @Override
@@ -282,7 +282,7 @@ public class BillAssistActivity extends BaseActivity {
                     intent.putExtra("assist", selectedAssist);
                     intent.putExtra("reason", mTvRemark.getText().toString());
                     intent.putExtra("approver", approver);
-                    ArrayList<ApproveAuthStaffBean> results = (ArrayList<ApproveAuthStaffBean>) copyAdapter.q();
+                    ArrayList<ApproveAuthStaffBean> results = (ArrayList<ApproveAuthStaffBean>) copyAdapter.getData();
                     // Drop the trailing add-button placeholder
                     results.remove(results.size() - 1);
                     intent.putExtra("copyStaffs", results);
@@ -316,11 +316,11 @@ public class BillAssistActivity extends BaseActivity {
             public void onOptionsSelect(int pos1, int option2, int options3, View v) {
                 updateApprover(getApprovers().get(pos1));
             }
-        }).a(getResources().getColor(R.color.text_green))
-                .b(getResources().getColor(R.color.text_green))
-                .a(2.5f).a();
-        pickerView.a(getApprovers());
-        pickerView.d();
+        }).setSubmitColor(getResources().getColor(R.color.text_green))
+                .setCancelColor(getResources().getColor(R.color.text_green))
+                .setLineSpacingMultiplier(2.5f).build();
+        pickerView.setPicker(getApprovers());
+        pickerView.show();
     }
 
     /**

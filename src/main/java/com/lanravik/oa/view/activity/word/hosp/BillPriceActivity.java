@@ -146,9 +146,9 @@ public class BillPriceActivity extends BaseActivity {
                 helper.setText(R.id.tv_name, hasId ? CommonUtil.lastTwoChars(item.getStaffName()) :
                         DisplayUtils.formatDiscount(Integer.parseInt(item.getPriceDiscount()))
                 );
-                helper.d(R.id.tv_name, hasId ? R.drawable.shape_green_circular : R.drawable.shape_gray_circular);
+                helper.setBackgroundRes(R.id.tv_name, hasId ? R.drawable.shape_green_circular : R.drawable.shape_gray_circular);
                 // The flag is false only for the last cell.
-                helper.b(R.id.iv_arrow, getItemCount() - 1 != helper.getLayoutPosition());
+                helper.setVisible(R.id.iv_arrow, getItemCount() - 1 != helper.getLayoutPosition());
             }
         };
         mRv.setAdapter(approverAdapter);
@@ -161,7 +161,7 @@ public class BillPriceActivity extends BaseActivity {
                 loadDiscountApprovers(staffs.get(position).getPriceDiscount(), position);
             }
         });
-        approverAdapter.a(staffs);
+        approverAdapter.setNewData(staffs);
 
 
         mRvCopy.setLayoutManager(new GridLayoutManager(activity, 4));
@@ -173,15 +173,15 @@ public class BillPriceActivity extends BaseActivity {
                 // The last row is the add-button placeholder appended below. Only that row gets
                 // the add icon; every other row shows a name.
                 boolean isAddItem = getItemCount() - 1 == helper.getLayoutPosition();
-                helper.a(R.id.iv_add_avatar, isAddItem);
-                helper.a(R.id.iv_delete_avatar, !isAddItem);
-                helper.a(R.id.tv_approver, !isAddItem);
+                helper.setGone(R.id.iv_add_avatar, isAddItem);
+                helper.setGone(R.id.iv_delete_avatar, !isAddItem);
+                helper.setGone(R.id.tv_approver, !isAddItem);
                 if (!isAddItem) {
                     helper.setText(R.id.tv_approver, CommonUtil.lastTwoChars(item.getStaffName()));
                 }
 
-                helper.b(R.id.iv_add_avatar)
-                        .b(R.id.iv_delete_avatar);
+                helper.addOnClickListener(R.id.iv_add_avatar)
+                        .addOnClickListener(R.id.iv_delete_avatar);
 
             }
         };
@@ -194,7 +194,7 @@ public class BillPriceActivity extends BaseActivity {
                         showCopyStaffPicker();
                         break;
                     case R.id.iv_delete_avatar:
-                        copyAdapter.q().remove(position);
+                        copyAdapter.getData().remove(position);
                         copyAdapter.notifyItemRemoved(position);
                         break;
                 }
@@ -204,10 +204,10 @@ public class BillPriceActivity extends BaseActivity {
         // copyStaffs gets it appended in place, and it is dropped again before the result is
         // returned.
         if (copyStaffs == null || copyStaffs.size() == 0) {
-            copyAdapter.a(new ApproveAuthStaffBean(-1, null));
+            copyAdapter.addData(new ApproveAuthStaffBean(-1, null));
         } else {
             copyStaffs.add(new ApproveAuthStaffBean(-1, null));
-            copyAdapter.a(copyStaffs);
+            copyAdapter.setNewData(copyStaffs);
         }
 
         mRvCopy.setAdapter(copyAdapter);
@@ -253,7 +253,7 @@ public class BillPriceActivity extends BaseActivity {
                 // options1 indexes approveAuthStaffs, the list handed to setPicker below.
                 ApproveAuthStaffBean currentStaff = approveAuthStaffs.get(options1);
 
-                ArrayList<ApproveAuthStaffBean> copyStaffs = (ArrayList<ApproveAuthStaffBean>) copyAdapter.q();
+                ArrayList<ApproveAuthStaffBean> copyStaffs = (ArrayList<ApproveAuthStaffBean>) copyAdapter.getData();
                 // The placeholder is part of this list too. A repeat pick shows a toast and leaves
                 // the list unchanged.
                 for (ApproveAuthStaffBean bean : copyStaffs) {
@@ -271,13 +271,13 @@ public class BillPriceActivity extends BaseActivity {
                 copyAdapter.notifyItemInserted(insertIndex);
             }
         })
-                .a(getResources().getColor(R.color.text_green))
-                .b(getResources().getColor(R.color.text_green))
-                .a(2.5f)
-                .a();
+                .setSubmitColor(getResources().getColor(R.color.text_green))
+                .setCancelColor(getResources().getColor(R.color.text_green))
+                .setLineSpacingMultiplier(2.5f)
+                .build();
 
         pvOptions.setPicker(approveAuthStaffs);
-        pvOptions.d();
+        pvOptions.show();
     }
 
 
@@ -319,17 +319,17 @@ public class BillPriceActivity extends BaseActivity {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes approvers, the list handed to setPicker below.
                 ApproveAuthStaffBean currentStaff = approvers.get(options1);
-                approverAdapter.c(position, currentStaff);
+                approverAdapter.setData(position, currentStaff);
                 approverAdapter.notifyItemChanged(position);
             }
         })
-                .a(getResources().getColor(R.color.text_green))
-                .b(getResources().getColor(R.color.text_green))
-                .a(2.5f)
-                .a();
+                .setSubmitColor(getResources().getColor(R.color.text_green))
+                .setCancelColor(getResources().getColor(R.color.text_green))
+                .setLineSpacingMultiplier(2.5f)
+                .build();
 
         pvOptions.setPicker(approvers);
-        pvOptions.d();
+        pvOptions.show();
     }
 
     @OnTextChanged(value = R.id.et_remark, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
@@ -354,7 +354,7 @@ public class BillPriceActivity extends BaseActivity {
                     intent.putExtra(RESULT_REASON_KEY, remark);
 
                     // 去掉末尾的添加按钮项
-                    ArrayList<ApproveAuthStaffBean> datas = (ArrayList<ApproveAuthStaffBean>) copyAdapter.q();
+                    ArrayList<ApproveAuthStaffBean> datas = (ArrayList<ApproveAuthStaffBean>) copyAdapter.getData();
                     // The last entry is always the add-button placeholder, so the caller receives
                     // only real recipients.
                     datas.remove(datas.size() - 1);

@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
 import com.lanravik.oa.model.word.ApproveAuthStaffBean;
@@ -62,7 +62,7 @@ public class BillRequestActivity extends BaseActivity {
     private ArrayList<ApproveAuthStaffBean> approvers;
     private ArrayList<ApproveAuthStaffBean> copyStaffs = new ArrayList<>();
     private ArrayList<ApproveAuthStaffBean> copyCandidates = new ArrayList<>();
-    private c_2 copyAdapter;
+    private BaseQuickAdapter copyAdapter;
 
     private ApproveAuthStaffBean approver;
     private String maxPrice;
@@ -142,26 +142,26 @@ public class BillRequestActivity extends BaseActivity {
         mRvCopy.setLayoutManager(new GridLayoutManager(activity, 4));
         // Every row but the last shows a name and a delete icon, and the last row shows only the
         // add icon. So the list must always end with a placeholder bean.
-        copyAdapter = new c_2<ApproveAuthStaffBean, e_2>(R.layout.recycler_price_copy) {
+        copyAdapter = new BaseQuickAdapter<ApproveAuthStaffBean, BaseViewHolder>(R.layout.recycler_price_copy) {
             @Override
-            protected void a(e_2 helper, ApproveAuthStaffBean item) {
+            protected void convert(BaseViewHolder helper, ApproveAuthStaffBean item) {
                 // With 3 chosen staff plus the placeholder, getItemCount() is 4 and only position
                 // 3 counts as last.
                 boolean isLast = (getItemCount() - 1 == helper.getLayoutPosition());
 
-                helper.a(R.id.iv_add_avatar, isLast);
-                helper.a(R.id.iv_delete_avatar, !isLast);
-                helper.a(R.id.tv_approver, isLast ? false : true);
+                helper.setGone(R.id.iv_add_avatar, isLast);
+                helper.setGone(R.id.iv_delete_avatar, !isLast);
+                helper.setGone(R.id.tv_approver, isLast ? false : true);
                 if (!isLast) {
-                    helper.a(R.id.tv_approver, CommonUtil.lastTwoChars(item.getStaffName()));
+                    helper.setText(R.id.tv_approver, CommonUtil.lastTwoChars(item.getStaffName()));
                 }
 
-                helper.b(R.id.iv_add_avatar).b(R.id.iv_delete_avatar);
+                helper.addOnClickListener(R.id.iv_add_avatar).addOnClickListener(R.id.iv_delete_avatar);
             }
         };
-        copyAdapter.a(new c_2.b_2() {
+        copyAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_add_avatar:
                         showCopyPicker();
@@ -169,7 +169,7 @@ public class BillRequestActivity extends BaseActivity {
                     case R.id.iv_delete_avatar:
                         // The delete icon is hidden on the last row, so removing by position never
                         // drops the placeholder.
-                        List data = copyAdapter.q();
+                        List data = copyAdapter.getData();
                         data.remove(position);
                         copyAdapter.notifyItemRemoved(position);
                         break;
@@ -179,10 +179,10 @@ public class BillRequestActivity extends BaseActivity {
         // Appends the placeholder bean (id -1, no name) behind the add cell. When staff were
         // passed in, it is added to that same list.
         if (copyStaffs == null || copyStaffs.size() == 0) {
-            copyAdapter.a(new ApproveAuthStaffBean(-1,null));
+            copyAdapter.addData(new ApproveAuthStaffBean(-1,null));
         } else {
             copyStaffs.add(new ApproveAuthStaffBean(-1,null));
-            copyAdapter.a(copyStaffs);
+            copyAdapter.setNewData(copyStaffs);
         }
         mRvCopy.setAdapter(copyAdapter);
     }
@@ -191,11 +191,11 @@ public class BillRequestActivity extends BaseActivity {
      * 显示抄送人 选择器
      */
     private void showCopyPicker() {
-        com.bigkoo.pickerview.f.b_2 picker = new com.bigkoo.pickerview.b.a_2(activity, new com.bigkoo.pickerview.d.e_2() {
+        com.bigkoo.pickerview.view.OptionsPickerView picker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 ApproveAuthStaffBean staff = copyCandidates.get(options1);
-                ArrayList<ApproveAuthStaffBean> data = (ArrayList<ApproveAuthStaffBean>) copyAdapter.q();
+                ArrayList<ApproveAuthStaffBean> data = (ArrayList<ApproveAuthStaffBean>) copyAdapter.getData();
                 // Rejects a candidate whose staff id is already in the list.
                 for (ApproveAuthStaffBean s : data) {
                     if (s.getStaffId() == staff.getStaffId()) {
@@ -209,14 +209,14 @@ public class BillRequestActivity extends BaseActivity {
                 data.add(lastPosition, staff);
                 copyAdapter.notifyItemInserted(lastPosition);
             }
-        }).a(getResources().getColor(R.color.text_green))
-                .b(getResources().getColor(R.color.text_green))
-                .a(2.5f)
-                .a();
+        }).setSubmitColor(getResources().getColor(R.color.text_green))
+                .setCancelColor(getResources().getColor(R.color.text_green))
+                .setLineSpacingMultiplier(2.5f)
+                .build();
         // Lists copyCandidates as filled by loadCopyCandidates. Until that request returns, this
         // is the empty initial list.
-        picker.a(copyCandidates);
-        picker.d();
+        picker.setPicker(copyCandidates);
+        picker.show();
     }
 
     /**
@@ -253,7 +253,7 @@ public class BillRequestActivity extends BaseActivity {
 
         apiService.getApproveAuthStaffs(params2)
                 .compose(new ListTransformer<>())
-                .compose(a(com.trello.rxlifecycle2.a.a_2.DESTROY))
+                .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .subscribe(new DefaultObserver<ArrayList<ApproveAuthStaffBean>>(activity) {
                     @Override
                     public void onNext(ArrayList<ApproveAuthStaffBean> response) {
@@ -297,7 +297,7 @@ public class BillRequestActivity extends BaseActivity {
                     data.putExtra("reason", mTvRemark.getText().toString());
                     data.putExtra("approver", approver);
 
-                    ArrayList<ApproveAuthStaffBean> copyData = (ArrayList<ApproveAuthStaffBean>) copyAdapter.q();
+                    ArrayList<ApproveAuthStaffBean> copyData = (ArrayList<ApproveAuthStaffBean>) copyAdapter.getData();
                     // Drops the trailing placeholder so the caller receives only chosen staff.
                     copyData.remove(copyData.size() - 1);
                     data.putExtra("copyStaffs", copyData);
@@ -318,17 +318,17 @@ public class BillRequestActivity extends BaseActivity {
         if (getApprovers().size() == 0) {
             showToast("没有审批人，无法选择");
         } else {
-            com.bigkoo.pickerview.f.b_2 picker = new com.bigkoo.pickerview.b.a_2(activity, new com.bigkoo.pickerview.d.e_2() {
+            com.bigkoo.pickerview.view.OptionsPickerView picker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     setApprover(getApprovers().get(options1));
                 }
-            }).a(getResources().getColor(R.color.text_green))
-                    .b(getResources().getColor(R.color.text_green))
-                    .a(2.5f)
-                    .a();
-            picker.a(getApprovers());
-            picker.d();
+            }).setSubmitColor(getResources().getColor(R.color.text_green))
+                    .setCancelColor(getResources().getColor(R.color.text_green))
+                    .setLineSpacingMultiplier(2.5f)
+                    .build();
+            picker.setPicker(getApprovers());
+            picker.show();
         }
     }
 

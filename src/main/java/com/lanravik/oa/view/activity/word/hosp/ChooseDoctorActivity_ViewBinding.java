@@ -1,7 +1,7 @@
 package com.lanravik.oa.view.activity.word.hosp;
 
-import android.support.annotation.at;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -24,13 +24,13 @@ public class ChooseDoctorActivity_ViewBinding implements Unbinder {
     private View completeView;
     private View backView;
 
-    @at
+    @UiThread
     public ChooseDoctorActivity_ViewBinding(ChooseDoctorActivity target) {
         // Binds against the window's decor view, so setContentView must already have run.
         this(target, target.getWindow().getDecorView());
     }
 
-    @at
+    @UiThread
     public ChooseDoctorActivity_ViewBinding(final ChooseDoctorActivity target, View source) {
         this.target = target;
 
@@ -63,7 +63,7 @@ public class ChooseDoctorActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         ChooseDoctorActivity target = this.target;
         // unbind may run only once; a second call throws because target has already been cleared.

@@ -1,7 +1,7 @@
 package com.lanravik.oa.view.activity.word.hosp;
 
-import android.support.annotation.at;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,13 +19,13 @@ import com.lanravik.oa.R;
 public class ChooseMedicalValueActivity_ViewBinding implements Unbinder {
     private ChooseMedicalValueActivity target;
 
-    @at
+    @UiThread
     public ChooseMedicalValueActivity_ViewBinding(ChooseMedicalValueActivity target) {
         // Uses the decor view as the lookup root, so the layout must be set before binding.
         this(target, target.getWindow().getDecorView());
     }
 
-    @at
+    @UiThread
     public ChooseMedicalValueActivity_ViewBinding(ChooseMedicalValueActivity target, View source) {
         this.target = target;
 
@@ -36,7 +36,7 @@ public class ChooseMedicalValueActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         ChooseMedicalValueActivity target = this.target;
         // A second unbind throws because target has already been cleared.

@@ -1,7 +1,7 @@
 package com.lanravik.oa.view.activity.word.hosp;
 
-import android.support.annotation.at;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,13 +22,13 @@ public class ChooseSmsActivity_ViewBinding implements Unbinder {
 
     private View backView;
 
-    @at
+    @UiThread
     public ChooseSmsActivity_ViewBinding(ChooseSmsActivity target) {
         // Binds against the decor view, so the content view must already be set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @at
+    @UiThread
     public ChooseSmsActivity_ViewBinding(final ChooseSmsActivity target, View source) {
         this.target = target;
 
@@ -52,7 +52,7 @@ public class ChooseSmsActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         ChooseSmsActivity target = this.target;
         // unbind may run only once; a second call throws.

@@ -1,6 +1,6 @@
 package com.lanravik.oa.view.activity.word.hosp;
 
-import android.support.annotation.at;
+import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -18,12 +18,12 @@ public class ComplainActivity_ViewBinding extends BaseHospVpActivity_ViewBinding
     private View searchView;
     private View rightView;
 
-    @at
+    @UiThread
     public ComplainActivity_ViewBinding(ComplainActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @at
+    @UiThread
     public ComplainActivity_ViewBinding(final ComplainActivity target, View source) {
         // The base binding runs first, so inherited fields are set before these listeners are
         // attached.

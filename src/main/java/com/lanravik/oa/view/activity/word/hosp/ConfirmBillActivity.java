@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
@@ -221,9 +221,9 @@ public class ConfirmBillActivity extends BaseActivity {
         mRvItems.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new ConfirmBillAdapter(activity, confirmBills);
         mRvItems.setAdapter(adapter);
-        adapter.a(new c_2.b_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 baseQuickAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
                 switch (view.getId()) {
                     case R.id.v_request_arrearage:
@@ -410,7 +410,7 @@ public class ConfirmBillActivity extends BaseActivity {
         setResult(RESULT_OK);
 
         PatientQueue patientQueue = new PatientQueue();
-        org.greenrobot.eventbus.c_2.a().d(patientQueue);
+        org.greenrobot.eventbus.EventBus.getDefault().post(patientQueue);
     }
 
     private String getArrearagePersonId() {

@@ -236,7 +236,7 @@ public class ConsultActivity extends BaseHospActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangedLabel(NamePair pair) {
-        List<NewConsultBean> list = (List<NewConsultBean>) (itemAdapter.q());
+        List<NewConsultBean> list = (List<NewConsultBean>) (itemAdapter.getData());
         for (int i = 0; i < list.size(); i++) {
             if (TextUtils.equals(String.valueOf(list.get(i).getCustomerId()), pair.getFirst())) {
                 list.get(i).setCustTags(pair.getSecond());

@@ -207,8 +207,8 @@ public class CreateAppointmentActivity extends BaseActivity {
                             projectAdapter.setCustomerId(customerId);
                             // A new customer resets the project list to a single blank row, so
                             // rows chosen for an earlier customer are not submitted.
-                            projectAdapter.q().clear();
-                            projectAdapter.q().add(new MultiProjectAppointBean());
+                            projectAdapter.getData().clear();
+                            projectAdapter.getData().add(new MultiProjectAppointBean());
                             projectAdapter.notifyDataSetChanged();
                             fillCustomer(bean);
                         }
@@ -280,8 +280,8 @@ public class CreateAppointmentActivity extends BaseActivity {
         // sent as type "2" with the category detail code. Rows without a chosen project fall back
         // to their appeal type and object id.
         List<NetProjectAppointBean> list = new ArrayList<>();
-        Log.e("TAG", "列表中的 : " + projectAdapter.q());
-        for (MultiProjectAppointBean entity : projectAdapter.q()) {
+        Log.e("TAG", "列表中的 : " + projectAdapter.getData());
+        for (MultiProjectAppointBean entity : projectAdapter.getData()) {
             if (entity.isSetProject()) {
                 if(entity.hasChooseProject()){
                     list.add(new NetProjectAppointBean(entity.getmProjectItem() == null ? "2" : "1",
@@ -310,10 +310,10 @@ public class CreateAppointmentActivity extends BaseActivity {
         // not sent.
         if (TextUtils.isEmpty(mTvTime.getText().toString())) {
             showToast("请选择预约时间");
-        } else if (projectAdapter == null || projectAdapter.q().size() == 0) {
+        } else if (projectAdapter == null || projectAdapter.getData().size() == 0) {
             showToast("请选择预约项目");
         } else {
-            for (MultiProjectAppointBean entity : projectAdapter.q()) {
+            for (MultiProjectAppointBean entity : projectAdapter.getData()) {
                 if (entity.isSetProject()) {
                     return true;
                 }

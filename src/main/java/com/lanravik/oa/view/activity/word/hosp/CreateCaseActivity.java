@@ -271,8 +271,8 @@ public class CreateCaseActivity extends BaseActivity {
                 }
             })
                     .setType(getTimeSelectType())
-                    .b(getResources().getColor(R.color.text_green))
-                    .c(getResources().getColor(R.color.text_green))
+                    .setSubmitColor(getResources().getColor(R.color.text_green))
+                    .setCancelColor(getResources().getColor(R.color.text_green))
                     .setLineSpacingMultiplier(2.5f)
                     .build();
 
@@ -307,8 +307,8 @@ public class CreateCaseActivity extends BaseActivity {
                     }
                     fillTemplateItems(bean);
                 }
-            }).a(getResources().getColor(R.color.text_green))
-                    .b(getResources().getColor(R.color.text_green))
+            }).setSubmitColor(getResources().getColor(R.color.text_green))
+                    .setCancelColor(getResources().getColor(R.color.text_green))
                     .setLineSpacingMultiplier(2.5f)
                     .build();
             mTemplatePicker.setPicker(templateNames);
@@ -414,7 +414,7 @@ public class CreateCaseActivity extends BaseActivity {
         map.put("author", AppUtils.getStaffOrUserId());
         map.put("secret", SignUtils.sign(map));
         session.saveMedicalRecord(map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -443,8 +443,8 @@ public class CreateCaseActivity extends BaseActivity {
                         if (!ApiException.handleTokenFailure(bean.getCode(), activity)) {
                             if (bean.getCode() == 1) {
                                 showToast("保存成功了");
-                                EventBus.getDefault().d(new ExamResult());
-                                EventBus.getDefault().d(new ReportRow());
+                                EventBus.getDefault().post(new ExamResult());
+                                EventBus.getDefault().post(new ReportRow());
                                 finish();
                             } else {
                                 showToast(bean.getMsg());

@@ -130,7 +130,7 @@ public class CreatePhoneNetActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_reserve_time:
-                getTimePicker4().a(view);
+                getTimePicker4().show(view);
                 break;
             case R.id.tv_source_name: //来源
                 MultiSelectLauncher.showSelectFragment(1004, "source", sourceCallback,
@@ -138,7 +138,7 @@ public class CreatePhoneNetActivity extends BaseActivity {
                 sourceUnselected = false;
                 break;
             case R.id.iv_add: //添加项目
-                ArrayList<ProjectAppealBean> list = (ArrayList<ProjectAppealBean>) projectAdapter.q();
+                ArrayList<ProjectAppealBean> list = (ArrayList<ProjectAppealBean>) projectAdapter.getData();
                 AddProjectActivity.start(activity, list, REQUEST_ADD_PROJECT);
                 break;
             case R.id.bt_submit: //提交预约
@@ -189,7 +189,7 @@ public class CreatePhoneNetActivity extends BaseActivity {
                     // result is shown as the appointment number. The dialog's positive button
                     // closes both the dialog and this screen. There is no negative action.
                     public void handleResult(String result) {
-                        EventBus.a().d(new LabSample());
+                        EventBus.getDefault().post(new LabSample());
                         String message="客户姓名："+mTvName.getText().toString()+"\n"+
                                 "预约号："+result+"\n"+
                                 "预约时间："+mTvReserveTime.getText().toString();
@@ -215,13 +215,13 @@ public class CreatePhoneNetActivity extends BaseActivity {
      */
     private String buildProjectsJson(){
         List<NetProjectAppointBean> tempList = new ArrayList<>();
-        Log.e("TAG", "列表中的 : "+ projectAdapter.q());
-        for(ProjectAppealBean bean : (ArrayList<ProjectAppealBean>)projectAdapter.q()){
+        Log.e("TAG", "列表中的 : "+ projectAdapter.getData());
+        for(ProjectAppealBean bean : (ArrayList<ProjectAppealBean>)projectAdapter.getData()){
             boolean isItem = bean.getType()==1;
             tempList.add(new NetProjectAppointBean(String.valueOf(bean.getType()),
                     isItem?bean.getId():String.valueOf(bean.getTypeId()), ""));
         }
-        String result = new Gson().b(tempList);
+        String result = new Gson().toJson(tempList);
         Log.e("TAG", "result : "+ result);
         return result;
     }
@@ -240,7 +240,7 @@ public class CreatePhoneNetActivity extends BaseActivity {
             showToast("请输入正确的电话号码");
         } else  if (android.text.TextUtils.isEmpty( mTvSourceName.getText().toString())) {
             showToast("请选择来源");
-        }else if ((projectAdapter.q() == null)||(projectAdapter.q().size() == 0)) {
+        }else if ((projectAdapter.getData() == null)||(projectAdapter.getData().size() == 0)) {
             showToast("请选择咨询项目");
         }
         else  if (android.text.TextUtils.isEmpty(mEtConsole.getText())) {
@@ -315,8 +315,8 @@ public class CreatePhoneNetActivity extends BaseActivity {
         params.put("organId", AppUtils.getOrganId2());
         params.put("secret", SignUtils.sign(params));
         apiService.checkPhoneRepeat(params)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -366,7 +366,7 @@ public class CreatePhoneNetActivity extends BaseActivity {
                                     // is parsed again with the typed TypeToken to read a
                                     // CheckRepeatBean.
                                     Type type = new TypeToken<BaseBean<CheckRepeatBean>>() {
-                                    }.b();
+                                    }.getType();
                                     BaseBean<CheckRepeatBean> baseBean2 = new Gson().fromJson(json,type);
                                     CheckRepeatBean data = baseBean2.getData();
                                     final CommonDialog dialog = new CommonDialog(CreatePhoneNetActivity.this.activity);
@@ -396,7 +396,7 @@ public class CreatePhoneNetActivity extends BaseActivity {
                         } catch (IOException e) {
                             // A failed body read is only reported here. phoneValid is left
                             // unchanged.
-                            ThrowableExtension.b(e);
+                            ThrowableExtension.printStackTrace(e);
                         }
                     }
                 });
@@ -427,9 +427,9 @@ public class CreatePhoneNetActivity extends BaseActivity {
                     }
                 }
             }).setType(new boolean[]{true, true, true, true, true, false})
-                    .b(getResources().getColor(R.color.text_green))
-                    .c(getResources().getColor(R.color.text_green)).setLineSpacingMultiplier(2.5f)
-                    .a();
+                    .setSubmitColor(getResources().getColor(R.color.text_green))
+                    .setCancelColor(getResources().getColor(R.color.text_green)).setLineSpacingMultiplier(2.5f)
+                    .build();
         }
         return timePicker3;
     }
@@ -449,7 +449,7 @@ public class CreatePhoneNetActivity extends BaseActivity {
                 // The list returned under "SELECT_PRODUCT" is handed to the adapter.
                 // AddProjectActivity was started with the current list.
                 ArrayList<ProjectAppealBean> tempList = data.getParcelableArrayListExtra("SELECT_PRODUCT");
-                projectAdapter.a(tempList);
+                projectAdapter.setNewData(tempList);
                 projectAdapter.notifyDataSetChanged();
                 break;
         }

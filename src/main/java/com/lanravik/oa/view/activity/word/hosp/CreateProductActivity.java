@@ -165,13 +165,13 @@ public class CreateProductActivity extends BaseActivity implements ProductAdapte
         // With no item animator, notifyItemChanged redraws a row without the default change
         // animation.
         mRvProducts.setItemAnimator(null);
-        adapter.a(new com.chad.library.a.a.c_2.b_2() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(com.chad.library.a.a.c_2 baseQuickAdapter, View view, int i) {
-                ProductInfoBean productInfoBean = (ProductInfoBean) baseQuickAdapter.q().get(i);
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int i) {
+                ProductInfoBean productInfoBean = (ProductInfoBean) baseQuickAdapter.getData().get(i);
                 switch (view.getId()) {
                     case R.id.iv_delete:
-                        baseQuickAdapter.q().remove(i);
+                        baseQuickAdapter.getData().remove(i);
                         adapter.notifyItemRemoved(i);
                         updateTotals();
                         break;
@@ -187,7 +187,7 @@ public class CreateProductActivity extends BaseActivity implements ProductAdapte
                             showToast("该项目暂无可选医生");
                             return;
                         }
-                        showDoctorPicker(productInfoBean.getmDocs().getList(), i).a(view.findViewById(R.id.tv_doc_name));
+                        showDoctorPicker(productInfoBean.getmDocs().getList(), i).show(view.findViewById(R.id.tv_doc_name));
                         break;
                     case R.id.tv_template:
                         // Templates load asynchronously for drug screens only. Until the request
@@ -196,7 +196,7 @@ public class CreateProductActivity extends BaseActivity implements ProductAdapte
                             showToast("联网失败，请重试");
                             return;
                         }
-                        showTemplatePicker(getTemplateNames()).a(view);
+                        showTemplatePicker(getTemplateNames()).show(view);
                         break;
                 }
             }
@@ -205,7 +205,7 @@ public class CreateProductActivity extends BaseActivity implements ProductAdapte
         // onActivityResult inserts drugs at position 1.
         if (productType == TYPE_DRUG) {
             loadTemplates();
-            adapter.a(new ProductInfoBean(10));
+            adapter.addData(new ProductInfoBean(10));
         }
     }
 
@@ -224,16 +224,16 @@ public class CreateProductActivity extends BaseActivity implements ProductAdapte
      * A new picker is built on every call. The chosen row is matched back by name, so with
      * duplicate names the first doctor in the list wins.
      */
-    public com.bigkoo.pickerview.f.b_2 showDoctorPicker(final List<AppointmentDocBean.DoctorBean> doctors, final int pos) {
+    public com.bigkoo.pickerview.view.OptionsPickerView showDoctorPicker(final List<AppointmentDocBean.DoctorBean> doctors, final int pos) {
         final ArrayList<String> stringList = getDoctorNames(doctors);
 
-        com.bigkoo.pickerview.f.b_2 pvDoctor = new com.bigkoo.pickerview.b.a_2(context, new com.bigkoo.pickerview.d.e() {
+        com.bigkoo.pickerview.view.OptionsPickerView pvDoctor = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 String doctorName = stringList.get(options1);
                 for (AppointmentDocBean.DoctorBean doc : doctors) {
                     if (TextUtils.equals(doctorName, doc.getDoctorName())) {
-                        ProductInfoBean temp = (ProductInfoBean) adapter.q().get(pos);
+                        ProductInfoBean temp = (ProductInfoBean) adapter.getData().get(pos);
                         temp.setDocId(doc.getDoctorId());
                         temp.setDocName(doc.getDoctorName());
                         ((TextView) v).setText(doctorName);
@@ -241,8 +241,8 @@ public class CreateProductActivity extends BaseActivity implements ProductAdapte
                     }
                 }
             }
-        }).a(getResources().getColor(R.color.text_green)).b(getResources().getColor(R.color.text_green)).a(2.5f).a();
-        pvDoctor.a(stringList);
+        }).setSubmitColor(getResources().getColor(R.color.text_green)).setCancelColor(getResources().getColor(R.color.text_green)).setLineSpacingMultiplier(2.5f).build();
+        pvDoctor.setPicker(stringList);
         return pvDoctor;
     }
 
@@ -254,17 +254,17 @@ public class CreateProductActivity extends BaseActivity implements ProductAdapte
         return stringList;
     }
 
-    private com.bigkoo.pickerview.f.b_2 templatePicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView templatePicker;
 
     /**
      * Built once and then reused. The names passed on the first call stay in the picker for the
      * life of the screen.
      */
-    public com.bigkoo.pickerview.f.b_2 showTemplatePicker(final List names) {
+    public com.bigkoo.pickerview.view.OptionsPickerView showTemplatePicker(final List names) {
         if (templatePicker == null) {
-            templatePicker = new com.bigkoo.pickerview.b.a_2(context, new com.bigkoo.pickerview.d.e() {
+            templatePicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     String name = (String) names.get(options1);
                     List<ProductInfoBean> list = getTemplateDetails(name);
                     List<ProductInfoBean> checkedList = new ArrayList<>();
@@ -278,12 +278,12 @@ public class CreateProductActivity extends BaseActivity implements ProductAdapte
                     }
                     // The template name goes first as the same kind of leading item initData adds.
                     checkedList.add(0, new ProductInfoBean(10, name));
-                    adapter.a(checkedList);
+                    adapter.setNewData(checkedList);
                     updateTotals();
                     ((TextView) v).setText(name);
                 }
-            }).a(getResources().getColor(R.color.text_green)).b(getResources().getColor(R.color.text_green)).a(2.5f).a();
-            templatePicker.a(names);
+            }).setSubmitColor(getResources().getColor(R.color.text_green)).setCancelColor(getResources().getColor(R.color.text_green)).setLineSpacingMultiplier(2.5f).build();
+            templatePicker.setPicker(names);
         }
         return templatePicker;
     }
@@ -336,13 +336,13 @@ public class CreateProductActivity extends BaseActivity implements ProductAdapte
         float account = 0;
         float accountTruly = 0;
         boolean allChecked = true;
-        for (int j = 0; j < adapter.q().size(); j++) {
-            BillInfoBean bill = (BillInfoBean) adapter.q().get(j);
+        for (int j = 0; j < adapter.getData().size(); j++) {
+            BillInfoBean bill = (BillInfoBean) adapter.getData().get(j);
             if (bill.getCount() > 0 && bill.isChoosed()) {
                 account += computePrice(bill);
                 float price = PriceUtils.toFloat(bill.getPrice());
                 accountTruly += bill.getCount() * price;
-                Log.e("TAG", new com.google.gson.f().b(bill));
+                Log.e("TAG", new com.google.gson.Gson().toJson(bill));
             }
             if (!bill.isChoosed()) {
                 allChecked = false;
@@ -384,7 +384,7 @@ public class CreateProductActivity extends BaseActivity implements ProductAdapte
      * True as soon as any row is chosen, whatever its count.
      */
     private boolean hasChoosed() {
-        for (BillInfoBean bill : adapter.q()) {
+        for (BillInfoBean bill : adapter.getData()) {
             if (bill.isChoosed()) {
                 return true;
             }
@@ -394,8 +394,8 @@ public class CreateProductActivity extends BaseActivity implements ProductAdapte
 
     private ArrayList<BillInfoBean> getChoosedBills() {
         ArrayList<BillInfoBean> arrayList = new ArrayList<>();
-        for (int j = 0; j < adapter.q().size(); j++) {
-            BillInfoBean bill = (BillInfoBean) adapter.q().get(j);
+        for (int j = 0; j < adapter.getData().size(); j++) {
+            BillInfoBean bill = (BillInfoBean) adapter.getData().get(j);
             if (bill.isChoosed()) {
                 arrayList.add(bill);
             }
@@ -412,10 +412,10 @@ public class CreateProductActivity extends BaseActivity implements ProductAdapte
         mIvChooseAll.setImageResource(allChoosed ? R.mipmap.ic_patch_item_choosed : R.mipmap.ic_patch_item_not_choosed);
         float account = 0;
         float accountTruly = 0;
-        int firstPosition = layoutManager.t();
-        int lastPosition = layoutManager.v();
-        for (int j = 0; j < adapter.q().size(); j++) {
-            BillInfoBean billInfoBean = (BillInfoBean) adapter.q().get(j);
+        int firstPosition = layoutManager.findFirstVisibleItemPosition();
+        int lastPosition = layoutManager.findLastVisibleItemPosition();
+        for (int j = 0; j < adapter.getData().size(); j++) {
+            BillInfoBean billInfoBean = (BillInfoBean) adapter.getData().get(j);
             billInfoBean.setChoosed(allChoosed);
             if (allChoosed && billInfoBean.getCount() > 0 && billInfoBean.isChoosed()) {
                 account += computePrice(billInfoBean);
@@ -450,14 +450,14 @@ public class CreateProductActivity extends BaseActivity implements ProductAdapte
                     // A product already in the list is not added twice. indexOfProduct marks it
                     // chosen, and it is moved to the top.
                     if (existedPos >= 0) {//list中已存在
-                        List<ProductInfoBean> list = adapter.q();//直接置顶
+                        List<ProductInfoBean> list = adapter.getData();//直接置顶
                         list.add(0, list.remove(existedPos));
                         adapter.notifyDataSetChanged();
                     } else {
                         // Drugs go below the leading item at 0; other types go first. The new
                         // project is at 0 when loadDoctor is started, and its reply writes to
                         // position 0.
-                        adapter.b(productType == TYPE_DRUG ? 1 : 0, productInfoBean);
+                        adapter.addData(productType == TYPE_DRUG ? 1 : 0, productInfoBean);
                         if (productType == TYPE_PROJECT) {
                             loadDoctor(productInfoBean.getDrugId());
                         }
@@ -487,7 +487,7 @@ public class CreateProductActivity extends BaseActivity implements ProductAdapte
                     }
 
                     public void onDoctorLoaded(AppointmentDocBean docs) {
-                        ((ProductInfoBean) adapter.q().get(0)).setmDocs(docs);
+                        ((ProductInfoBean) adapter.getData().get(0)).setmDocs(docs);
                     }
                 });
     }
@@ -497,8 +497,8 @@ public class CreateProductActivity extends BaseActivity implements ProductAdapte
      * absent.
      */
     private int indexOfProduct(String productId) {
-        for (int j = 0; j < adapter.q().size(); j++) {
-            ProductInfoBean productInfoBean = (ProductInfoBean) adapter.q().get(j);
+        for (int j = 0; j < adapter.getData().size(); j++) {
+            ProductInfoBean productInfoBean = (ProductInfoBean) adapter.getData().get(j);
             if (TextUtils.equals(productInfoBean.getDrugId(), productId)) {
                 productInfoBean.setChoosed(true);
                 return j;

@@ -168,10 +168,10 @@ public class CreateProductActivityNew extends BaseActivity implements ProductInf
         mRvProducts.setAdapter(productAdapter);
         //禁止item没有变化的别的动画
         mRvProducts.setItemAnimator(null);
-        productAdapter.a(new BaseQuickAdapter.OnItemChildClickListener() {
+        productAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                ProductInfoBean bean = (ProductInfoBean) adapter.q().get(position);
+                ProductInfoBean bean = (ProductInfoBean) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.ic_choose:
                         bean.setChoosed(!bean.isChoosed());
@@ -179,7 +179,7 @@ public class CreateProductActivityNew extends BaseActivity implements ProductInf
                         updateSummary();
                         break;
                     case R.id.iv_delete:
-                        adapter.q().remove(position);
+                        adapter.getData().remove(position);
                         productAdapter.notifyItemRemoved(position);
                         updateSummary();
                         break;
@@ -190,7 +190,7 @@ public class CreateProductActivityNew extends BaseActivity implements ProductInf
                             loadDoctors(((ProductInfoBean) bean).getDrugId(), position, view.findViewById(R.id.tv_doc_name));
                             return;
                         }
-                        showDoctorPicker(bean.getmDocs().getList(), position).a(view.findViewById(R.id.tv_doc_name));
+                        showDoctorPicker(bean.getmDocs().getList(), position).show(view.findViewById(R.id.tv_doc_name));
                         break;
                     case R.id.tv_template:
                         // Templates arrive asynchronously from loadTemplates, so they may still be
@@ -199,7 +199,7 @@ public class CreateProductActivityNew extends BaseActivity implements ProductInf
                             showToast("联网失败，请重试");
                             return;
                         }
-                        getTemplatePicker().a(view);
+                        getTemplatePicker().show(view);
                         break;
                 }
             }
@@ -208,7 +208,7 @@ public class CreateProductActivityNew extends BaseActivity implements ProductInf
         // at index 1 to stay below it.
         if (type == 5) {
             loadTemplates();
-            productAdapter.a(new ProductInfoBean(10));
+            productAdapter.addData(new ProductInfoBean(10));
         }
         // Only an order id loads an existing bill; its rows are added after any drug header row.
         if (!TextUtils.isEmpty(orderId)) {
@@ -241,7 +241,7 @@ public class CreateProductActivityNew extends BaseActivity implements ProductInf
         for (OrderDetailBean.ProductInfoList productInfoList : orderDetailBean.getProductInfoList()) {
             list.add(productInfoList.toProductInfoBean());
         }
-        productAdapter.a((Collection<ProductInfoBean>) list);
+        productAdapter.addData((Collection<ProductInfoBean>) list);
         updateSummary();
     }
 
@@ -252,16 +252,16 @@ public class CreateProductActivityNew extends BaseActivity implements ProductInf
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes the doctors list the picker was built with.
                 AppointmentDocBean.DoctorBean doctorBean = doctors.get(options1);
-                ProductInfoBean bean = (ProductInfoBean) productAdapter.q().get(position);
+                ProductInfoBean bean = (ProductInfoBean) productAdapter.getData().get(position);
                 bean.setDocId(doctorBean.getDoctorId());
                 bean.setDocName(doctorBean.getDoctorName());
                 ((TextView) v).setText(doctorBean.getDoctorName());
             }
-        }).a(getResources().getColor(R.color.text_green))
-                .b(getResources().getColor(R.color.text_green))
-                .a(2.5f)
-                .a();
-        picker.a(doctors);
+        }).setSubmitColor(getResources().getColor(R.color.text_green))
+                .setCancelColor(getResources().getColor(R.color.text_green))
+                .setLineSpacingMultiplier(2.5f)
+                .build();
+        picker.setPicker(doctors);
         return picker;
     }
 
@@ -285,15 +285,15 @@ public class CreateProductActivityNew extends BaseActivity implements ProductInf
                     // The template name goes into the header row at index 0, ahead of the
                     // template's items.
                     dataList.add(0, new ProductInfoBean(10, bean.getName()));
-                    productAdapter.a(dataList);
+                    productAdapter.setNewData(dataList);
                     updateSummary();
                     ((TextView) v).setText(bean.getName());
                 }
-            }).a(getResources().getColor(R.color.text_green))
-                    .b(getResources().getColor(R.color.text_green))
-                    .a(2.5f)
-                    .a();
-            templatePicker.a(templates);
+            }).setSubmitColor(getResources().getColor(R.color.text_green))
+                    .setCancelColor(getResources().getColor(R.color.text_green))
+                    .setLineSpacingMultiplier(2.5f)
+                    .build();
+            templatePicker.setPicker(templates);
         }
         return templatePicker;
     }
@@ -339,8 +339,8 @@ public class CreateProductActivityNew extends BaseActivity implements ProductInf
         boolean isTotalChoosed = true;
         float totalPrice = 0;
         float totalOldPrice = 0;
-        for (int i = 0; i < productAdapter.q().size(); i++) {
-            BillInfoBean bean = (BillInfoBean) productAdapter.q().get(i);
+        for (int i = 0; i < productAdapter.getData().size(); i++) {
+            BillInfoBean bean = (BillInfoBean) productAdapter.getData().get(i);
             if (bean.getCount() > 0 && bean.isChoosed()) {
                 //如果已添加 并且已选中才算在价格里面
                 totalPrice += getDiscountPrice(bean) * bean.getCount();
@@ -388,7 +388,7 @@ public class CreateProductActivityNew extends BaseActivity implements ProductInf
         boolean result = false;
         double minDiscount = 10;
         boolean isAnyChoosed = false;
-        for (BillInfoBean bean : productAdapter.q()) {
+        for (BillInfoBean bean : productAdapter.getData()) {
             if (bean.isChoosed()) {
                 minDiscount = Math.min(bean.getDiscount(), minDiscount);
                 isAnyChoosed = true;
@@ -454,8 +454,8 @@ public class CreateProductActivityNew extends BaseActivity implements ProductInf
 
     private ArrayList<BillInfoBean> getChosenBills() {
         ArrayList<BillInfoBean> beans = new ArrayList<>();
-        for (int i = 0; i < productAdapter.q().size(); i++) {
-            BillInfoBean bean = (BillInfoBean) productAdapter.q().get(i);
+        for (int i = 0; i < productAdapter.getData().size(); i++) {
+            BillInfoBean bean = (BillInfoBean) productAdapter.getData().get(i);
             if (bean.isChoosed())
                 beans.add(bean);
         }
@@ -469,12 +469,12 @@ public class CreateProductActivityNew extends BaseActivity implements ProductInf
     private void toggleChooseAll() {
         allChoosed = !allChoosed;
         mIvChooseAll.setImageResource(allChoosed ? R.mipmap.ic_patch_item_choosed : R.mipmap.ic_patch_item_not_choosed);
-        int firstPosition = layoutManager.t();
-        int lastPosition = layoutManager.v();
+        int firstPosition = layoutManager.findFirstVisibleItemPosition();
+        int lastPosition = layoutManager.findLastVisibleItemPosition();
         float newTotalMoney = 0;
         float newTotalMoneyOld = 0;
-        for (int i = 0; i < productAdapter.q().size(); i++) {
-            BillInfoBean bean = (BillInfoBean) productAdapter.q().get(i);
+        for (int i = 0; i < productAdapter.getData().size(); i++) {
+            BillInfoBean bean = (BillInfoBean) productAdapter.getData().get(i);
             bean.setChoosed(allChoosed);
             //有效的  并且是要选中
             if (allChoosed) {
@@ -522,12 +522,12 @@ public class CreateProductActivityNew extends BaseActivity implements ProductInf
                 // A product already in the list is moved to the top instead of being added twice;
                 // a match needs both the id and the product type.
                 if (index >= 0) {
-                    List<ProductInfoBean> beans = productAdapter.q();
+                    List<ProductInfoBean> beans = productAdapter.getData();
                     ProductInfoBean temp = beans.remove(index);
                     beans.add(type == 5 ? 1 : 0, temp);
                     productAdapter.notifyDataSetChanged();
                 } else {
-                    productAdapter.b(type == 5 ? 1 : 0, bean);
+                    productAdapter.addData(type == 5 ? 1 : 0, bean);
                     //类型为2的项目预先加载可选医生列表
                     if (bean.getProductType() == 2) {
                         // The null view only caches the doctors and opens no picker.
@@ -549,7 +549,7 @@ public class CreateProductActivityNew extends BaseActivity implements ProductInf
      */
     public double getMinDiscount() {
         double minDiscount = 10;
-        for (BillInfoBean bean : productAdapter.q()) {
+        for (BillInfoBean bean : productAdapter.getData()) {
             if (bean.isChoosed()) {
                 minDiscount = Math.min(bean.getDiscount(), minDiscount);
             }
@@ -573,12 +573,12 @@ public class CreateProductActivityNew extends BaseActivity implements ProductInf
 
     private void handleDoctors(AppointmentDocBean templateBeans, int position, View textView) {
         // position is the index given when the request was made.
-        productAdapter.q().get(position).setmDocs(templateBeans);
+        productAdapter.getData().get(position).setmDocs(templateBeans);
         if (textView != null) {
             if (templateBeans.getList() == null || templateBeans.getList().size() == 0) {
                 showToast("该项目暂无可选医生");
             } else {
-                showDoctorPicker(templateBeans.getList(), position).a(textView);
+                showDoctorPicker(templateBeans.getList(), position).show(textView);
             }
         }
     }
@@ -588,8 +588,8 @@ public class CreateProductActivityNew extends BaseActivity implements ProductInf
      * Returns -1 when nothing matches.
      */
     private int findProductIndex(String id, int type) {
-        for (int i = 0; i < productAdapter.q().size(); i++) {
-            ProductInfoBean bean = (ProductInfoBean) productAdapter.q().get(i);
+        for (int i = 0; i < productAdapter.getData().size(); i++) {
+            ProductInfoBean bean = (ProductInfoBean) productAdapter.getData().get(i);
             if (TextUtils.equals(bean.getDrugId(), id) && bean.getProductType() == type) {
                 bean.setChoosed(true);
                 return i;

@@ -1,6 +1,6 @@
 package com.lanravik.oa.view.activity.word.hosp;
 
-import a.a.ab;
+import io.reactivex.Observable;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -158,7 +158,7 @@ public class DelimitActivity extends BaseActivity {
             protected void convert(final BaseViewHolder holder, DelimitStaffShowBean item) {
                 holder.setText(R.id.tv_title_f, item.getPostName());
                 holder.setText(R.id.tv_title_s, item.getStaffName());
-                holder.b(R.id.tv_title_t);
+                holder.addOnClickListener(R.id.tv_title_t);
                 // The position is read at click time, not bind time, because removals and moves
                 // shift rows after convert has run.
                 holder.getView(R.id.tv_title_t).setOnClickListener(new View.OnClickListener() {
@@ -242,7 +242,7 @@ public class DelimitActivity extends BaseActivity {
                                 int number = bean.getUseNumber();
                                 bean.setCount(number);
                             }
-                            productAdapter.a(t);
+                            productAdapter.setNewData(t);
                         }
                     }
                 });
@@ -295,7 +295,7 @@ public class DelimitActivity extends BaseActivity {
         params.put("secret", SignUtils.sign(params));
         Log.e("OKHTTP", params.toString());
         // This is the default endpoint, used for TYPE_ZZ and any other type value.
-        ab<BaseBean> observable = session.submitDeduct(params);
+        Observable<BaseBean> observable = session.submitDeduct(params);
         // the second deduct type is posted to its own endpoint
         if (deductType == TYPE_ZXJH) {
             observable = session.submitDeductZxjh(params);
@@ -374,7 +374,7 @@ public class DelimitActivity extends BaseActivity {
     private void addProduct(ProductInfoBean bean) {
         List<ProductInfoBean> data = productAdapter.getData();
         if (data.size() == 0) {
-            productAdapter.a(bean);
+            productAdapter.addData(bean);
         } else {
             boolean isExist = false;
             for (int i = 0; i < data.size(); i++) {
@@ -392,7 +392,7 @@ public class DelimitActivity extends BaseActivity {
                 }
             }
             if (!isExist) {
-                productAdapter.b(0, bean);
+                productAdapter.addData(0, bean);
             }
         }
     }
@@ -404,7 +404,7 @@ public class DelimitActivity extends BaseActivity {
     private void addPerson(DelimitStaffShowBean staffShowBean) {
         List<DelimitStaffShowBean> data = personAdapter.getData();
         if (data.size() == 0) {
-            personAdapter.a(staffShowBean);
+            personAdapter.addData(staffShowBean);
         } else {
             boolean isExist = false;
             for (int i = 0; i < data.size(); i++) {
@@ -421,7 +421,7 @@ public class DelimitActivity extends BaseActivity {
                 }
             }
             if (!isExist) {
-                personAdapter.b(0, staffShowBean);
+                personAdapter.addData(0, staffShowBean);
             }
         }
     }

@@ -254,8 +254,8 @@ public class DiagnosisFragment extends BaseHospFragment {
             })
                     //年月日时分秒 的显示与否，不设置则默认全部显示
                     .setType(new boolean[]{true, true, true, false, false, false})
-                    .b(getResources().getColor(R.color.text_green))
-                    .c(getResources().getColor(R.color.text_green))
+                    .setSubmitColor(getResources().getColor(R.color.text_green))
+                    .setCancelColor(getResources().getColor(R.color.text_green))
                     .setLineSpacingMultiplier(2.5f)
                     .build();
         }

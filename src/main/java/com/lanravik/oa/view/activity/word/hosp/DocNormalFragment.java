@@ -139,9 +139,9 @@ public class DocNormalFragment extends BaseFragment {
 
     protected RecyclerView.Adapter createAdapter() {
         adapter = new MedicalDocumentAdapter(type);
-        adapter.a(new BaseQuickAdapter.b_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The outer adapter field is read here because the callback parameter of the same
                 // name shadows it.
                 MedicalDocumentBean bean = (MedicalDocumentBean) DocNormalFragment.this.adapter.getData().get(position);

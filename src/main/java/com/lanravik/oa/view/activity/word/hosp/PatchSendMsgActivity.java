@@ -266,8 +266,8 @@ public class PatchSendMsgActivity extends BaseActivity {
                             ((TextView) v).setText(selectedType
                                     .getDetailName());
                         }
-                    }).a(getResources().getColor(R.color.text_green))
-                    .b(getResources().getColor(R.color.text_green))
+                    }).setSubmitColor(getResources().getColor(R.color.text_green))
+                    .setCancelColor(getResources().getColor(R.color.text_green))
                     .setLineSpacingMultiplier(2.5f).build();
             picker.setPicker(items);
         }

@@ -71,7 +71,7 @@ public class PickupGoodsListFragment extends BaseHospFragment {
         session
                 .getPickupGoodsList(params)
                 .compose(new PageTransformer<>(adapter, pageIndex, mStateLayout))
-                .compose(bindUntilEvent(com.trello.rxlifecycle2.a.c_2.DESTROY))
+                .compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver(activity, mStateLayout));
     }
 

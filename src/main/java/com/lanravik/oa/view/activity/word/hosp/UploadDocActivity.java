@@ -136,7 +136,7 @@ public class UploadDocActivity extends PhotoSelectActivity {
     private void uploadDocument() {
         File file = new File(picturePath);
         HashMap<String, RequestBody> params = SignUtils.createPartParams();
-        RequestBody fileBody = RequestBody.create(MediaType.a("image/jpg"), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpg"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
         session
                 .uploadFile(params, part)

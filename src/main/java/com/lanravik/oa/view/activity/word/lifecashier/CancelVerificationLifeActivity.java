@@ -265,7 +265,7 @@ public class CancelVerificationLifeActivity extends BaseActivity {
                     }
 
                     public void handleResult(CancelAppointmentBean result) {
-                        appointmentAdapter.a(result.getData());
+                        appointmentAdapter.setNewData(result.getData());
                     }
                 });
     }

@@ -121,7 +121,7 @@ public class CommissionSetActivity1 extends BaseActivity {
     mRvSet.setLayoutManager(new LinearLayoutManager(activity));
     mAdapter = new CommodityTitleAdapter();
     mRvSet.setAdapter(mAdapter);
-    mAdapter.a(mData);
+    mAdapter.setNewData(mData);
     mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -112,11 +112,11 @@ public class CommissionSetDelimitActivity extends BaseActivity {
     adapter = new BaseQuickAdapter<DeductRecordBean, BaseViewHolder>(R.layout.recycler_commissionset_item_new,null) {
       @Override
       protected void convert(BaseViewHolder helper, DeductRecordBean item) {
-        helper.a(R.id.tv_title, item.getProjectName());
+        helper.setText(R.id.tv_title, item.getProjectName());
       }
     };
     mRvSet.setAdapter(adapter);
-    adapter.a(mData);
+    adapter.setNewData(mData);
     adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
 import com.lanravik.oa.model.life.CustomerCcondition;
@@ -132,10 +132,10 @@ public class CommissionSetItemActivity extends BaseActivity {
         boolean flag = false;
         int ratioAll = 0;
         int share = 0;
-        if (mAdapter.q().size() == 0) {
+        if (mAdapter.getData().size() == 0) {
             showToast("请选择提成人");
         } else {
-            for (CustomerCcondition bean : mAdapter.q()) {
+            for (CustomerCcondition bean : mAdapter.getData()) {
                 share += bean.getResultShare();
                 ratioAll += Integer.parseInt(bean.getPriseRatio());
             }
@@ -155,7 +155,7 @@ public class CommissionSetItemActivity extends BaseActivity {
 
     private void submitResult() {
         Intent intent = new Intent();
-        intent.putParcelableArrayListExtra(RESULT_LIST, (ArrayList<? extends Parcelable>) mAdapter.q());
+        intent.putParcelableArrayListExtra(RESULT_LIST, (ArrayList<? extends Parcelable>) mAdapter.getData());
         setResult(RESULT_OK, intent);
         finish();
     }
@@ -163,13 +163,13 @@ public class CommissionSetItemActivity extends BaseActivity {
     private void setupRecyclerView() {
         mRvSet.setLayoutManager(new LinearLayoutManager(activity));
         mAdapter = new CommissionSetChildAdapter(activity, getIntent().getDoubleExtra(EXTRA_PRICE, 100), mPriceSet);
-        mAdapter.a(mSelectList);
+        mAdapter.setNewData(mSelectList);
         mRvSet.setAdapter(mAdapter);
         // A row click only attaches a listener to that row's selection view. The search screen
         // opens on the next tap of that view.
-        mAdapter.a(new c_2.d_2() {
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rl_select_personnel);
                 relativeLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -224,7 +224,7 @@ public class CommissionSetItemActivity extends BaseActivity {
                     }
                     Log.i("listCus", "" + mSelectList.size());
                     mLySet.setVisibility(View.GONE);
-                    mAdapter.a(mSelectList);
+                    mAdapter.setNewData(mSelectList);
                     // The goods id is replaced by the one returned from the search screen. It
                     // becomes null if that screen sent none.
                     mGoodsId = intent.getStringExtra(EXTRA_GOODS_ID);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
 import com.lanravik.oa.model.life.BaseLifeCommodityListBean;
@@ -192,11 +192,11 @@ public class ModifyRateActivity extends BaseActivity {
         mRv.setLayoutManager(new LinearLayoutManager(activity));
         mAdapter = new SetCardChildAdapter();
         mRv.setAdapter(mAdapter);
-        mAdapter.a(new c_2.d_2() {
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 mClickedPosition = position;
-                SetCardChildBean bean = (SetCardChildBean) adapter.q().get(position);
+                SetCardChildBean bean = (SetCardChildBean) adapter.getData().get(position);
                 // 跳转修改
                 ChangeActivity.start(ModifyRateActivity.this, mBeans, mNumMap, mPosition, position);
             }
@@ -206,7 +206,7 @@ public class ModifyRateActivity extends BaseActivity {
 
     private void bindChildren() {
         ArrayList<SetCardChildBean> list = ((LifeSetCardBean) mBeans.get(mPosition)).getChildren();
-        mAdapter.a(list);
+        mAdapter.setNewData(list);
     }
 
     @Override

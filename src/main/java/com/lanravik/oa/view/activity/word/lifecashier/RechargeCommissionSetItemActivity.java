@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
 import com.lanravik.oa.model.life.CustomerCcondition;
@@ -127,11 +127,11 @@ public class RechargeCommissionSetItemActivity extends BaseActivity {
     private void initRecyclerView() {
         mRvSet.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new CommissionShareAdapter();
-        adapter.a(conditions);
+        adapter.setNewData(conditions);
         mRvSet.setAdapter(adapter);
-        adapter.a(new c_2.d_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 RelativeLayout selectPersonnel = view.findViewById(R.id.rl_select_personnel);
                 // Setting a listener here replaces any earlier one on the same row.
                 selectPersonnel.setOnClickListener(new View.OnClickListener() {

@@ -269,7 +269,7 @@ public class AddAppointmentLifeActivity extends BaseActivity {
         }
         StaggeredGridLayoutManager staggeredGridLayoutManager
                 = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
-        staggeredGridLayoutManager.b(0);
+        staggeredGridLayoutManager.setOrientation(0);
         mReChooseDate.setLayoutManager(staggeredGridLayoutManager);
         dateAdapter = new ChooseDateAdapter(this, dateList);
         dateAdapter.setOnItemClickListener(new ChooseDateAdapter.ItemClickListener() {

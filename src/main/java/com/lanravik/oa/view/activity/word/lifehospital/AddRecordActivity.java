@@ -20,14 +20,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import c.MediaType;
-import c.MultipartBody;
-import c.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import com.bigkoo.pickerview.b.TimePickerBuilder;
-import com.bigkoo.pickerview.d.OnTimeSelectListener;
-import com.bigkoo.pickerview.f.TimePickerView;
-import com.chad.library.a.a.BaseQuickAdapter;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.PhotoSelectActivity;
@@ -197,7 +197,7 @@ public  class AddRecordActivity extends PhotoSelectActivity {
                 break;
             case R.id.rl_birthday:
 
-                getDatePicker().d();//弹出日期选择器
+                getDatePicker().show();//弹出日期选择器
                 break;
             case R.id.rl_label://标签
                 Intent intent = new Intent(activity, AddLabelActivity.class);
@@ -478,8 +478,8 @@ public  class AddRecordActivity extends PhotoSelectActivity {
                 }
             })
                     .setType(new boolean[]{true, true, true, false, false, false})
-                    .b(getResources().getColor(R.color.text_green))
-                    .c(getResources().getColor(R.color.text_green))
+                    .setSubmitColor(getResources().getColor(R.color.text_green))
+                    .setCancelColor(getResources().getColor(R.color.text_green))
                     .setLineSpacingMultiplier(2.5f)
                     .build();
         }

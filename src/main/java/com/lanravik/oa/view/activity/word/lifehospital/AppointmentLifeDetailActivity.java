@@ -62,7 +62,7 @@ public class AppointmentLifeDetailActivity extends BaseActivity {
     private String staffName;
     private String staffId;
     private String date;
-    com.bigkoo.pickerview.f.c_2 datePicker;
+    com.bigkoo.pickerview.view.TimePickerView datePicker;
     private Date selectedDate;
 
     /**
@@ -76,13 +76,13 @@ public class AppointmentLifeDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class AppointmentLifeDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.layout_choose_date:
-                getDatePicker().d();
+                getDatePicker().show();
                 break;
             default:
                 break;
@@ -148,9 +148,9 @@ public class AppointmentLifeDetailActivity extends BaseActivity {
         mRvAppointLifeDetail.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new LifeAppointmentAdapter(activity);
         mRvAppointLifeDetail.setAdapter(adapter);
-        adapter.a(new com.chad.library.a.a.c_2.d_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.chad.library.a.a.c_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
             }
         });
@@ -202,7 +202,7 @@ public class AppointmentLifeDetailActivity extends BaseActivity {
     }
 
     // Lazily builds a year/month/day picker that reloads the list on selection.
-    public com.bigkoo.pickerview.f.c_2 getDatePicker() {
+    public com.bigkoo.pickerview.view.TimePickerView getDatePicker() {
         // Built once and reused, so later openings use the same picker instance.
         if (datePicker == null) {
             datePicker = new TimePickerBuilder(activity, new OnTimeSelectListener() {
@@ -214,8 +214,8 @@ public class AppointmentLifeDetailActivity extends BaseActivity {
                     tvNowTime.setText(s);
                     refreshData();
                 }
-            }).a(new boolean[]{true, true, true, false, false, false}).b(getResources().getColor(R.color.text_green)).c(
-                    getResources().getColor(R.color.text_green)).a(2.5f).a();
+            }).setType(new boolean[]{true, true, true, false, false, false}).setSubmitColor(getResources().getColor(R.color.text_green)).setCancelColor(
+                    getResources().getColor(R.color.text_green)).setLineSpacingMultiplier(2.5f).build();
         }
         return datePicker;
     }

@@ -162,7 +162,7 @@ public abstract class BaseLifeHomeListActivity extends BaseActivity {
                 }
             })
                     .setType(new boolean[]{true, true, true, false, false, false})
-                    .b(getResources().getColor(R.color.text_green)).c(getResources().getColor(R.color.text_green)).setLineSpacingMultiplier(2.5f).build();
+                    .setSubmitColor(getResources().getColor(R.color.text_green)).setCancelColor(getResources().getColor(R.color.text_green)).setLineSpacingMultiplier(2.5f).build();
 
         }
         return pickerView;

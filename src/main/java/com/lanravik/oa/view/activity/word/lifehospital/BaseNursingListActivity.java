@@ -19,7 +19,7 @@ import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.utils.GlidePreviewLoader;
 import com.lanravik.oa.view.adapter.word.life.NursingLogAdapter;
 import com.lanravik.oa.widget.stateLayout.StateLayout;
-import com.previewlibrary.c_2;
+import com.previewlibrary.ZoomMediaLoader;
 
 import java.util.Date;
 
@@ -82,7 +82,7 @@ public abstract class BaseNursingListActivity extends BaseActivity {
         staffBean = getIntent().getParcelableExtra(EXTRA_STAFF);
         date = getIntent().getStringExtra(EXTRA_DATE);
         super.onCreate(savedInstanceState);
-        c_2.a().a(new GlidePreviewLoader());
+        ZoomMediaLoader.getInstance().init(new GlidePreviewLoader());
         mTvDate.setText(date);
     }
 

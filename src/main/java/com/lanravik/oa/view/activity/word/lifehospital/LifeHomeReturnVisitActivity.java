@@ -34,13 +34,13 @@ public class LifeHomeReturnVisitActivity extends BaseLifeHomeListActivity {
         super.onCreate(savedInstanceState);
         // This is paired with the call in onDestroy, and this class declares the @Subscribe method
         // updateVisitEvent.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class LifeHomeReturnVisitActivity extends BaseLifeHomeListActivity {
     @Override
     protected void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The cast requires the adapter's data to hold BaseLifeHomeListBean items.
-        BaseLifeHomeListBean bean = (BaseLifeHomeListBean) adapter.q().get(position);
+        BaseLifeHomeListBean bean = (BaseLifeHomeListBean) adapter.getData().get(position);
         ReturnLifeActivity.start(activity,bean,getNowTime());
     }
 
@@ -86,7 +86,7 @@ public class LifeHomeReturnVisitActivity extends BaseLifeHomeListActivity {
     /**
      * A BranchInfo event, handled on the main thread, resets to the first page and then reloads.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateVisitEvent(BranchInfo branchInfo) {
         pageNo = 1;
         initListener();

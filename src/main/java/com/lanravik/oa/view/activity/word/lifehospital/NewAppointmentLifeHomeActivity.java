@@ -109,7 +109,7 @@ public class NewAppointmentLifeHomeActivity extends BaseActivity {
                 AppointmentLifeSearchActivity.start(activity, 101, -1);
                 break;
             case R.id.layout_choose_date:
-                getDatePicker().d();
+                getDatePicker().show();
                 break;
         }
     }
@@ -123,7 +123,7 @@ public class NewAppointmentLifeHomeActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The detail screen gets the bean's id as a string and the date currently shown,
                 // so it uses the same date as the list.
-                LifeAppointmentBean baseLifeHomeListBean = (LifeAppointmentBean) NewAppointmentLifeHomeActivity.this.adapter.q().get(position);
+                LifeAppointmentBean baseLifeHomeListBean = (LifeAppointmentBean) NewAppointmentLifeHomeActivity.this.adapter.getData().get(position);
                 Intent i = new Intent(activity, AppointmentLifeDetailActivity.class);
                 i.putExtra("staffName",baseLifeHomeListBean.getStaffName());
                 i.putExtra("staffId",""+baseLifeHomeListBean.getId());
@@ -162,7 +162,7 @@ public class NewAppointmentLifeHomeActivity extends BaseActivity {
                     tvNowTime.setText(dateString);
                     initListener();
                 }
-            }).a(new boolean[]{true, true, true, false, false, false}).b(getResources().getColor(R.color.text_green)).c(getResources().getColor(R.color.text_green)).a(2.5f).a();
+            }).setType(new boolean[]{true, true, true, false, false, false}).setSubmitColor(getResources().getColor(R.color.text_green)).setCancelColor(getResources().getColor(R.color.text_green)).setLineSpacingMultiplier(2.5f).build();
         }
         return datePicker;
     }

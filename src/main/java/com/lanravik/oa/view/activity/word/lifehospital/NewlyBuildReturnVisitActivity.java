@@ -132,7 +132,7 @@ public class NewlyBuildReturnVisitActivity extends BaseActivity {
                 AppointmentLifeSearchActivity.start(activity, 104, REQUEST_CUSTOMER);
                 break;
             case R.id.ll_visit_mode:
-                getOptionsPicker("mode", OptionDataUtil.getContactMethods()).a(mTvReturnVisitMode);
+                getOptionsPicker("mode", OptionDataUtil.getContactMethods()).show(mTvReturnVisitMode);
                 break;
         }
     }
@@ -187,7 +187,7 @@ public class NewlyBuildReturnVisitActivity extends BaseActivity {
             public void onNext(String o) {
                 super.onNext(o);
                 // Runs only on success, then posts the event to the default EventBus.
-                EventBus.getDefault().d(new BranchInfo());
+                EventBus.getDefault().post(new BranchInfo());
             }
         });
     }

@@ -80,16 +80,16 @@ public class NursingAddLabelActivity extends BaseActivity {
                 // delete icon, and its negation to the unchosen text.
                 helper.setText(R.id.tv_item_choosed, addLabelBean.getStr());
                 helper.setText(R.id.tv_item_unchoosed, addLabelBean.getStr());
-                helper.b(R.id.tv_item_unchoosed, !addLabelBean.isChoosed());
-                helper.b(R.id.tv_item_choosed, addLabelBean.isChoosed());
-                helper.b(R.id.iv_delete, addLabelBean.isChoosed());
-                helper.b(R.id.iv_delete);
-                helper.b(R.id.tv_item_unchoosed);
+                helper.setVisible(R.id.tv_item_unchoosed, !addLabelBean.isChoosed());
+                helper.setVisible(R.id.tv_item_choosed, addLabelBean.isChoosed());
+                helper.setVisible(R.id.iv_delete, addLabelBean.isChoosed());
+                helper.addOnClickListener(R.id.iv_delete);
+                helper.addOnClickListener(R.id.tv_item_unchoosed);
             }
         };
-        adapter.a(new BaseQuickAdapter.b_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // Tapping delete or the unchosen text flips the flag and rebinds only that row, at
                 // position i.
                 AddLabelBean item = (AddLabelBean) baseQuickAdapter.getData().get(i);
@@ -113,7 +113,7 @@ public class NursingAddLabelActivity extends BaseActivity {
         addLabelBeanList.add(new AddLabelBean("术后当自强"));
         addLabelBeanList.add(new AddLabelBean("微整形"));
         addLabelBeanList.add(new AddLabelBean("吸脂瘦身",true));
-        adapter.a(addLabelBeanList);
+        adapter.setNewData(addLabelBeanList);
     }
 
     @OnClick({R.id.iv_back, R.id.tv_confirm_life})

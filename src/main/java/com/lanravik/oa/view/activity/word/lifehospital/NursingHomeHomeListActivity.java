@@ -35,7 +35,7 @@ public class NursingHomeHomeListActivity extends BaseLifeHomeListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().a(this);    //在onCreate里面注册
+        EventBus.getDefault().register(this);    //在onCreate里面注册
     }
 
     @Override

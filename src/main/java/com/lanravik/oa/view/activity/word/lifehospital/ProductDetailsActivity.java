@@ -73,7 +73,7 @@ public class ProductDetailsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.previewlibrary.c_2.a().a(new GlidePreviewLoader());
+        com.previewlibrary.ZoomMediaLoader.getInstance().init(new GlidePreviewLoader());
     }
 
     @Override
@@ -112,27 +112,27 @@ public class ProductDetailsActivity extends BaseActivity {
     }
 
     private void initBanner() {
-        mBanner.d(1);
-        mBanner.a(new BannerImageLoader());
+        mBanner.setBannerStyle(1);
+        mBanner.setImageLoader(new BannerImageLoader());
         if (!TextUtils.isEmpty(productBean.getProductImg())) {
 
 
             productImages = Arrays.asList(productBean.getProductImg().split(","));
 
-            mBanner.b(productImages);
+            mBanner.setImages(productImages);
 
-            mBanner.a(true);
+            mBanner.isAutoPlay(true);
             //设置轮播时间
-            mBanner.a(6000);
+            mBanner.setDelayTime(6000);
             //设置指示器位置（当banner模式中有指示器时）
-            mBanner.b(6);
+            mBanner.setIndicatorGravity(6);
             //banner设置方法全部调用完毕时最后调用
-            mBanner.a();
+            mBanner.start();
 
             if (productImages != null && productImages.size() != 0) {
-                mBanner.a(new com.youth.banner.a.b_2() {
+                mBanner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
                     @Override
-                    public void a(int position) {
+                    public void OnBannerClick(int position) {
                         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
                         ArrayList<PreviewImageBean> products = new ArrayList<>();
                         for (String productImage : productImages) {
@@ -140,7 +140,7 @@ public class ProductDetailsActivity extends BaseActivity {
                         }
                         for (int i = 0; i < productImages.size(); i++) {
 
-                            View child = layoutManager.c(i);
+                            View child = layoutManager.findViewByPosition(i);
                             Rect bounds = new Rect();
                             if (child != null) {
                                 ImageView thumbView = (ImageView) child.findViewById(R.id.iv_img);
@@ -148,11 +148,11 @@ public class ProductDetailsActivity extends BaseActivity {
                             }
                             products.get(i).setBounds(bounds);
                         }
-                        com.previewlibrary.b_2.a(activity)
-                                .a(products)
-                                .a(position)
-                                .a(com.previewlibrary.b_2.a_2.Number)
-                                .a();
+                        com.previewlibrary.GPreviewBuilder.from(activity)
+                                .setData(products)
+                                .setCurrentIndex(position)
+                                .setType(com.previewlibrary.GPreviewBuilder.IndicatorType.Number)
+                                .start();
 
                     }
                 });

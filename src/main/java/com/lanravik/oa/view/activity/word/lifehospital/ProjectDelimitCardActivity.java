@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
 import com.lanravik.oa.model.life.CustomerDetail;
@@ -103,17 +103,17 @@ public class ProjectDelimitCardActivity extends BaseActivity {
         // in initListener.
         adapter = new DeductRecordAdapter(CARD_ITEM_TYPE);
         mRvProject.setAdapter(adapter);
-        adapter.a(new c_2.d_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter1, View view, int position) {
-                DeductRecordBean obj = (DeductRecordBean) adapter.q().get(position);
+            public void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
+                DeductRecordBean obj = (DeductRecordBean) adapter.getData().get(position);
             }
         });
         // Child-click handler; only the cart icon is handled.
-        adapter.a(new c_2.b_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 adapter1, View view, int position) {
-                DeductRecordBean obj = (DeductRecordBean) adapter.q().get(position);
+            public void onItemChildClick(BaseQuickAdapter adapter1, View view, int position) {
+                DeductRecordBean obj = (DeductRecordBean) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.iv_shop_cart:
                         // With an empty cart, a record is added with quantity 1 only if it is

@@ -21,9 +21,9 @@ import com.lanravik.oa.model.life.PreviewImageBean;
 import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.utils.GlidePreviewLoader;
 import com.lanravik.oa.widget.BannerImageLoader;
-import com.previewlibrary.c_2;
+import com.previewlibrary.ZoomMediaLoader;
 import com.youth.banner.Banner;
-import com.youth.banner.a.b_2;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,7 +72,7 @@ public class ProjectDetailsAvtivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Registers GlidePreviewLoader in onCreate so it is set before any banner click can open a
         // preview.
-        c_2.a().a(new GlidePreviewLoader());
+        ZoomMediaLoader.getInstance().init(new GlidePreviewLoader());
     }
 
     @Override
@@ -124,32 +124,32 @@ public class ProjectDetailsAvtivity extends BaseActivity {
     }
 
     private void initBanner() {
-        mBanner.d(1);
+        mBanner.setBannerStyle(1);
         //设置图片加载器
-        mBanner.a(new BannerImageLoader());
+        mBanner.setImageLoader(new BannerImageLoader());
         //设置图片集合
         if (!TextUtils.isEmpty(project.getProjectImg())) {
             // Comma-separated URLs. Arrays.asList returns a fixed-size list, so imageUrls cannot
             // grow or shrink.
             imageUrls = Arrays.asList(project.getProjectImg().split(","));
 
-            mBanner.b(imageUrls);
-            mBanner.a(true);
+            mBanner.setImages(imageUrls);
+            mBanner.isAutoPlay(true);
             // 6 * 1000 = 6000 ms.
-            mBanner.a(6 * 1000);
-            mBanner.b(6);
-            mBanner.a();
+            mBanner.setDelayTime(6 * 1000);
+            mBanner.setIndicatorGravity(6);
+            mBanner.start();
             // 点击轮播图时打开大图预览
-            mBanner.a(new b_2() {
+            mBanner.setOnBannerListener(new OnBannerListener() {
                 @Override
-                public void a(int position) {
+                public void OnBannerClick(int position) {
                     LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
                     List<PreviewImageBean> list = new ArrayList<>();
                     for (String url : imageUrls) {
                         list.add(new PreviewImageBean(url));
                     }
                     for (int i = 0; i < imageUrls.size(); i++) {
-                        View view = mLayoutManager.c(i);
+                        View view = mLayoutManager.findViewByPosition(i);
                         Rect rect = new Rect();
                         // When no view comes back for index i, that image gets an empty Rect as
                         // its start bounds.
@@ -163,11 +163,11 @@ public class ProjectDetailsAvtivity extends BaseActivity {
                     }
                     // position is the tapped banner index and picks the image the preview opens
                     // on.
-                    com.previewlibrary.b_2.a(activity)
-                            .a(list)//图片集合
-                            .a(position)//点击查看第几张图
-                            .a(com.previewlibrary.b_2.a_2.Number)
-                            .a();//启动
+                    com.previewlibrary.GPreviewBuilder.from(activity)
+                            .setData(list)//图片集合
+                            .setCurrentIndex(position)//点击查看第几张图
+                            .setType(com.previewlibrary.GPreviewBuilder.IndicatorType.Number)
+                            .start();//启动
                 }
             });
         }

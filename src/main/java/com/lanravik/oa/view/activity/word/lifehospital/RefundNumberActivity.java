@@ -2,7 +2,7 @@ package com.lanravik.oa.view.activity.word.lifehospital;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.annotation.ak;
+import android.support.annotation.RequiresApi;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -17,8 +17,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.a.a.BaseQuickAdapter;
-import com.chad.library.a.a.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.LifecycleActivity;
 import com.lanravik.oa.model.life.CustomerDetail;
@@ -113,15 +113,15 @@ public class RefundNumberActivity extends LifecycleActivity {
                 // Types 0, 1 and 2 take the product, project and combo name. Any other type leaves
                 // tv_name as the layout or a recycled row left it.
                 if (item.getGoodsType() == 0) {
-                    helper.a(R.id.tv_name, item.getProductName());
+                    helper.setText(R.id.tv_name, item.getProductName());
                 } else if (item.getGoodsType() == 1) {
-                    helper.a(R.id.tv_name, item.getProjectName());
+                    helper.setText(R.id.tv_name, item.getProjectName());
                 } else if (item.getGoodsType() == 2) {
-                    helper.a(R.id.tv_name, item.getComboName());
+                    helper.setText(R.id.tv_name, item.getComboName());
                 }
-                final EditText etMoney = helper.e(R.id.et_money);
+                final EditText etMoney = helper.getView(R.id.et_money);
 
-                ((EditText) helper.e(R.id.et_money)).addTextChangedListener(new TextWatcher() {
+                ((EditText) helper.getView(R.id.et_money)).addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -171,14 +171,14 @@ public class RefundNumberActivity extends LifecycleActivity {
         };
         mRv.setAdapter(adapter);
         mRv.setNestedScrollingEnabled(false);
-        adapter.a(orderList);
+        adapter.setNewData(orderList);
     }
 
     /**
      * Confirm checks rows in order and stops at the first row with an empty or too large count or
      * amount. Rows before it have already written their values to their OrderBean.
      */
-    @ak(b = 24)
+    @RequiresApi(api = 24)
     @OnClick({R.id.iv_back, R.id.tv_right_complate})
     public void onViewClicked(View view) {
         switch (view.getId()) {

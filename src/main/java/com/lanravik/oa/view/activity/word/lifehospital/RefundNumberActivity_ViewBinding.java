@@ -1,7 +1,7 @@
 package com.lanravik.oa.view.activity.word.lifehospital;
 
-import android.support.annotation.at;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,13 +24,13 @@ public class RefundNumberActivity_ViewBinding implements Unbinder {
 
   private View viewRight;
 
-  @at
+  @UiThread
   public RefundNumberActivity_ViewBinding(RefundNumberActivity target) {
     // The window's decor view is the root searched for every id.
     this(target, target.getWindow().getDecorView());
   }
 
-  @at
+  @UiThread
   public RefundNumberActivity_ViewBinding(final RefundNumberActivity target, View source) {
     this.target = target;
 
@@ -61,7 +61,7 @@ public class RefundNumberActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     RefundNumberActivity target = this.target;
     // Bindings can be cleared only once; a second call throws.

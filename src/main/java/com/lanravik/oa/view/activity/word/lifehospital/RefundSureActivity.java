@@ -156,7 +156,7 @@ public class RefundSureActivity extends LifecycleActivity {
         adapter = new RefundOrderAdapter("0");
         mRv.setAdapter(adapter);
         mRv.setNestedScrollingEnabled(false);
-        adapter.a(orderList);
+        adapter.setNewData(orderList);
     }
 
     @OnClick({R.id.iv_back, R.id.tv_confirm})

@@ -1,7 +1,7 @@
 package com.lanravik.oa.view.activity.word.lifehospital;
 
-import android.support.annotation.at;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -25,13 +25,13 @@ public class RefundSureActivity_ViewBinding implements Unbinder {
 
   private View viewConfirm;
 
-  @at
+  @UiThread
   public RefundSureActivity_ViewBinding(RefundSureActivity target) {
     // The decor view is the root searched for every id.
     this(target, target.getWindow().getDecorView());
   }
 
-  @at
+  @UiThread
   public RefundSureActivity_ViewBinding(final RefundSureActivity target, View source) {
     this.target = target;
 
@@ -74,7 +74,7 @@ public class RefundSureActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     RefundSureActivity target = this.target;
     // Bindings can be cleared only once; a second unbind throws.

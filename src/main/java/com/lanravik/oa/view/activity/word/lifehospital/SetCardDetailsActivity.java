@@ -25,9 +25,9 @@ import com.lanravik.oa.utils.GlidePreviewLoader;
 import com.lanravik.oa.widget.BannerImageLoader;
 import com.lanravik.oa.view.adapter.setcard.SetCardChildAdapter;
 import com.lanravik.oa.view.adapter.setcard.SetCardChildAltAdapter;
-import com.previewlibrary.c_2;
+import com.previewlibrary.ZoomMediaLoader;
 import com.youth.banner.Banner;
-import com.youth.banner.a.b_2;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -88,7 +88,7 @@ public class SetCardDetailsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c_2.a().a(new GlidePreviewLoader());
+        ZoomMediaLoader.getInstance().init(new GlidePreviewLoader());
     }
 
     @Override
@@ -165,21 +165,21 @@ public class SetCardDetailsActivity extends BaseActivity {
     }
 
     private void initBanner() {
-        mBanner.d(1);
-        mBanner.a(new BannerImageLoader());
+        mBanner.setBannerStyle(1);
+        mBanner.setImageLoader(new BannerImageLoader());
         // With a null or empty comboImg, no images are set and no click listener is attached.
         if (!TextUtils.isEmpty(setCard.getComboImg())) {
             // A comma-separated string becomes a fixed-size list, so "a.jpg,b.jpg" gives 2 images.
             // Arrays.asList does not support add or remove.
             comboImages = Arrays.asList(setCard.getComboImg().split(","));
-            mBanner.b(comboImages);
-            mBanner.a(true);
-            mBanner.a(6000);
-            mBanner.b(6);
-            mBanner.a();
-            mBanner.a(new b_2() {
+            mBanner.setImages(comboImages);
+            mBanner.isAutoPlay(true);
+            mBanner.setDelayTime(6000);
+            mBanner.setIndicatorGravity(6);
+            mBanner.start();
+            mBanner.setOnBannerListener(new OnBannerListener() {
                 @Override
-                public void a(int i) {
+                public void OnBannerClick(int i) {
                     LinearLayoutManager layout = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
                     ArrayList<PreviewImageBean> previewImageBeans = new ArrayList<>();
                     for (String img : comboImages) {
@@ -188,7 +188,7 @@ public class SetCardDetailsActivity extends BaseActivity {
                     // Index j matches between comboImages and previewImageBeans, so each bounds
                     // pairs with its own image.
                     for (int j = 0; j < comboImages.size(); j++) {
-                        View itemView = layout.c(j);
+                        View itemView = layout.findViewByPosition(j);
                         // When no item view is found, the bounds stay an empty Rect of all zeros.
                         Rect bounds = new Rect();
                         if (itemView != null) {
@@ -198,11 +198,11 @@ public class SetCardDetailsActivity extends BaseActivity {
                         previewImageBeans.get(j)
                                 .setBounds(bounds);
                     }
-                    com.previewlibrary.b_2.a(activity)
-                            .a(previewImageBeans)
-                            .a(i)
-                            .a(com.previewlibrary.b_2.a_2.Number)
-                            .a();
+                    com.previewlibrary.GPreviewBuilder.from(activity)
+                            .setData(previewImageBeans)
+                            .setCurrentIndex(i)
+                            .setType(com.previewlibrary.GPreviewBuilder.IndicatorType.Number)
+                            .start();
                 }
             });
         }

@@ -283,7 +283,7 @@ public class ShoppingDetailActivity extends BaseActivity{
         params.put("pageSize", "10000");
         params.put("secret", SignUtils.sign(params));
 
-        apiService.getCouponList(params).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean<ArrayList<CouponLifeBean>>>() {
+        apiService.getCouponList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean<ArrayList<CouponLifeBean>>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -453,7 +453,7 @@ public class ShoppingDetailActivity extends BaseActivity{
                             // the total immediately.
                             updateTotal(arreage);
                         }
-                    }).a(getResources().getColor(R.color.text_green)).b(getResources().getColor(R.color.text_green)).a(2.5f);
+                    }).setSubmitColor(getResources().getColor(R.color.text_green)).setCancelColor(getResources().getColor(R.color.text_green)).setLineSpacingMultiplier(2.5f);
             couponPicker = builder.build();
             couponPicker.setPicker(couponList);
         }
@@ -484,7 +484,7 @@ public class ShoppingDetailActivity extends BaseActivity{
             public void onNext(String string) {
                 super.onNext(string);
                 // Posted only on a successful payment response.
-                EventBus.getDefault().d(new AllergyRecord());
+                EventBus.getDefault().post(new AllergyRecord());
 
             }
 

@@ -210,7 +210,7 @@ public class ShoppingListActivity extends BaseActivity {
         for (BaseLifeCommodityListBean bean : cartList) {
             bean.setRate(100);
         }
-        adapter.a(cartList);
+        adapter.setNewData(cartList);
         updateTotalMoney();
     }
 

@@ -1,9 +1,9 @@
 package com.lanravik.oa.view.activity.word.newIntelligence;
 
-import a.a.ai;
-import a.a.a.b.a_2;
-import a.a.c.c_2;
-import a.a.m.b_2;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import android.Manifest;
 import android.app.Activity;
@@ -28,7 +28,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
-import com.c.a.j;
+import com.orhanobut.logger.Logger;
 import com.lanravik.oa.R;
 import com.lanravik.oa.api.ApiException;
 import com.lanravik.oa.base.BaseActivity;
@@ -117,7 +117,7 @@ public class AttendanceClockActivityNew extends BaseActivity implements View.OnC
 
     @Override
     public void initView() {
-        j.c("WIFI = " + WifiUtils.getWifiMac(activity) + "WIFI名字：" + WifiUtils.getWifiName(activity), new Object[0]);
+        Logger.i("WIFI = " + WifiUtils.getWifiMac(activity) + "WIFI名字：" + WifiUtils.getWifiName(activity), new Object[0]);
         Log.e("考勤：", "WIFI = " + WifiUtils.getWifiMac(activity) + "WIFI名字：" + WifiUtils.getWifiName(activity));
         this.wifiName = WifiUtils.getWifiName(activity);
         if (!TextUtils.isEmpty(this.wifiName)) {
@@ -200,7 +200,7 @@ public class AttendanceClockActivityNew extends BaseActivity implements View.OnC
     @OnShowRationale({Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})
     void showLocationRationale(PermissionRequest request) {
         Log.e("TAG", "OnShowRationale");
-        request.a();
+        request.proceed();
     }
 
     @OnPermissionDenied({Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})
@@ -317,7 +317,7 @@ public class AttendanceClockActivityNew extends BaseActivity implements View.OnC
         // Stops the location client and the clock before the views go away, so the timer task
         // posts no more updates.
         releaseTimers();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -375,12 +375,12 @@ public class AttendanceClockActivityNew extends BaseActivity implements View.OnC
         String sign = SignUtils.sign(params);
         params.put("secret", sign);
         session.getAttendance(params)
-                .subscribeOn(b_2.b())
-                .observeOn(a_2.a())
-                .compose(bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY))
-                .subscribe(new ai<BaseBean<CheckWorkBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new Observer<BaseBean<CheckWorkBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -650,11 +650,11 @@ public class AttendanceClockActivityNew extends BaseActivity implements View.OnC
         // entries dropped. Moving this call above the signing changes what the signature covers.
         DisplayUtils.removeEmptyEntries(params);
         session.submitAttendance(params)
-                .subscribeOn(b_2.b()).observeOn(a_2.a())
-                .compose(bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY))
-                .subscribe(new ai<BaseBean<CheckWorkBean>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new Observer<BaseBean<CheckWorkBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // The loading dialog shown here is closed on both completion and error.
                         LoadingDialogUtil.show(activity);
                     }
@@ -685,7 +685,7 @@ public class AttendanceClockActivityNew extends BaseActivity implements View.OnC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -191,9 +191,9 @@ public class AttendanceDetailActivity extends BaseActivity {
         }
       })
           .setType(new boolean[]{true, true, false, false, false, false})
-          .b(getResources().getColor(R.color.text_green))
-          .c(getResources().getColor(R.color.text_green))
-          .a(2.5f)
+          .setSubmitColor(getResources().getColor(R.color.text_green))
+          .setCancelColor(getResources().getColor(R.color.text_green))
+          .setLineSpacingMultiplier(2.5f)
           .build();
     }
     return timePicker;

@@ -95,11 +95,11 @@ public class CreateWorkPlanActivity extends BaseActivity {
                 break;
             case R.id.iv_choose_start_time:
                 chooseStart = true;
-                getTimePicker6().d();
+                getTimePicker6().show();
                 break;
             case R.id.iv_choose_end_time:
                 chooseStart = false;
-                getTimePicker6().d();
+                getTimePicker6().show();
                 break;
             case R.id.tv_submit:
                 // Checks the displayed text rather than the dates. A pick that the picker rejected
@@ -158,7 +158,7 @@ public class CreateWorkPlanActivity extends BaseActivity {
                     public void onSuccess(String jsonObject) {
                         // On success a ToggleState(true) is passed to the default EventBus, then
                         // the form closes.
-                        EventBus.getDefault().d(new ToggleState(true));
+                        EventBus.getDefault().post(new ToggleState(true));
                         CreateWorkPlanActivity.this.finish();
                     }
                 });
@@ -201,8 +201,8 @@ public class CreateWorkPlanActivity extends BaseActivity {
                     }
                 }
 
-            }).setType(new boolean[]{true, true, true, true, true, true}).b(getResources().getColor(R.color.text_green))
-                    .c(getResources().getColor(R.color.text_green))
+            }).setType(new boolean[]{true, true, true, true, true, true}).setSubmitColor(getResources().getColor(R.color.text_green))
+                    .setCancelColor(getResources().getColor(R.color.text_green))
                     .setLineSpacingMultiplier(2.5f)
                     .build();
         }

@@ -105,7 +105,7 @@ public class WorkPlanDetailActivity extends BaseActivity {
                     public void onSuccess(String jsonObject) {
                         // On success an EnabledFlag(true) is passed to the default EventBus, then
                         // the detail screen closes.
-                        EventBus.getDefault().d(new EnabledFlag(true));
+                        EventBus.getDefault().post(new EnabledFlag(true));
                         WorkPlanDetailActivity.this.finish();
                     }
                 });

@@ -163,7 +163,7 @@ public class TalentPoolActivity extends BaseActivity {
 
         talentAdapter = new PersonnelAdapter();
 
-        talentAdapter.a(new BaseQuickAdapter.RequestLoadMoreListener() {
+        talentAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // Advance the page before loading so the next request fetches the following page.
@@ -174,18 +174,18 @@ public class TalentPoolActivity extends BaseActivity {
         }, mRv);
         mRv.setAdapter(talentAdapter);
 
-        talentAdapter.a(new BaseQuickAdapter.OnItemClickListener() {
+        talentAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                PersonnelBean personnelBean = talentAdapter.q().get(position);
+                PersonnelBean personnelBean = talentAdapter.getData().get(position);
                 PersonnelDetailActivity.start(activity, String.valueOf(personnelBean.getId()),personnelBean.getEmploymentState(),personnelBean.getNoEntryReason());
             }
         });
 
-        talentAdapter.a(new BaseQuickAdapter.OnItemChildClickListener() {
+        talentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                PersonnelBean personnelBean = (PersonnelBean) talentAdapter.q().get(position);
+                PersonnelBean personnelBean = (PersonnelBean) talentAdapter.getData().get(position);
                 String state = personnelBean.getEmploymentState();
                 switch (view.getId()) {
                     case R.id.tv_ope1:
@@ -303,20 +303,20 @@ public class TalentPoolActivity extends BaseActivity {
         stateAdapter = new BaseQuickAdapter<SimpleChoosedBean, BaseViewHolder>(R.layout.recycler_hosp_choose_state) {
             @Override
             protected void convert(BaseViewHolder helper, SimpleChoosedBean item) {
-                helper.a(R.id.tv_value, item.getValue());
-                helper.e(R.id.tv_value, item.isChoosed() ? getResources().getColor(R.color.text_green) : getResources().getColor(R.color.gray_Typeface));
-                helper.a(R.id.iv_choosed, item.isChoosed());
+                helper.setText(R.id.tv_value, item.getValue());
+                helper.setTextColor(R.id.tv_value, item.isChoosed() ? getResources().getColor(R.color.text_green) : getResources().getColor(R.color.gray_Typeface));
+                helper.setGone(R.id.iv_choosed, item.isChoosed());
 
                 // The divider is hidden on the first row only.
-                helper.b(R.id.view_divider, helper.getAdapterPosition() != 0);
+                helper.setVisible(R.id.view_divider, helper.getAdapterPosition() != 0);
             }
         };
         mRvState.setAdapter(stateAdapter);
 
-        stateAdapter.a(new BaseQuickAdapter.OnItemClickListener() {
+        stateAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                List<SimpleChoosedBean> data = stateAdapter.q();
+                List<SimpleChoosedBean> data = stateAdapter.getData();
                 // Single selection: clears every other chosen row and marks the tapped one.
                 for (int i = 0; i < data.size(); i++) {
                     if (data.get(i).isChoosed() && i != position) {
@@ -385,7 +385,7 @@ public class TalentPoolActivity extends BaseActivity {
 
             // Both filters share one list adapter, so it is refilled with the selected filter's
             // options each time it opens.
-            stateAdapter.a(filterOptions.get(filter));
+            stateAdapter.setNewData(filterOptions.get(filter));
 
             filterTitles[filter].setBackgroundResource(R.drawable.bg_gray_corner_5_top);
             filterViews[filter].setVisibility(View.VISIBLE);
@@ -408,7 +408,7 @@ public class TalentPoolActivity extends BaseActivity {
                 ScancodeDialogFragment.showScancodeDialog(activity, String.format(UrlConstants.REGISTRATION_URL, AppUtils.getOrganId2(), AppUtils.getOrganName2(), AppUtils.getOrganLogo2()));
                 break;
             case R.id.ll_choose_date:
-                getDatePicker().a(mTvDate);
+                getDatePicker().show(mTvDate);
                 break;
             case R.id.ll_filter_state_f:
                 toggleFilter(0);
@@ -440,11 +440,11 @@ public class TalentPoolActivity extends BaseActivity {
                     reloadFirstPage();
                 }
             })
-                    .a(new boolean[]{true, true, true, false, false, false})
-                    .b(getResources().getColor(R.color.text_green))
-                    .c(getResources().getColor(R.color.text_green))
-                    .a(2.5f)
-                    .a();
+                    .setType(new boolean[]{true, true, true, false, false, false})
+                    .setSubmitColor(getResources().getColor(R.color.text_green))
+                    .setCancelColor(getResources().getColor(R.color.text_green))
+                    .setLineSpacingMultiplier(2.5f)
+                    .build();
         }
         return datePicker;
     }
@@ -506,13 +506,13 @@ public class TalentPoolActivity extends BaseActivity {
 
         // Registered here and unregistered in onDestroy, so Appointment events reach only a live
         // screen.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -44,16 +44,16 @@ public class ContactAdapter extends BaseQuickAdapter<ContactsBean, BaseViewHolde
         int position = holder.getLayoutPosition();
         // The last row is the one at index size-1, e.g. position 4 of 5 contacts.
         if (position==getData().size()-1){
-            holder.a(R.id.v_line,false);
+            holder.setGone(R.id.v_line,false);
         }
         // Only mode 102 sets iv_right. The match is by name, so every contact sharing selectedName
         // is marked.
         if (selectMode==102){
             //名称与selectedName一致时右边的图标显示选中状态
             if (TextUtils.equals(bean.getName(),selectedName)){
-                holder.b(R.id.iv_right,R.mipmap.ic_remind_selected);
+                holder.setImageResource(R.id.iv_right,R.mipmap.ic_remind_selected);
             }else {
-                holder.b(R.id.iv_right,false);
+                holder.setVisible(R.id.iv_right,false);
             }
         }
     }

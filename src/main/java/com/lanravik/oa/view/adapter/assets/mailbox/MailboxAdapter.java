@@ -39,10 +39,10 @@ public class MailboxAdapter extends BaseQuickAdapter<MailboxBean, BaseViewHolder
         // Read state must be exactly Y or N. Any other value, null included, skips both branches.
         if (TextUtils.equals(bean.getReadState(),"Y")){
             //已读
-            holder.a(R.id.civ_read,false);
+            holder.setGone(R.id.civ_read,false);
         }else if (TextUtils.equals(bean.getReadState(),"N")){
             //未读
-            holder.a(R.id.civ_read,true);
+            holder.setGone(R.id.civ_read,true);
         }
     }
 }

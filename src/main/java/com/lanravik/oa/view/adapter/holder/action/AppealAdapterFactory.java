@@ -5,8 +5,8 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanravik.oa.R;
 import com.lanravik.oa.model.his.UnuseOrderBean;
 import com.lanravik.oa.model.word.ProjectAppealBean;
@@ -18,24 +18,24 @@ public class AppealAdapterFactory {
      * recyclerView and returns it. The adapter starts without data, so the caller has to supply
      * the items.
      */
-    public static c_2 createProjectAdapter(Activity activity, RecyclerView recyclerView) {
+    public static BaseQuickAdapter createProjectAdapter(Activity activity, RecyclerView recyclerView) {
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
-        c_2 baseQuickAdapter = new c_2<ProjectAppealBean, e_2>(R.layout.recycler_appeal_add_project, null) {
+        BaseQuickAdapter baseQuickAdapter = new BaseQuickAdapter<ProjectAppealBean, BaseViewHolder>(R.layout.recycler_appeal_add_project, null) {
             @Override
-            protected void a(e_2 helper, ProjectAppealBean homeListBean) {
-                helper.a(R.id.tv_item, homeListBean.getTitle());
-                helper.b(R.id.iv_delete);
+            protected void convert(BaseViewHolder helper, ProjectAppealBean homeListBean) {
+                helper.setText(R.id.tv_item, homeListBean.getTitle());
+                helper.addOnClickListener(R.id.iv_delete);
             }
         };
 
-        baseQuickAdapter.a(new c_2.b_2() {
+        baseQuickAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 baseQuickAdapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // Only iv_delete taps act: they drop the item at that position and notify just
                 // that removal.
                 switch (view.getId()) {
                     case R.id.iv_delete:
-                        baseQuickAdapter.q().remove(position);
+                        baseQuickAdapter.getData().remove(position);
                         baseQuickAdapter.notifyItemRemoved(position);
                         break;
                 }
@@ -51,22 +51,22 @@ public class AppealAdapterFactory {
      * Same grid and delete behaviour as createProjectAdapter, but for UnuseOrderBean items
      * labelled by commodity name.
      */
-    public static c_2 createUnuseOrderAdapter(Activity activity, RecyclerView recyclerView) {
+    public static BaseQuickAdapter createUnuseOrderAdapter(Activity activity, RecyclerView recyclerView) {
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
-        c_2 baseQuickAdapter = new c_2<UnuseOrderBean, e_2>(R.layout.recycler_appeal_add_project, null) {
+        BaseQuickAdapter baseQuickAdapter = new BaseQuickAdapter<UnuseOrderBean, BaseViewHolder>(R.layout.recycler_appeal_add_project, null) {
             @Override
-            protected void a(e_2 helper, UnuseOrderBean homeListBean) {
-                helper.a(R.id.tv_item, homeListBean.getCommodityName());
-                helper.b(R.id.iv_delete);
+            protected void convert(BaseViewHolder helper, UnuseOrderBean homeListBean) {
+                helper.setText(R.id.tv_item, homeListBean.getCommodityName());
+                helper.addOnClickListener(R.id.iv_delete);
             }
         };
 
-        baseQuickAdapter.a(new c_2.b_2() {
+        baseQuickAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 baseQuickAdapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_delete:
-                        baseQuickAdapter.q().remove(position);
+                        baseQuickAdapter.getData().remove(position);
                         baseQuickAdapter.notifyItemRemoved(position);
                         break;
                 }

@@ -43,7 +43,7 @@ public class DateRangeHandler {
         try {
             date = simpleDateFormat2.parse(dateStr);
         } catch (ParseException e) {
-            com.google.a.a.a.a.a.a_2.b(e);
+            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
         }
         if (TextUtils.equals((String) view.getTag(), "开始时间")) {
             if (endDate != null) {

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.api.RetrofitClient;
 import com.lanravik.oa.net.DefaultObserver;
@@ -81,9 +81,9 @@ public class PayTypeHolder {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         payAdapter = new LifePayMethodAdapter();
         recyclerView.setAdapter(payAdapter);
-        payAdapter.a(new c_2.b_2() {
+        payAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 baseQuickAdapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_choosed:
                         if (mode == 101) {
@@ -97,9 +97,9 @@ public class PayTypeHolder {
         });
     }
 
-    private void selectOnly(c_2 baseQuickAdapter, View view, int position) {
+    private void selectOnly(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         //单选
-        List<LifePayMultiBean> data = baseQuickAdapter.q();
+        List<LifePayMultiBean> data = baseQuickAdapter.getData();
         for (int i1 = 0; i1 < data.size(); i1++) {
             // Tapping the chosen entry clears it; tapping another moves the choice there.
             data.get(i1).setChoosed(position == i1 ? !data.get(i1).isChoosed() : false);
@@ -107,8 +107,8 @@ public class PayTypeHolder {
         payAdapter.notifyDataSetChanged();
     }
 
-    private void toggleChoice(c_2 baseQuickAdapter, View view, int position) {
-        List<LifePayMultiBean> data = baseQuickAdapter.q();
+    private void toggleChoice(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        List<LifePayMultiBean> data = baseQuickAdapter.getData();
         LifePayMultiBean lifePayMultiBean = data.get(position);
         for (int i1 = 0; i1 < data.size(); i1++) {
             // Gives the same single-choice result as selectOnly.
@@ -128,7 +128,7 @@ public class PayTypeHolder {
             return;
         }
         //取消第三项起的所有选择
-        List<LifePayMultiBean> data = payAdapter.q();
+        List<LifePayMultiBean> data = payAdapter.getData();
         // When the second entry, the balance entry, is chosen, all choices from the third entry on
         // are cleared. Lists shorter than three are left alone.
         if (data == null || data.size() < 3) return;
@@ -157,7 +157,7 @@ public class PayTypeHolder {
     public boolean hasInvalidSelection() {
         // An empty list or one with nothing chosen gives false. The balance entry is found by "余额"
         // in its name, which the label built in loadPayTypes still contains.
-        List<LifePayMultiBean> data = payAdapter.q();
+        List<LifePayMultiBean> data = payAdapter.getData();
         for (LifePayMultiBean lifePayMultiBean : data) {
             if (!lifePayMultiBean.isChoosed()) continue;
             if (!TextUtils.isEmpty(lifePayMultiBean.getDetailName()) && lifePayMultiBean.getDetailName().contains("余额")) {
@@ -174,7 +174,7 @@ public class PayTypeHolder {
     public void loadPayTypes() {
         // This entry goes in before the request, so it stays at index 0 and the balance entry
         // inserted at index 1 follows it. onBalanceChanged depends on that order.
-        payAdapter.q().add(new LifePayMultiBean(101));
+        payAdapter.getData().add(new LifePayMultiBean(101));
         HashMap<String, String> map = SignUtils.createParams();
         map.put("organId", AppUtils.getOrganId2());
         map.put("masterCode", "pay_type");
@@ -199,12 +199,12 @@ public class PayTypeHolder {
                             LifePayMultiBean lifePayMultiBean = new LifePayMultiBean(str);
                             lifePayMultiBean.setType(102);
                             if(TextUtils.equals(str.getDetailName(),"余额")){
-                                payAdapter.q().add(1, lifePayMultiBean);
+                                payAdapter.getData().add(1, lifePayMultiBean);
                                 // The label changes only after insertion. It no longer equals "余额"
                                 // but still contains it.
                                 lifePayMultiBean.setDetailName("余额" + "（当前余额" + currentBalance +"， 增值金" + addedValue +"）");
                             }else{
-                                payAdapter.q().add(lifePayMultiBean);
+                                payAdapter.getData().add(lifePayMultiBean);
                             }
                         }
                         payAdapter.notifyDataSetChanged();
@@ -218,7 +218,7 @@ public class PayTypeHolder {
      */
     public String getSelectedCodes(){
         String codes = "";
-        for(LifePayMultiBean lifePayMultiBean :payAdapter.q()){
+        for(LifePayMultiBean lifePayMultiBean :payAdapter.getData()){
             if(lifePayMultiBean.isChoosed()){
                 if(TextUtils.isEmpty(codes)){
                     codes += lifePayMultiBean.getDetailCode();

@@ -4,7 +4,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.PhotoSelectActivity;
 import com.lanravik.oa.model.word.SelectPictureBean;
@@ -43,17 +43,17 @@ public class PictureSelector2 {
         pictureAdapter = new SelectPictureAdapter(pictures, pictureMode);
         recyclerView.setAdapter(pictureAdapter);
 
-        pictureAdapter.a(new c_2.b_2() {
+        pictureAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 baseQuickAdapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_delete:
-                        pictureAdapter.c(position);
+                        pictureAdapter.remove(position);
 
                         if (!canAddMore) {
                             // After deleting from a full grid there are maxCount - 1 images, so
                             // this index is the end and the add tile goes back there.
-                            pictureAdapter.b(maxCount - 1, new SelectPictureBean(1, null));
+                            pictureAdapter.addData(maxCount - 1, new SelectPictureBean(1, null));
                             canAddMore = true;
                         }
                         break;
@@ -75,18 +75,18 @@ public class PictureSelector2 {
         // When the new images exactly fill maxCount, the add tile (last item) is removed first and
         // images go at the end. Otherwise each image goes just before the tile.
         if (pictureAdapter.getItemCount() + selectList.size() == maxCount + 1) {
-            pictureAdapter.c(pictureAdapter.getItemCount() - 1);
+            pictureAdapter.remove(pictureAdapter.getItemCount() - 1);
             canAddMore = false;
         }
 
         for (LocalMedia localMedia : selectList) {
             String path = localMedia.getCompressPath();
-            pictureAdapter.b(pictureAdapter.getItemCount() + (canAddMore ? -1 : 0), new SelectPictureBean(2, path));
+            pictureAdapter.addData(pictureAdapter.getItemCount() + (canAddMore ? -1 : 0), new SelectPictureBean(2, path));
         }
     }
 
     public ArrayList<SelectPictureBean> getPictures() {
-        return pictureAdapter == null ? new ArrayList<>() : (ArrayList<SelectPictureBean>) pictureAdapter.q();
+        return pictureAdapter == null ? new ArrayList<>() : (ArrayList<SelectPictureBean>) pictureAdapter.getData();
     }
 
 }

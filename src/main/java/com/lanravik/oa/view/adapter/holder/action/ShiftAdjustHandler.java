@@ -1,6 +1,6 @@
 package com.lanravik.oa.view.adapter.holder.action;
 
-import a.a.ai;
+import io.reactivex.Observer;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -55,11 +55,11 @@ public class ShiftAdjustHandler {
         map.put("adjustDate", findFieldValue("被调班时间"));
         map.put("secret", SignUtils.sign(map));
 
-        RetrofitClient.getApi().getStaffShift(map).subscribeOn(a.a.m.b_2.b())
-                .observeOn(a.a.a.b.a_2.a())
-                .subscribe(new ai() {
+        RetrofitClient.getApi().getStaffShift(map).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(a.a.c.c_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 
@@ -124,11 +124,11 @@ public class ShiftAdjustHandler {
         map.put("adjustDate", findFieldValue("调班时间"));
         map.put("secret", SignUtils.sign(map));
 
-        RetrofitClient.getApi().getStaffShift(map).subscribeOn(a.a.m.b_2.b())
-                .observeOn(a.a.a.b.a_2.a())
-                .subscribe(new ai() {
+        RetrofitClient.getApi().getStaffShift(map).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(a.a.c.c_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 

@@ -46,18 +46,18 @@ public class SelectPictureAdapter extends BaseMultiItemQuickAdapter<SelectPictur
     protected void convert(BaseViewHolder helper, SelectPictureBean item) {
         switch (helper.getItemViewType()) {
             case 1:
-                helper.b(R.id.iv_add_img);
+                helper.addOnClickListener(R.id.iv_add_img);
                 break;
 
             case 2:
-                helper.b(R.id.iv_delete);
+                helper.addOnClickListener(R.id.iv_delete);
                 ImageView ivSelected = helper.getView(R.id.iv_selected);
                 // Nursing mode loads pictures with rounded corners and default mode loads them
                 // plain. Any other mode leaves the image view as it is.
                 if (mode == MODE_NURSING) {
                     Glide.with(helper.itemView)
                             .load(item.getPicture())
-                            .a(ImageLoader.roundedOptions())
+                            .apply(ImageLoader.roundedOptions())
                             .into(ivSelected);
                 } else if (mode == MODE_DEFAULT) {
                     Glide.with(helper.itemView)

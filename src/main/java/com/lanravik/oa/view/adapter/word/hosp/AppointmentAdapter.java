@@ -102,12 +102,12 @@ public class AppointmentAdapter extends BaseQuickAdapter {
                         confirmCancel(appointment.getId());
                     }
                 });
-        holder.a(R.id.iv_choosed, false);
+        holder.setGone(R.id.iv_choosed, false);
         holder.setText(R.id.tv_deal_state,
                 DisplayUtils.getArrivalStateText(String.valueOf(appointment.getIsArrived())));
-        holder.e(R.id.tv_deal_state,
+        holder.setTextColor(R.id.tv_deal_state,
                 DisplayUtils.getArrivalStateColor(String.valueOf(appointment.getIsArrived())));
-        holder.b(R.id.tv_source, false);
+        holder.setVisible(R.id.tv_source, false);
         holder.setText(R.id.tv_label, DisplayUtils.joinTags(appointment.getCustTags()));
         holder.setText(R.id.tv_cust_name, appointment.getCustName());
         // The avatar shows the last two characters of the customer's name, on the customer's
@@ -115,9 +115,9 @@ public class AppointmentAdapter extends BaseQuickAdapter {
         holder.setText(R.id.tv_name, CommonUtil.lastTwoChars(appointment.getCustName()));
         DisplayUtils.setColorBackground(holder.getView(R.id.tv_name), appointment.getCustColor());
         if (TextUtils.isEmpty(appointment.getCustLevel())) {
-            holder.b(R.id.tv_level, false);
+            holder.setVisible(R.id.tv_level, false);
         } else {
-            holder.b(R.id.tv_level, true);
+            holder.setVisible(R.id.tv_level, true);
             holder.setText(R.id.tv_level, appointment.getCustLevel());
         }
         CommonUtil.setGenderIcon((ImageView) holder.getView(R.id.iv_sex), appointment.getCustSex());
@@ -125,10 +125,10 @@ public class AppointmentAdapter extends BaseQuickAdapter {
         // -1 means this accept state has no icon, so the icon view is hidden.
         int acceptStateIcon = DisplayUtils.getAcceptStateIcon(String.valueOf(appointment.getAcceptsState()));
         if (acceptStateIcon != -1) {
-            holder.a(R.id.iv_accept_state, true);
-            holder.b(R.id.iv_accept_state, acceptStateIcon);
+            holder.setGone(R.id.iv_accept_state, true);
+            holder.setImageResource(R.id.iv_accept_state, acceptStateIcon);
         } else {
-            holder.a(R.id.iv_accept_state, false);
+            holder.setGone(R.id.iv_accept_state, false);
         }
         holder.setText(R.id.tv_member_card_number,
                 "卡号：" + appointment.getCustCardNo());
@@ -143,9 +143,9 @@ public class AppointmentAdapter extends BaseQuickAdapter {
         // the logged-in staff or user.
         if (TextUtils.equals(String.valueOf(appointment.getIsArrived()), "0") &&
                 TextUtils.equals(AppUtils.getStaffOrUserId(), String.valueOf(appointment.getAuthor()))) {
-            holder.a(R.id.v_ope, true);
+            holder.setGone(R.id.v_ope, true);
         } else {
-            holder.a(R.id.v_ope, false);
+            holder.setGone(R.id.v_ope, false);
         }
     }
 

@@ -31,15 +31,15 @@ public class BillAdapter extends BaseQuickAdapter<FormBillBean, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, FormBillBean item) {
-        helper.b(R.id.tv_ope);
+        helper.addOnClickListener(R.id.tv_ope);
         // The adapter position is compared against 0 and getItemCount() - 1 below, so the first
         // and last rows are drawn differently. Position 0 gets the green circle and all others the
         // gray one.
         int position = helper.getAdapterPosition();
-        helper.b(R.id.v_divider_top, position != 0);
-        helper.b(R.id.v_divider_bottom, position != getItemCount() - 1);
-        helper.b(R.id.iv_circle, position == 0 ? R.drawable.shape_green_circular : R.drawable.shape_gray_circular);
-        LinearLayout vProducts = helper.e(R.id.v_products);
+        helper.setVisible(R.id.v_divider_top, position != 0);
+        helper.setVisible(R.id.v_divider_bottom, position != getItemCount() - 1);
+        helper.setImageResource(R.id.iv_circle, position == 0 ? R.drawable.shape_green_circular : R.drawable.shape_gray_circular);
+        LinearLayout vProducts = helper.getView(R.id.v_products);
         // A recycled row still holds the previous bill's product views, so they are removed before
         // this bill's products are inflated.
         vProducts.removeAllViews();
@@ -69,59 +69,59 @@ public class BillAdapter extends BaseQuickAdapter<FormBillBean, BaseViewHolder> 
         }
 
 
-        helper.b(R.id.v_reject, true);
+        helper.setVisible(R.id.v_reject, true);
 
         // Set when any of the four reason boxes is shown. It then decides v_reject_divider below.
         boolean isRejected = false;
 
         if (TextUtils.equals(item.getArrearageApprovalStatus(), "B")) { //欠费
-            helper.b(R.id.v_reject_f, true);
-            ((TextView) helper.e(R.id.v_reject_f).findViewById(R.id.tv_reject_title)).setText("欠费拒绝理由：");
-            ((TextView) helper.e(R.id.v_reject_f).findViewById(R.id.tv_reject_des)).setText(item.getArrearageRemark());
+            helper.setVisible(R.id.v_reject_f, true);
+            ((TextView) helper.getView(R.id.v_reject_f).findViewById(R.id.tv_reject_title)).setText("欠费拒绝理由：");
+            ((TextView) helper.getView(R.id.v_reject_f).findViewById(R.id.tv_reject_des)).setText(item.getArrearageRemark());
             isRejected = true;
         } else {
-            helper.a(R.id.v_reject_f, false);
+            helper.setGone(R.id.v_reject_f, false);
         }
 
         if (TextUtils.equals(item.getArtifactApprovalStatus(), "B")) { //助诊
-            helper.b(R.id.v_reject_s, true);
-            ((TextView) helper.e(R.id.v_reject_s).findViewById(R.id.tv_reject_title)).setText("助诊拒绝理由：");
-            ((TextView) helper.e(R.id.v_reject_s).findViewById(R.id.tv_reject_des)).setText(item.getArtifactRemark());
+            helper.setVisible(R.id.v_reject_s, true);
+            ((TextView) helper.getView(R.id.v_reject_s).findViewById(R.id.tv_reject_title)).setText("助诊拒绝理由：");
+            ((TextView) helper.getView(R.id.v_reject_s).findViewById(R.id.tv_reject_des)).setText(item.getArtifactRemark());
             isRejected = true;
         } else {
-            helper.a(R.id.v_reject_s, false);
+            helper.setGone(R.id.v_reject_s, false);
         }
 
 
         // Price rejections split on isZero: "N" shows the price reason and "Y" shows the 改零 reason
         // from getZeroRemark. Any other isZero value shows neither box.
         if (TextUtils.equals(item.getPriceApprovalStatus(), "B") && TextUtils.equals(item.getIsZero(), "N")) { //价格
-            helper.b(R.id.v_reject_t, true);
-            ((TextView) helper.e(R.id.v_reject_t).findViewById(R.id.tv_reject_title)).setText("价格拒绝理由：");
-            ((TextView) helper.e(R.id.v_reject_t).findViewById(R.id.tv_reject_des)).setText(item.getPriceRemark());
+            helper.setVisible(R.id.v_reject_t, true);
+            ((TextView) helper.getView(R.id.v_reject_t).findViewById(R.id.tv_reject_title)).setText("价格拒绝理由：");
+            ((TextView) helper.getView(R.id.v_reject_t).findViewById(R.id.tv_reject_des)).setText(item.getPriceRemark());
             isRejected = true;
         } else {
-            helper.a(R.id.v_reject_t, false);
+            helper.setGone(R.id.v_reject_t, false);
         }
 
 
         if (TextUtils.equals(item.getPriceApprovalStatus(), "B") && TextUtils.equals(item.getIsZero(), "Y")) { //改零
-            helper.b(R.id.v_reject_four, true);
-            ((TextView) helper.e(R.id.v_reject_four).findViewById(R.id.tv_reject_title)).setText("改零拒绝理由：");
-            ((TextView) helper.e(R.id.v_reject_four).findViewById(R.id.tv_reject_des)).setText(item.getZeroRemark());
+            helper.setVisible(R.id.v_reject_four, true);
+            ((TextView) helper.getView(R.id.v_reject_four).findViewById(R.id.tv_reject_title)).setText("改零拒绝理由：");
+            ((TextView) helper.getView(R.id.v_reject_four).findViewById(R.id.tv_reject_des)).setText(item.getZeroRemark());
             isRejected = true;
         } else {
-            helper.a(R.id.v_reject_four, false);
+            helper.setGone(R.id.v_reject_four, false);
         }
 
-        helper.b(R.id.v_reject_divider, isRejected);
+        helper.setVisible(R.id.v_reject_divider, isRejected);
 
-        helper.a(R.id.tv_product_time, item.getTypeName() + "  " + item.getOrderDate() + "  " + item.getOrderTime());
-        helper.a(R.id.tv_state, item.getOrderState());
-        helper.e(R.id.tv_state, DisplayUtils.getPaymentStateColor(item.getOrderState()));
+        helper.setText(R.id.tv_product_time, item.getTypeName() + "  " + item.getOrderDate() + "  " + item.getOrderTime());
+        helper.setText(R.id.tv_state, item.getOrderState());
+        helper.setTextColor(R.id.tv_state, DisplayUtils.getPaymentStateColor(item.getOrderState()));
         // Type 4 bills label the amount as 预收 instead of 实收. Both labels show getDiscountMoney.
-        helper.a(R.id.tv_true_count, (item.getType() == 4 ? "预收金额：¥" : "实收金额：¥") + item.getDiscountMoney());
+        helper.setText(R.id.tv_true_count, (item.getType() == 4 ? "预收金额：¥" : "实收金额：¥") + item.getDiscountMoney());
 
-        helper.a(R.id.tv_ope, DisplayUtils.isPendingPayment(item.getOrderState()));
+        helper.setGone(R.id.tv_ope, DisplayUtils.isPendingPayment(item.getOrderState()));
     }
 }

@@ -1,14 +1,14 @@
 package com.lanravik.oa.view.adapter.word.hosp;
 
 import android.app.Activity;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanravik.oa.HeYiOaApp;
 import com.lanravik.oa.R;
 import com.lanravik.oa.model.word.CallbackBean;
@@ -21,7 +21,7 @@ import com.lanravik.oa.view.activity.word.hosp.AddLabelActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CallbackAdapter extends c_2<CallbackBean, e_2> implements SelectedNamesProvider {
+public class CallbackAdapter extends BaseQuickAdapter<CallbackBean, BaseViewHolder> implements SelectedNamesProvider {
 
     private Activity activity;
 
@@ -37,27 +37,27 @@ public class CallbackAdapter extends c_2<CallbackBean, e_2> implements SelectedN
      * Integer: unboxing throws ClassCastException on other types and NullPointerException on null.
      * A payload value with no case leaves the row untouched.
      */
-    @Override public void onBindViewHolder(@af e_2 helper, int position,
-            @af List<Object> payloads) {
+    @Override public void onBindViewHolder(@NonNull BaseViewHolder helper, int position,
+            @NonNull List<Object> payloads) {
         if (payloads.isEmpty()){
             super.onBindViewHolder(helper, position, payloads);
         } else {
-            CallbackBean data = q().get(position);
+            CallbackBean data = getData().get(position);
             switch ((int) payloads.get(0)) {
                 case 1:// tags changed: refresh only the tag label
-                    ((TextView) helper.e(R.id.tv_label)).setText(DisplayUtils.joinTags(data.getCustTags()));
+                    ((TextView) helper.getView(R.id.tv_label)).setText(DisplayUtils.joinTags(data.getCustTags()));
                     break;
             }
         }
     }
 
     @Override
-    protected void a(e_2 helper, final CallbackBean dealBean) {
-        helper.b(R.id.iv_phone);
-        helper.b(R.id.iv_choosed);
+    protected void convert(BaseViewHolder helper, final CallbackBean dealBean) {
+        helper.addOnClickListener(R.id.iv_phone);
+        helper.addOnClickListener(R.id.iv_choosed);
         // The listeners are set on every bind so they capture the bean now shown, not the one a
         // recycled row last held.
-        helper.e(R.id.iv_add_label).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.iv_add_label).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AddLabelActivity.start(activity, DisplayUtils.parseTags(dealBean.getCustTags()),
@@ -71,35 +71,35 @@ public class CallbackAdapter extends c_2<CallbackBean, e_2> implements SelectedN
             }
         });
 
-        helper.a(R.id.tv_source,"计划人："+dealBean.getPlannerName());
-        helper.a(R.id.tv_deal_state,dealBean.getIsCallbackStr());
-        helper.e(R.id.tv_deal_state, HeYiOaApp.getAppContext().getResources().getColor(dealBean.getIsCallbackRes()));
-        helper.a(R.id.tv_label,DisplayUtils.joinTags(dealBean.getCustTags()));
-        helper.a(R.id.iv_choosed,dealBean.isShowPatch());
-        helper.b(R.id.iv_choosed,dealBean.isChoosed()?R.mipmap.ic_patch_item_choosed:R.mipmap.ic_patch_item_not_choosed);
-        helper.a(R.id.tv_cust_name,dealBean.getCustName());
-        helper.a(R.id.tv_name,dealBean.getCustNameShort());
-        DisplayUtils.setColorBackground(helper.e(R.id.tv_name),dealBean.getCustColor());
+        helper.setText(R.id.tv_source,"计划人："+dealBean.getPlannerName());
+        helper.setText(R.id.tv_deal_state,dealBean.getIsCallbackStr());
+        helper.setTextColor(R.id.tv_deal_state, HeYiOaApp.getAppContext().getResources().getColor(dealBean.getIsCallbackRes()));
+        helper.setText(R.id.tv_label,DisplayUtils.joinTags(dealBean.getCustTags()));
+        helper.setGone(R.id.iv_choosed,dealBean.isShowPatch());
+        helper.setImageResource(R.id.iv_choosed,dealBean.isChoosed()?R.mipmap.ic_patch_item_choosed:R.mipmap.ic_patch_item_not_choosed);
+        helper.setText(R.id.tv_cust_name,dealBean.getCustName());
+        helper.setText(R.id.tv_name,dealBean.getCustNameShort());
+        DisplayUtils.setColorBackground(helper.getView(R.id.tv_name),dealBean.getCustColor());
         // TextUtils.isEmpty covers both null and "", so either one takes the false branch for
         // tv_level.
         if(TextUtils.isEmpty(dealBean.getCustLevel())){
-            helper.b(R.id.tv_level,false);
+            helper.setVisible(R.id.tv_level,false);
         } else {
-            helper.b(R.id.tv_level,true);
-            helper.a(R.id.tv_level,dealBean.getCustLevel());
+            helper.setVisible(R.id.tv_level,true);
+            helper.setText(R.id.tv_level,dealBean.getCustLevel());
         }
-        CommonUtil.setGenderIcon((ImageView) helper.e(R.id.iv_sex),dealBean.getCustSex());
-        helper.a(R.id.tv_age,String.valueOf(dealBean.getCustAge()));
+        CommonUtil.setGenderIcon((ImageView) helper.getView(R.id.iv_sex),dealBean.getCustSex());
+        helper.setText(R.id.tv_age,String.valueOf(dealBean.getCustAge()));
         // -1 marks a state with no icon. Both branches set iv_accept_state, so a recycled row
         // never keeps the previous customer's icon.
         int acceptState = DisplayUtils.getAcceptStateIcon(String.valueOf(dealBean.getAcceptsState()));
         if(acceptState!=-1){
-            helper.a(R.id.iv_accept_state,true).b(R.id.iv_accept_state,acceptState);
+            helper.setGone(R.id.iv_accept_state,true).setImageResource(R.id.iv_accept_state,acceptState);
         }else{
-            helper.a(R.id.iv_accept_state,false);
+            helper.setGone(R.id.iv_accept_state,false);
         }
-        helper.a(R.id.tv_member_card_number, "卡号："+dealBean.getCustCardNo());
-        helper.a(R.id.tv_detail,"回访时间："+dealBean.getPlanTime()+"\n回访方式："+ DisplayUtils.getContactType(dealBean.getCallbackWay())+"\n回访类型："+dealBean.getCallbackTypeName());
+        helper.setText(R.id.tv_member_card_number, "卡号："+dealBean.getCustCardNo());
+        helper.setText(R.id.tv_detail,"回访时间："+dealBean.getPlanTime()+"\n回访方式："+ DisplayUtils.getContactType(dealBean.getCallbackWay())+"\n回访类型："+dealBean.getCallbackTypeName());
 
     }
 
@@ -109,7 +109,7 @@ public class CallbackAdapter extends c_2<CallbackBean, e_2> implements SelectedN
      * held before the call, so pass an empty list or the separators shift.
      */
     @Override public String provideSelected(ArrayList<String> ids) {
-        ArrayList<CallbackBean> callbackBeans = (ArrayList<CallbackBean>) q();
+        ArrayList<CallbackBean> callbackBeans = (ArrayList<CallbackBean>) getData();
         String selectedNames = "";
         for (CallbackBean callbackBean:callbackBeans){
             if(callbackBean.isChoosed()) {

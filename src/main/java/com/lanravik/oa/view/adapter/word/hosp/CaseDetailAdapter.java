@@ -23,7 +23,7 @@ public class CaseDetailAdapter extends RecyclerView.Adapter {
 
         switch (viewType) {
             case 0 :// 头部
-                holder = new com.chad.library.a.a.e_2(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_case_detail_header, parent, false));
+                holder = new com.chad.library.adapter.base.BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_case_detail_header, parent, false));
                 break;
             case 1 :// 正常
                 holder = new CaseDetailNormalHolder(LayoutInflater.from(parent.getContext()).inflate(R

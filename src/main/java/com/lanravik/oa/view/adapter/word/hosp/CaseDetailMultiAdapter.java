@@ -5,18 +5,18 @@ import com.lanravik.oa.model.word.CaseDetailTypeBean;
 
 import java.util.List;
 
-public class CaseDetailMultiAdapter extends com.chad.library.a.a.b_2<CaseDetailTypeBean, com.chad.library.a.a.e_2> {
+public class CaseDetailMultiAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<CaseDetailTypeBean, com.chad.library.adapter.base.BaseViewHolder> {
 
     public CaseDetailMultiAdapter(List<CaseDetailTypeBean> data) {
         super(data);
         // Item type 0 pairs with the header layout and 1 with the normal layout. These are the
         // same values CaseDetailAdapter switches on.
-        a(0, R.layout.recycler_case_detail_header);
-        a(1, R.layout.recycler_case_detail_normal);
+        addItemType(0, R.layout.recycler_case_detail_header);
+        addItemType(1, R.layout.recycler_case_detail_normal);
     }
 
     @Override
-    protected void a(com.chad.library.a.a.e_2 helper, CaseDetailTypeBean item) {
+    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, CaseDetailTypeBean item) {
         switch (item.getItemType()) {
             case 0:
 

@@ -13,19 +13,19 @@ import com.lanravik.oa.model.word.CaseItemBean;
  * template item.
  */
 @Deprecated
-public class CaseTemplateAdapter extends com.chad.library.a.a.b_2<CaseItemBean, com.chad.library.a.a.e_2>{
+public class CaseTemplateAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<CaseItemBean, com.chad.library.adapter.base.BaseViewHolder>{
 
     private int templateType;
 
     public CaseTemplateAdapter(int templateType) {
         super(null);
         this.templateType = templateType;
-        a(1, R.layout.recycler_medical_template_header);
-        a(2, R.layout.recycler_medical_template_item);
+        addItemType(1, R.layout.recycler_medical_template_header);
+        addItemType(2, R.layout.recycler_medical_template_item);
     }
 
     @Override
-    protected void a(com.chad.library.a.a.e_2 helper, CaseItemBean item) {
+    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, CaseItemBean item) {
         switch (item.getItemType()){
             case 1:
                 convertHeader(helper, item);
@@ -36,16 +36,16 @@ public class CaseTemplateAdapter extends com.chad.library.a.a.b_2<CaseItemBean, 
         }
     }
 
-    private void convertContent(com.chad.library.a.a.e_2 helper, CaseItemBean item) {
-        helper.b(R.id.tv_choose);
-        helper.a(R.id.tv_title, item.getDetailName());
+    private void convertContent(com.chad.library.adapter.base.BaseViewHolder helper, CaseItemBean item) {
+        helper.addOnClickListener(R.id.tv_choose);
+        helper.setText(R.id.tv_title, item.getDetailName());
 
-        EditText editText = (EditText) helper.e(R.id.et_content);
+        EditText editText = (EditText) helper.getView(R.id.et_content);
         editText.setHint(item.getHint());
         // The tag is set before the text, so any watcher already on this recycled view writes the
         // new text into this item, not into the one it showed before.
         editText.setTag(item);
-        helper.a(R.id.et_content, item.getRealValue());
+        helper.setText(R.id.et_content, item.getRealValue());
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -67,26 +67,26 @@ public class CaseTemplateAdapter extends com.chad.library.a.a.b_2<CaseItemBean, 
         });
     }
 
-    private void convertHeader(com.chad.library.a.a.e_2 helper, CaseItemBean item) {
-        helper.b(R.id.tv_ope_time);
-        helper.b(R.id.tv_template);
+    private void convertHeader(com.chad.library.adapter.base.BaseViewHolder helper, CaseItemBean item) {
+        helper.addOnClickListener(R.id.tv_ope_time);
+        helper.addOnClickListener(R.id.tv_template);
 
         MedicalRecordBean data = item.getData();
         // Defaults are reset first so that a recycled header never keeps another record's values
         // when data is null.
-        helper.a(R.id.tv_section, "--");
-        helper.a(R.id.tv_number, "");
-        helper.a(R.id.tv_ope_time, "");
-        helper.a(R.id.tv_template, "");
+        helper.setText(R.id.tv_section, "--");
+        helper.setText(R.id.tv_number, "");
+        helper.setText(R.id.tv_ope_time, "");
+        helper.setText(R.id.tv_template, "");
         // 该模板类型不显示病历时间
         if (templateType == 101){
-            helper.a(R.id.v_case_time, false);
+            helper.setGone(R.id.v_case_time, false);
         }else if (data != null){
-            helper.a(R.id.tv_section, data.getSectionName());
-            helper.a(R.id.tv_number, data.getMedicalRecordNo());
-            helper.a(R.id.tv_case_time, data.getCreateDate());
-            helper.a(R.id.tv_ope_time, data.getOperationTime());
-            helper.a(R.id.tv_template, String.valueOf(data.getMedicalHistoryTemplateId()));
+            helper.setText(R.id.tv_section, data.getSectionName());
+            helper.setText(R.id.tv_number, data.getMedicalRecordNo());
+            helper.setText(R.id.tv_case_time, data.getCreateDate());
+            helper.setText(R.id.tv_ope_time, data.getOperationTime());
+            helper.setText(R.id.tv_template, String.valueOf(data.getMedicalHistoryTemplateId()));
         }
     }
 }

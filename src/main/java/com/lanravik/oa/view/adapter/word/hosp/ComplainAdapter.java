@@ -22,7 +22,7 @@ import java.util.HashMap;
 /**
  * 客户反馈列表
  */
-public class ComplainAdapter extends com.chad.library.a.a.c_2<ComplainBean, com.chad.library.a.a.e_2> {
+public class ComplainAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<ComplainBean, com.chad.library.adapter.base.BaseViewHolder> {
 
     private Activity activity;
 
@@ -32,13 +32,13 @@ public class ComplainAdapter extends com.chad.library.a.a.c_2<ComplainBean, com.
     }
 
     @Override
-    protected void a(com.chad.library.a.a.e_2 helper, ComplainBean complain) {
+    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, ComplainBean complain) {
 
-        helper.b(R.id.tv_consult_state);
-        helper.b(R.id.iv_add_label);
+        helper.addOnClickListener(R.id.tv_consult_state);
+        helper.addOnClickListener(R.id.iv_add_label);
         // Opens the label editor with the customer's current tags already parsed and the customer
         // id as a string.
-        helper.e(R.id.iv_add_label).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.iv_add_label).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 打开添加标签界面
@@ -54,7 +54,7 @@ public class ComplainAdapter extends com.chad.library.a.a.c_2<ComplainBean, com.
             }
         });
 
-        helper.e(R.id.tv_consult_state).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.tv_consult_state).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The action is chosen from the button's current text. It must stay identical to
@@ -68,49 +68,49 @@ public class ComplainAdapter extends com.chad.library.a.a.c_2<ComplainBean, com.
         });
 
         // 选择按钮
-        helper.a(R.id.iv_choosed, false);
+        helper.setGone(R.id.iv_choosed, false);
         // 反馈时间
-        helper.a(R.id.tv_source, "反馈时间：" + complain.getCreateDate());
+        helper.setText(R.id.tv_source, "反馈时间：" + complain.getCreateDate());
         // 处理状态
-        helper.a(R.id.tv_deal_state, DisplayUtils.getMyProcessingText(complain.getMyProcessingStatus()));
-        helper.e(R.id.tv_deal_state, DisplayUtils.getHandledColor(complain.getMyProcessingStatus()));
+        helper.setText(R.id.tv_deal_state, DisplayUtils.getMyProcessingText(complain.getMyProcessingStatus()));
+        helper.setTextColor(R.id.tv_deal_state, DisplayUtils.getHandledColor(complain.getMyProcessingStatus()));
 
-        helper.a(R.id.tv_cust_name, complain.getCustName());
+        helper.setText(R.id.tv_cust_name, complain.getCustName());
         // The avatar circle shows only the last two characters of the customer name.
-        helper.a(R.id.tv_name, CommonUtil.lastTwoChars(complain.getCustName()));
-        DisplayUtils.setColorBackground(helper.e(R.id.tv_name), complain
+        helper.setText(R.id.tv_name, CommonUtil.lastTwoChars(complain.getCustName()));
+        DisplayUtils.setColorBackground(helper.getView(R.id.tv_name), complain
                 .getCustColor());
 
         if (TextUtils.isEmpty(complain.getCustLevel())) {
-            helper.b(R.id.tv_level, false);
+            helper.setVisible(R.id.tv_level, false);
         } else {
-            helper.b(R.id.tv_level, true);
-            helper.a(R.id.tv_level, complain.getCustLevel());
+            helper.setVisible(R.id.tv_level, true);
+            helper.setText(R.id.tv_level, complain.getCustLevel());
         }
-        CommonUtil.setGenderIcon(helper.e(R.id.iv_sex), complain.getCustSex());
-        helper.a(R.id.tv_age, String.valueOf(complain.getCustAge()));
-        helper.a(R.id.tv_member_card_number, "卡号：" + complain.getCustCardNo());
+        CommonUtil.setGenderIcon(helper.getView(R.id.iv_sex), complain.getCustSex());
+        helper.setText(R.id.tv_age, String.valueOf(complain.getCustAge()));
+        helper.setText(R.id.tv_member_card_number, "卡号：" + complain.getCustCardNo());
         // -1 means this accept state has no icon, so the icon view is turned off.
         int acceptIcon = DisplayUtils.getAcceptStateIcon(String.valueOf(complain.getAcceptsState()));
         if (acceptIcon != -1) {
-            helper.a(R.id.iv_accept_state, true);
-            helper.b(R.id.iv_accept_state, acceptIcon);
+            helper.setGone(R.id.iv_accept_state, true);
+            helper.setImageResource(R.id.iv_accept_state, acceptIcon);
         } else {
-            helper.a(R.id.iv_accept_state, false);
+            helper.setGone(R.id.iv_accept_state, false);
         }
-        helper.a(R.id.tv_label, DisplayUtils.joinTags(complain.getCustTags()));
+        helper.setText(R.id.tv_label, DisplayUtils.joinTags(complain.getCustTags()));
 
 
-        helper.a(R.id.tv_detail, "反馈项目：" + complain.getComplaintObject() + "\n反馈类型：" + DisplayUtils.getTodayCode(complain.getComplainType()) + "  |  紧要级别：" + DisplayUtils.joinTags(complain.getCriticalLevel()));
+        helper.setText(R.id.tv_detail, "反馈项目：" + complain.getComplaintObject() + "\n反馈类型：" + DisplayUtils.getTodayCode(complain.getComplainType()) + "  |  紧要级别：" + DisplayUtils.joinTags(complain.getCriticalLevel()));
         // W shows 处理反馈 and F turns the button off. Any other status leaves the button as this view
         // was before.
         switch (complain.getMyProcessingStatus()) {
             case "W":// 待处理
-                helper.a(R.id.tv_consult_state, true);
-                helper.a(R.id.tv_consult_state, "处理反馈");
+                helper.setGone(R.id.tv_consult_state, true);
+                helper.setText(R.id.tv_consult_state, "处理反馈");
                 break;
             case "F":// 已处理
-                helper.a(R.id.tv_consult_state, false);
+                helper.setGone(R.id.tv_consult_state, false);
                 break;
         }
 
@@ -118,10 +118,10 @@ public class ComplainAdapter extends com.chad.library.a.a.c_2<ComplainBean, com.
         // (state F). Unconfirmed ones show 推送 and confirmed ones turn the button off.
         if (TextUtils.equals(complain.getComplaintState(), "F")) {
             if (complain.getIsAffirm() == 0) {//未确认
-                helper.a(R.id.tv_consult_state, true);
-                helper.a(R.id.tv_consult_state, "推送");
+                helper.setGone(R.id.tv_consult_state, true);
+                helper.setText(R.id.tv_consult_state, "推送");
             } else if (complain.getIsAffirm() == 1) {//已确认
-                helper.a(R.id.tv_consult_state, false);
+                helper.setGone(R.id.tv_consult_state, false);
             }
         }
     }

@@ -28,21 +28,21 @@ import java.util.List;
  * Multi-type list for the bill confirmation screen: each bean's item type picks its binder in the
  * switch below. Types 1, 2 and 5 are given the same product layout and differ only in binding.
  */
-public class ConfirmBillAdapter extends com.chad.library.a.a.b_2<ConfirmBillBean, com.chad.library.a.a.e_2> {
+public class ConfirmBillAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<ConfirmBillBean, com.chad.library.adapter.base.BaseViewHolder> {
 
     private BaseActivity context;
     private ArrayList<UnuseOrderBean> unuseOrders;
-    private com.bigkoo.pickerview.f.b_2 orderPicker;
-    com.chad.library.a.a.c_2 orderAdapter;
+    private com.bigkoo.pickerview.view.OptionsPickerView orderPicker;
+    com.chad.library.adapter.base.BaseQuickAdapter orderAdapter;
 
     public ConfirmBillAdapter(BaseActivity context, List<ConfirmBillBean> list) {
         super(list);
-        a(0, R.layout.recycler_confirm_bill_info);
-        a(1, R.layout.recycler_create_product);
-        a(2, R.layout.recycler_create_product);
-        a(3, R.layout.recycler_create_package);
-        a(5, R.layout.recycler_create_product);
-        a(4, R.layout.recycler_confirm_bill_request);
+        addItemType(0, R.layout.recycler_confirm_bill_info);
+        addItemType(1, R.layout.recycler_create_product);
+        addItemType(2, R.layout.recycler_create_product);
+        addItemType(3, R.layout.recycler_create_package);
+        addItemType(5, R.layout.recycler_create_product);
+        addItemType(4, R.layout.recycler_confirm_bill_request);
 
         this.context = context;
     }
@@ -56,12 +56,12 @@ public class ConfirmBillAdapter extends com.chad.library.a.a.b_2<ConfirmBillBean
      * only created in convertConsultRequest.
      */
     public ArrayList<UnuseOrderBean> getItems() {
-        return orderAdapter == null ? new ArrayList<>() : (ArrayList<UnuseOrderBean>) orderAdapter.q();
+        return orderAdapter == null ? new ArrayList<>() : (ArrayList<UnuseOrderBean>) orderAdapter.getData();
     }
 
 
     @Override
-    protected void a(com.chad.library.a.a.e_2 helper, ConfirmBillBean bean) {
+    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, ConfirmBillBean bean) {
         // Types 1 and 2 both go through convertProduct; type 2 also fills tv_doc with the doctor
         // name. Any other type binds nothing.
         switch (bean.getItemType()) {
@@ -69,13 +69,13 @@ public class ConfirmBillAdapter extends com.chad.library.a.a.b_2<ConfirmBillBean
                 convertUserInfo(helper, bean);
                 break;
             case 1:
-                helper.b(R.id.tv_treatment, false);
+                helper.setVisible(R.id.tv_treatment, false);
                 convertProduct(helper, bean);
                 break;
             case 2:
-                helper.b(R.id.tv_treatment, false);
-                helper.b(R.id.v_doc, true);
-                helper.a(R.id.tv_doc, bean.getData().getDocName());
+                helper.setVisible(R.id.tv_treatment, false);
+                helper.setVisible(R.id.v_doc, true);
+                helper.setText(R.id.tv_doc, bean.getData().getDocName());
                 convertProduct(helper, bean);
                 break;
             case 5:
@@ -90,30 +90,30 @@ public class ConfirmBillAdapter extends com.chad.library.a.a.b_2<ConfirmBillBean
         }
     }
 
-    private void convertProductSpec(com.chad.library.a.a.e_2 helper, ConfirmBillBean bean) {
+    private void convertProductSpec(com.chad.library.adapter.base.BaseViewHolder helper, ConfirmBillBean bean) {
         ProductInfoBean item = (ProductInfoBean) bean.getData();
         bindCommonItem(helper);
-        helper.a(R.id.tv_name, item.getChineseName());
-        helper.a(R.id.tv_spec, "单位：" + item.getCompany());
-        helper.a(R.id.tv_treatment, "规格：" + item.getSpecification());
+        helper.setText(R.id.tv_name, item.getChineseName());
+        helper.setText(R.id.tv_spec, "单位：" + item.getCompany());
+        helper.setText(R.id.tv_treatment, "规格：" + item.getSpecification());
         convertPrice(helper, item);
     }
 
-    private void convertConsultRequest(com.chad.library.a.a.e_2 helper, ConfirmBillBean bean) {
-        helper.b(R.id.v_request_arrearage);
-        helper.b(R.id.v_request_assist);
-        helper.a(R.id.tv_hint, "选择线上订单");
+    private void convertConsultRequest(com.chad.library.adapter.base.BaseViewHolder helper, ConfirmBillBean bean) {
+        helper.addOnClickListener(R.id.v_request_arrearage);
+        helper.addOnClickListener(R.id.v_request_assist);
+        helper.setText(R.id.tv_hint, "选择线上订单");
 
-        helper.a(R.id.tv_request_arrearage, TextUtils.isEmpty(bean.getArrearageAccount()) ? "" : "审批通过后可欠费：" + bean.getArrearageAccount());
-        helper.a(R.id.tv_request_assist, bean.getAssitstPerson());
+        helper.setText(R.id.tv_request_arrearage, TextUtils.isEmpty(bean.getArrearageAccount()) ? "" : "审批通过后可欠费：" + bean.getArrearageAccount());
+        helper.setText(R.id.tv_request_assist, bean.getAssitstPerson());
 
-        RecyclerView recyclerView = (RecyclerView) helper.e(R.id.rv);
+        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv);
 
         // A new order adapter replaces the previous one every time this row binds, so getItems
         // reads whatever the latest bound request row holds.
         orderAdapter = AppealAdapterFactory.createUnuseOrderAdapter(context, recyclerView);
 
-        View iv_add = helper.e(R.id.iv_add);
+        View iv_add = helper.getView(R.id.iv_add);
         iv_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -129,44 +129,44 @@ public class ConfirmBillAdapter extends com.chad.library.a.a.b_2<ConfirmBillBean
             AppUtils.showToast("该顾客无线上订单");
             return;
         }
-        getOrderPicker().d();
+        getOrderPicker().show();
     }
 
-    public com.bigkoo.pickerview.f.b_2 getOrderPicker() {
+    public com.bigkoo.pickerview.view.OptionsPickerView getOrderPicker() {
 
         // Built once on first use and then reused; its option list is handed over only here, at
         // creation.
         if (orderPicker == null) {
-            orderPicker = new com.bigkoo.pickerview.b.a_2(context, new com.bigkoo.pickerview.d.e_2() {
+            orderPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     // The first option index is used directly as a position in unuseOrders.
                     UnuseOrderBean item = unuseOrders.get(options1);
                     if (orderAdapter != null) {
-                        orderAdapter.a(item);
+                        orderAdapter.addData(item);
                     }
                 }
-            }).a(context.getResources().getColor(R.color.text_green)).b(context.getResources().getColor(R.color.text_green)).a(2.5f).a();
-            orderPicker.a(unuseOrders);
+            }).setSubmitColor(context.getResources().getColor(R.color.text_green)).setCancelColor(context.getResources().getColor(R.color.text_green)).setLineSpacingMultiplier(2.5f).build();
+            orderPicker.setPicker(unuseOrders);
         }
 
         return orderPicker;
     }
 
-    private void convertPackage(com.chad.library.a.a.e_2 helper, ConfirmBillBean bean) {
+    private void convertPackage(com.chad.library.adapter.base.BaseViewHolder helper, ConfirmBillBean bean) {
         ProductInfoBean item = (ProductInfoBean) bean.getData();
         bindCommonItem(helper);
-        helper.a(R.id.tv_name, item.getChineseName());
-        helper.a(R.id.tv_price, "¥" + item.getPrice());
-        helper.a(R.id.tv_end_time, "截止日期：" + item.getValidity());
+        helper.setText(R.id.tv_name, item.getChineseName());
+        helper.setText(R.id.tv_price, "¥" + item.getPrice());
+        helper.setText(R.id.tv_end_time, "截止日期：" + item.getValidity());
 
-        LinearLayout ll_package = (LinearLayout) helper.e(R.id.ll_package);
+        LinearLayout ll_package = (LinearLayout) helper.getView(R.id.ll_package);
         List<ProductInfoBean> productList = item.getProductList();
         // Each package line is inserted at i + 1, so the lines keep list order after the first
         // child of ll_package. For example, i = 0 goes to index 1 and i = 1 goes to index 2.
         for (int i = 0; i < productList.size(); i++) {
             ProductInfoBean product = productList.get(i);
-            ViewGroup productView = (ViewGroup) LayoutInflater.from(p_2).inflate(R.layout.recycler_package_item, ll_package, false);
+            ViewGroup productView = (ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.recycler_package_item, ll_package, false);
 
             TextView tv_name = productView.findViewById(R.id.tv_name);
             tv_name.setText(product.getChineseName());
@@ -189,53 +189,53 @@ public class ConfirmBillAdapter extends com.chad.library.a.a.b_2<ConfirmBillBean
     /**
      * 创建单品/项目
      */
-    private void convertProduct(com.chad.library.a.a.e_2 helper, ConfirmBillBean bean) {
+    private void convertProduct(com.chad.library.adapter.base.BaseViewHolder helper, ConfirmBillBean bean) {
         ProductInfoBean item = (ProductInfoBean) bean.getData();
         bindCommonItem(helper);
-        helper.a(R.id.tv_name, item.getChineseName());
-        helper.a(R.id.tv_department, item.getSectionName());
-        helper.a(R.id.tv_spec, "规格：" + item.getSpecification());
+        helper.setText(R.id.tv_name, item.getChineseName());
+        helper.setText(R.id.tv_department, item.getSectionName());
+        helper.setText(R.id.tv_spec, "规格：" + item.getSpecification());
         convertPrice(helper, item);
     }
 
     /**
      * 价格统计
      */
-    private void convertPrice(com.chad.library.a.a.e_2 helper, ProductInfoBean produc) {
+    private void convertPrice(com.chad.library.adapter.base.BaseViewHolder helper, ProductInfoBean produc) {
         //价格统计
-        helper.a(R.id.tv_discount, String.valueOf(produc.getDiscount()));
-        helper.a(R.id.tv_count, "购买数量：" + produc.getCount());
-        helper.a(R.id.tv_price_true_confirm, "折后：¥" + produc.getDiscountPrice());
-        helper.a(R.id.tv_price_confirm, "原价：¥" + NumberUtils.parseFloatSafe(produc.getPrice()));
+        helper.setText(R.id.tv_discount, String.valueOf(produc.getDiscount()));
+        helper.setText(R.id.tv_count, "购买数量：" + produc.getCount());
+        helper.setText(R.id.tv_price_true_confirm, "折后：¥" + produc.getDiscountPrice());
+        helper.setText(R.id.tv_price_confirm, "原价：¥" + NumberUtils.parseFloatSafe(produc.getPrice()));
         // Totals are unit price times count. For example, a discount price of "80" with count 3
         // gives 240. The discounted total goes through DecimalUtils.formatFloat, but the original
         // total is appended as a raw float, such as "300.0".
         if (produc.getProductType() == 2) {
             //项目折后总价
-            helper.a(R.id.tv_discount_price, "折后总价：¥" + DecimalUtils.formatFloat(NumberUtils.parseFloatSafe(produc.getDiscountPrice()).floatValue() * produc.getCount()));
+            helper.setText(R.id.tv_discount_price, "折后总价：¥" + DecimalUtils.formatFloat(NumberUtils.parseFloatSafe(produc.getDiscountPrice()).floatValue() * produc.getCount()));
             //项目原价
-            helper.a(R.id.tv_original_price, "疗程总价：¥" + NumberUtils.parseFloatSafe(produc.getPrice()).floatValue() * produc.getCount());
+            helper.setText(R.id.tv_original_price, "疗程总价：¥" + NumberUtils.parseFloatSafe(produc.getPrice()).floatValue() * produc.getCount());
         } else {
-            helper.a(R.id.tv_discount_price, "折后小计：¥" + DecimalUtils.formatFloat(NumberUtils.parseFloatSafe(produc.getDiscountPrice()).floatValue() * produc.getCount()));
-            helper.a(R.id.tv_original_price, "原价小计：¥" + NumberUtils.parseFloatSafe(produc.getPrice()).floatValue() * produc.getCount());
+            helper.setText(R.id.tv_discount_price, "折后小计：¥" + DecimalUtils.formatFloat(NumberUtils.parseFloatSafe(produc.getDiscountPrice()).floatValue() * produc.getCount()));
+            helper.setText(R.id.tv_original_price, "原价小计：¥" + NumberUtils.parseFloatSafe(produc.getPrice()).floatValue() * produc.getCount());
         }
     }
 
-    private void bindCommonItem(com.chad.library.a.a.e_2 helper) {
-        helper.a(R.id.ic_choose, false);
-        helper.a(R.id.v_create_item, false);
-        helper.b(R.id.v_confirm_item, true);
+    private void bindCommonItem(com.chad.library.adapter.base.BaseViewHolder helper) {
+        helper.setGone(R.id.ic_choose, false);
+        helper.setGone(R.id.v_create_item, false);
+        helper.setVisible(R.id.v_confirm_item, true);
     }
 
-    private void convertUserInfo(com.chad.library.a.a.e_2 helper, ConfirmBillBean bean) {
+    private void convertUserInfo(com.chad.library.adapter.base.BaseViewHolder helper, ConfirmBillBean bean) {
         if (bean.getUserInfo() != null) {
             CusDataBean data = bean.getUserInfo();
             // tv_name gets only the last two characters of the name; the full name goes to
             // tv_cus_full_name.
-            helper.a(R.id.tv_name, CommonUtil.lastTwoChars(data.getCustName()));
-            helper.a(R.id.tv_cus_full_name, data.getCustName());
-            CommonUtil.setGenderIcon((ImageView) helper.e(R.id.iv_sex), data.getSex());
-            helper.a(R.id.tv_cus_age, String.valueOf(data.getAge()));
+            helper.setText(R.id.tv_name, CommonUtil.lastTwoChars(data.getCustName()));
+            helper.setText(R.id.tv_cus_full_name, data.getCustName());
+            CommonUtil.setGenderIcon((ImageView) helper.getView(R.id.iv_sex), data.getSex());
+            helper.setText(R.id.tv_cus_age, String.valueOf(data.getAge()));
         }
     }
 }

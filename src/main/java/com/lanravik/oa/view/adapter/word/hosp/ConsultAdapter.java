@@ -1,7 +1,7 @@
 package com.lanravik.oa.view.adapter.word.hosp;
 
 import android.app.Activity;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -30,7 +30,7 @@ import java.util.List;
  * Single-layout list of consult records. Rows can be partly refreshed through payloads instead of
  * a full rebind.
  */
-public class ConsultAdapter extends com.chad.library.a.a.c_2 {
+public class ConsultAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
 
     private Activity activity;
     private boolean showOrderNumber;
@@ -41,8 +41,8 @@ public class ConsultAdapter extends com.chad.library.a.a.c_2 {
     }
 
     @Override
-    public void onBindViewHolder(@af RecyclerView.y holder, int position, @af List payloads) {
-        bindPayloads((com.chad.library.a.a.e_2) holder, position, payloads);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List payloads) {
+        bindPayloads((com.chad.library.adapter.base.BaseViewHolder) holder, position, payloads);
     }
 
     /**
@@ -50,15 +50,15 @@ public class ConsultAdapter extends com.chad.library.a.a.c_2 {
      * must be an Integer or the cast fails. Payload 1 refreshes just the label text; any other
      * value changes nothing.
      */
-    public void bindPayloads(@af com.chad.library.a.a.e_2 holder, int position, @af List<Object> payloads) {
+    public void bindPayloads(@NonNull com.chad.library.adapter.base.BaseViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads);
         } else {
-            final NewConsultBean bean = (NewConsultBean) q().get(position);
+            final NewConsultBean bean = (NewConsultBean) getData().get(position);
             final int pos = (int) payloads.get(0);
             switch (pos) {
                 case 1://配置标签
-                    TextView tv_label = (TextView) holder.e(R.id.tv_label);
+                    TextView tv_label = (TextView) holder.getView(R.id.tv_label);
                     tv_label.setText(DisplayUtils.joinTags(bean.getCustTags()));
                     break;
             }
@@ -66,12 +66,12 @@ public class ConsultAdapter extends com.chad.library.a.a.c_2 {
     }
 
     @Override
-    protected void a(com.chad.library.a.a.e_2 helper, Object item) {
+    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, Object item) {
         convertConsult(helper, (NewConsultBean) item);
     }
 
-    protected void convertConsult(final com.chad.library.a.a.e_2 helper, final NewConsultBean bean) {
-        helper.e(R.id.iv_add_label).setOnClickListener(new View.OnClickListener() {
+    protected void convertConsult(final com.chad.library.adapter.base.BaseViewHolder helper, final NewConsultBean bean) {
+        helper.getView(R.id.iv_add_label).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AddLabelActivity.start(activity, DisplayUtils.parseTags(bean.getCustTags()), bean.getCustomerId());
@@ -83,7 +83,7 @@ public class ConsultAdapter extends com.chad.library.a.a.c_2 {
                 openDetail(bean, true);
             }
         });
-        helper.e(R.id.tv_consult_state).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.tv_consult_state).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Counsel state 0 first confirms the consult on the server; any other state opens
@@ -95,55 +95,55 @@ public class ConsultAdapter extends com.chad.library.a.a.c_2 {
                 }
             }
         });
-        helper.e(R.id.tv_cancel_consult).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.tv_cancel_consult).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showCancelDialog(bean);
             }
         });
-        helper.a(R.id.iv_choosed, false);
-        helper.a(R.id.tv_source, "客户来源：" + bean.getSourceName());
-        helper.a(R.id.tv_deal_state, DisplayUtils.getConsultStateText(bean.getCounselState()));
-        helper.e(R.id.tv_deal_state, DisplayUtils.getConsultStateColor(bean.getCounselState()));
-        helper.a(R.id.tv_label, DisplayUtils.joinTags(bean.getCustTags()));
-        helper.a(R.id.iv_chargeStatus, TextUtils.equals(bean.getIsArrears(), "Y"));
-        helper.a(R.id.tv_cust_name, bean.getCustName());
-        helper.a(R.id.tv_name, CommonUtil.lastTwoChars(bean.getCustName()));
-        DisplayUtils.setColorBackground(helper.e(R.id.tv_name), bean.getCustColor());
+        helper.setGone(R.id.iv_choosed, false);
+        helper.setText(R.id.tv_source, "客户来源：" + bean.getSourceName());
+        helper.setText(R.id.tv_deal_state, DisplayUtils.getConsultStateText(bean.getCounselState()));
+        helper.setTextColor(R.id.tv_deal_state, DisplayUtils.getConsultStateColor(bean.getCounselState()));
+        helper.setText(R.id.tv_label, DisplayUtils.joinTags(bean.getCustTags()));
+        helper.setGone(R.id.iv_chargeStatus, TextUtils.equals(bean.getIsArrears(), "Y"));
+        helper.setText(R.id.tv_cust_name, bean.getCustName());
+        helper.setText(R.id.tv_name, CommonUtil.lastTwoChars(bean.getCustName()));
+        DisplayUtils.setColorBackground(helper.getView(R.id.tv_name), bean.getCustColor());
         if (TextUtils.isEmpty(bean.getCustLevel())) {
-            helper.b(R.id.tv_level, false);
+            helper.setVisible(R.id.tv_level, false);
         } else {
-            helper.b(R.id.tv_level, true);
-            helper.a(R.id.tv_level, bean.getCustLevel());
+            helper.setVisible(R.id.tv_level, true);
+            helper.setText(R.id.tv_level, bean.getCustLevel());
         }
-        CommonUtil.setGenderIcon((ImageView) helper.e(R.id.iv_sex), bean.getSex());
-        helper.a(R.id.tv_age, bean.getAge() + "");
+        CommonUtil.setGenderIcon((ImageView) helper.getView(R.id.iv_sex), bean.getSex());
+        helper.setText(R.id.tv_age, bean.getAge() + "");
         //顾客接待状态
         int acceptStateIcon = DisplayUtils.getAcceptStateIcon(String.valueOf(bean.getAcceptsState()));
         // -1 marks an accept state that has no icon.
         if (acceptStateIcon != -1) {
-            helper.a(R.id.iv_accept_state, true);
-            helper.b(R.id.iv_accept_state, acceptStateIcon);
+            helper.setGone(R.id.iv_accept_state, true);
+            helper.setImageResource(R.id.iv_accept_state, acceptStateIcon);
         } else {
-            helper.a(R.id.iv_accept_state, false);
+            helper.setGone(R.id.iv_accept_state, false);
         }
-        helper.a(R.id.tv_member_card_number, "卡号：" + bean.getCardNo());
+        helper.setText(R.id.tv_member_card_number, "卡号：" + bean.getCardNo());
 
         // The order number is the 1-based adapter position, so the third row shows "3". It is only
         // updated when the row is rebound.
         if (showOrderNumber) {
-            helper.b(R.id.tv_order_number, true);
-            helper.a(R.id.tv_order_number, String.valueOf(helper.getAdapterPosition() + 1));
+            helper.setVisible(R.id.tv_order_number, true);
+            helper.setText(R.id.tv_order_number, String.valueOf(helper.getAdapterPosition() + 1));
         } else {
-            helper.b(R.id.tv_order_number, false);
+            helper.setVisible(R.id.tv_order_number, false);
         }
 
         //咨询状态
-        helper.a(R.id.tv_consult_state, bean.getConsultHint());
+        helper.setText(R.id.tv_consult_state, bean.getConsultHint());
         // Both the hint text and the visible flag for tv_consult_state come from the bean.
-        helper.a(R.id.tv_consult_state, bean.getConsultVisible());
-        helper.a(R.id.tv_cancel_consult, bean.showCancelConsult());
-        helper.a(R.id.tv_detail, "" +
+        helper.setGone(R.id.tv_consult_state, bean.getConsultVisible());
+        helper.setGone(R.id.tv_cancel_consult, bean.showCancelConsult());
+        helper.setText(R.id.tv_detail, "" +
                 "分诊时间：" + DateTimeUtil.formatDateTime(bean.getCounselTime()) +
                 "\n累计消费(元)：¥" + bean.getCumulative() +
                 "  |  客户余额(元)：¥" + bean.getBalance() +
@@ -194,7 +194,7 @@ public class ConsultAdapter extends com.chad.library.a.a.c_2 {
                 AppUtils.showToast("成功取消了");
                 // Unlike confirmConsult, the row is not changed locally; a new WardBed is sent out
                 // instead.
-                org.greenrobot.eventbus.c_2.a().d(new WardBed());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new WardBed());
             }
         });
     }

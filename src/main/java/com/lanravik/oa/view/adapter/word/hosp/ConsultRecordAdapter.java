@@ -53,12 +53,12 @@ public class ConsultRecordAdapter extends BaseQuickAdapter {
         if (payloads.isEmpty()) {
             super.onBindViewHolder(helper, position, payloads);
         } else {
-            NewDiagnosisBean customer = (NewDiagnosisBean) q().get(position);
+            NewDiagnosisBean customer = (NewDiagnosisBean) getData().get(position);
 
             int updateFlag = (int) payloads.get(0);
             switch (updateFlag) {
                 case 1:
-                    ((TextView) helper.e(R.id.tv_label)).setText(DisplayUtils.joinTags(customer.getTags()));
+                    ((TextView) helper.getView(R.id.tv_label)).setText(DisplayUtils.joinTags(customer.getTags()));
                     break;
             }
 
@@ -80,14 +80,14 @@ public class ConsultRecordAdapter extends BaseQuickAdapter {
     }
 
     protected void bindConsultItem(BaseViewHolder helper, final NewDiagnosisBean diagnosis) {
-        helper.e(R.id.iv_add_label).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.iv_add_label).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AddLabelActivity.start(activity, DisplayUtils.parseTags(diagnosis.getTags()), String.valueOf(diagnosis.getCustId()));
             }
         });
 
-        helper.e(R.id.tv_consult_state).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.tv_consult_state).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // State 1 opens project choice, 2 starts treatment, and 3 opens the customer page.
@@ -117,71 +117,71 @@ public class ConsultRecordAdapter extends BaseQuickAdapter {
         });
 
         //选择模式
-        helper.a(R.id.iv_choosed, false);
+        helper.setGone(R.id.iv_choosed, false);
 
         //来源
-        helper.a(R.id.tv_source, "");
+        helper.setText(R.id.tv_source, "");
         //处理状态
-        helper.a(R.id.tv_deal_state, DisplayUtils.getVisitTypeText(String.valueOf(diagnosis.getAcceptsState())));
-        helper.e(R.id.tv_deal_state, CommonUtil.getColor2(DisplayUtils.getTextColorRes(diagnosis.getAcceptsState())));
+        helper.setText(R.id.tv_deal_state, DisplayUtils.getVisitTypeText(String.valueOf(diagnosis.getAcceptsState())));
+        helper.setTextColor(R.id.tv_deal_state, CommonUtil.getColor2(DisplayUtils.getTextColorRes(diagnosis.getAcceptsState())));
 
         //姓名，姓，颜色,等级,性别,年龄
-        helper.a(R.id.tv_cust_name, diagnosis.getCustName());
+        helper.setText(R.id.tv_cust_name, diagnosis.getCustName());
         // Only the last two characters of the name go in the colored avatar.
-        helper.a(R.id.tv_name, CommonUtil.lastTwoChars(diagnosis.getCustName()));
-        DisplayUtils.setColorBackground(helper.e(R.id.tv_name), diagnosis.getCustColor());
+        helper.setText(R.id.tv_name, CommonUtil.lastTwoChars(diagnosis.getCustName()));
+        DisplayUtils.setColorBackground(helper.getView(R.id.tv_name), diagnosis.getCustColor());
 
         if (TextUtils.isEmpty(diagnosis.getCustLevel())) {
-            helper.b(R.id.tv_level, false);
+            helper.setVisible(R.id.tv_level, false);
         } else {
-            helper.b(R.id.tv_level, true);
-            helper.a(R.id.tv_level, diagnosis.getCustLevel());
+            helper.setVisible(R.id.tv_level, true);
+            helper.setText(R.id.tv_level, diagnosis.getCustLevel());
         }
 
-        CommonUtil.setGenderIcon(((ImageView) helper.e(R.id.iv_sex)), diagnosis.getSex());
-        helper.a(R.id.tv_age, String.valueOf(diagnosis.getAge()));
-        helper.a(R.id.tv_member_card_number, "卡号：" + diagnosis.getCardNo());
+        CommonUtil.setGenderIcon(((ImageView) helper.getView(R.id.iv_sex)), diagnosis.getSex());
+        helper.setText(R.id.tv_age, String.valueOf(diagnosis.getAge()));
+        helper.setText(R.id.tv_member_card_number, "卡号：" + diagnosis.getCardNo());
 
-        helper.a(R.id.tv_label, DisplayUtils.joinTags(diagnosis.getTags()));
+        helper.setText(R.id.tv_label, DisplayUtils.joinTags(diagnosis.getTags()));
         //显示序号
         if (showOrderNumber) {
-            helper.b(R.id.tv_order_number, true);
+            helper.setVisible(R.id.tv_order_number, true);
             // The order number is 1-based, taken from the adapter position at bind time.
-            helper.a(R.id.tv_order_number, String.valueOf(helper.getAdapterPosition() + 1));
+            helper.setText(R.id.tv_order_number, String.valueOf(helper.getAdapterPosition() + 1));
         } else {
-            helper.b(R.id.tv_order_number, false);
+            helper.setVisible(R.id.tv_order_number, false);
         }
         //项目、咨询师和时间
-        helper.a(R.id.tv_detail, "项目：" + diagnosis.getAllProjectOrTypeName() + "\n咨询师：" + diagnosis.getCounselorName() + "  |  时间：" + diagnosis.getCreateDate());
+        helper.setText(R.id.tv_detail, "项目：" + diagnosis.getAllProjectOrTypeName() + "\n咨询师：" + diagnosis.getCounselorName() + "  |  时间：" + diagnosis.getCreateDate());
         //按钮状态
         switch (diagnosis.getTreatmentState()) {
             case 1:
-                helper.a(R.id.tv_consult_state, "分诊");
-                helper.a(R.id.tv_consult_state, true);
+                helper.setText(R.id.tv_consult_state, "分诊");
+                helper.setGone(R.id.tv_consult_state, true);
                 break;
             case 2:
-                helper.a(R.id.tv_consult_state, "开始接诊");
+                helper.setText(R.id.tv_consult_state, "开始接诊");
                 break;
             case 3:
-                helper.a(R.id.tv_consult_state, "继续治疗");
+                helper.setText(R.id.tv_consult_state, "继续治疗");
                 break;
             case 4:
-                helper.a(R.id.tv_consult_state, false);
+                helper.setGone(R.id.tv_consult_state, false);
                 break;
         }
 
         // Cancelling is offered only in state 2.
         if (diagnosis.getTreatmentState() == 2) {
-            helper.a(R.id.tv_state_first, true);
-            helper.a(R.id.tv_state_first, "取消接诊");
-            helper.e(R.id.tv_state_first).setOnClickListener(new View.OnClickListener() {
+            helper.setGone(R.id.tv_state_first, true);
+            helper.setText(R.id.tv_state_first, "取消接诊");
+            helper.getView(R.id.tv_state_first).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     showCancelProjectDialog(diagnosis.getCustId(), diagnosis.getServiceRecordId());
                 }
             });
         } else {
-            helper.a(R.id.tv_state_first, false);
+            helper.setGone(R.id.tv_state_first, false);
         }
 
     }
@@ -253,7 +253,7 @@ public class ConsultRecordAdapter extends BaseQuickAdapter {
                     public void onFinished(String result) {
                         // Opens the customer page only after the start-treatment request succeeds.
                         CustomerDataActivity.start(activity, "诊疗", String.valueOf(customerId), true);
-                        EventBus.a().d(new ExamResult());
+                        EventBus.getDefault().post(new ExamResult());
                     }
                 });
     }

@@ -31,40 +31,40 @@ public class DiagnosisAdapter extends BaseQuickAdapter<DiagnosisBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder holder, DiagnosisBean item) {
-        holder.b(R.id.v_fold);
-        holder.b(R.id.v_push);
-        holder.b(R.id.tv_delimit);
-        holder.b(R.id.tv_retry_delimit);
+        holder.addOnClickListener(R.id.v_fold);
+        holder.addOnClickListener(R.id.v_push);
+        holder.addOnClickListener(R.id.tv_delimit);
+        holder.addOnClickListener(R.id.tv_retry_delimit);
         // An empty signature time means the customer has not signed yet, so the push option is
         // shown.
         if (TextUtils.isEmpty(item.getSignatureTime())) {
-            holder.b(R.id.iv_push, true);
+            holder.setVisible(R.id.iv_push, true);
             holder.setText(R.id.tv_push, "推送给顾客");
         } else {
-            holder.b(R.id.iv_push, false);
+            holder.setVisible(R.id.iv_push, false);
             holder.setText(R.id.tv_push, "顾客已签字");
         }
         int adapterPosition = holder.getAdapterPosition();
         // The first row has no top line and the last row no bottom line, so the timeline only
         // joins neighbouring rows. Only the first row gets the green circle.
-        holder.b(R.id.v_line_top, adapterPosition != 0);
-        holder.b(R.id.v_line_bottom, adapterPosition != getData()
+        holder.setVisible(R.id.v_line_top, adapterPosition != 0);
+        holder.setVisible(R.id.v_line_bottom, adapterPosition != getData()
                 .size() - 1);
-        holder.b(R.id.iv_circle_left, adapterPosition == 0 ? R.drawable.shape_green_circular_bg : R.drawable.shape_gray_circular);
+        holder.setImageResource(R.id.iv_circle_left, adapterPosition == 0 ? R.drawable.shape_green_circular_bg : R.drawable.shape_gray_circular);
         holder.setText(R.id.tv_time, item.getDeductTime());
         holder.setText(R.id.tv_name, item.getProjectName());
-        holder.b(R.id.iv_show, item.isFold() ? R.mipmap.down_arrow : R.mipmap.up_arrow);
-        holder.b(R.id.iv_show, TextUtils.equals(item.getHasDeduct(), "Y"));
+        holder.setImageResource(R.id.iv_show, item.isFold() ? R.mipmap.down_arrow : R.mipmap.up_arrow);
+        holder.setVisible(R.id.iv_show, TextUtils.equals(item.getHasDeduct(), "Y"));
         // Delimit is offered only while the record is not deducted ("Y") and its doctor is the
         // logged-in staff or user.
-        holder.b(R.id.tv_delimit, !TextUtils.equals(item.getHasDeduct(), "Y") && TextUtils.equals(item.getDoctorId(), AppUtils.getStaffOrUserId()));
+        holder.setVisible(R.id.tv_delimit, !TextUtils.equals(item.getHasDeduct(), "Y") && TextUtils.equals(item.getDoctorId(), AppUtils.getStaffOrUserId()));
         // Retry is shown only when the list's user is the logged-in one and isDeduction is 1.
         if (TextUtils.equals(currentUserId, AppUtils.getStaffOrUserId()) && item.getIsDeduction() == 1) {
-            holder.b(R.id.tv_retry_delimit, true);
+            holder.setVisible(R.id.tv_retry_delimit, true);
         } else {
-            holder.b(R.id.tv_retry_delimit,false);
+            holder.setVisible(R.id.tv_retry_delimit,false);
         }
-        holder.a(R.id.v_detail, !item.isFold());
+        holder.setGone(R.id.v_detail, !item.isFold());
         // Participants and consumables are inflated only for expanded rows.
         if (!item.isFold()) {
             holder.setText(R.id.tv_detail, CommonUtil.formatString(R.string.delimit_detail, item.getProjectSpecification(), item.getTreatmentNum(), item.getDeductNum()));

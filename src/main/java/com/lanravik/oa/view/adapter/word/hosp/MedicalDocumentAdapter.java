@@ -24,9 +24,9 @@ public class MedicalDocumentAdapter extends BaseQuickAdapter<MedicalDocumentBean
         //最后一个item(position)的分隔线不显示
         int adapterPosition = helper.getAdapterPosition();
         if (adapterPosition == getItemCount() - 1) {
-            helper.b(R.id.v_divider, false);
+            helper.setVisible(R.id.v_divider, false);
         } else {
-            helper.b(R.id.v_divider, true);
+            helper.setVisible(R.id.v_divider, true);
         }
 
         //设置每个item的内容，根据类型显示不同的逻辑
@@ -47,32 +47,32 @@ public class MedicalDocumentAdapter extends BaseQuickAdapter<MedicalDocumentBean
      * 绑定正常item，不显示签字状态
      */
     private void bindNormalDoc(BaseViewHolder helper, MedicalDocumentBean doc) {
-        helper.b(R.id.v_container);
+        helper.addOnClickListener(R.id.v_container);
         //绑定基础信息
-        helper.a(R.id.tv_signed, false);
-        helper.a(R.id.iv_signed, false);
-        helper.a(R.id.tv_name, doc.getDocumentName());
+        helper.setGone(R.id.tv_signed, false);
+        helper.setGone(R.id.iv_signed, false);
+        helper.setText(R.id.tv_name, doc.getDocumentName());
     }
 
     /**
      * 绑定签字的item
      */
     private void bindSignatureDoc(BaseViewHolder helper, MedicalDocumentBean doc) {
-        helper.b(R.id.v_container);
+        helper.addOnClickListener(R.id.v_container);
         //绑定基础信息
-        helper.a(R.id.tv_name, doc.getDocumentName());
+        helper.setText(R.id.tv_name, doc.getDocumentName());
 
         // Only 0 means unsigned, and any other value shows the row as signed.
         if (doc.getIsSignature() == 0) {
             //未签字
-            helper.a(R.id.iv_signed, false);
-            helper.a(R.id.tv_signed, "未签字");
-            helper.e(R.id.tv_signed, HeYiOaApp.getAppContext().getResources().getColor(R.color.new_grayTypeface));
+            helper.setGone(R.id.iv_signed, false);
+            helper.setText(R.id.tv_signed, "未签字");
+            helper.setTextColor(R.id.tv_signed, HeYiOaApp.getAppContext().getResources().getColor(R.color.new_grayTypeface));
         } else {
             //已签字
-            helper.a(R.id.iv_signed, true);
-            helper.a(R.id.tv_signed, "已签字");
-            helper.e(R.id.tv_signed, HeYiOaApp.getAppContext().getResources().getColor(R.color.text_green));
+            helper.setGone(R.id.iv_signed, true);
+            helper.setText(R.id.tv_signed, "已签字");
+            helper.setTextColor(R.id.tv_signed, HeYiOaApp.getAppContext().getResources().getColor(R.color.text_green));
         }
     }
 }

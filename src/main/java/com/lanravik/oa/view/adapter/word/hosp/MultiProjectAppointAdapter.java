@@ -100,7 +100,7 @@ public class MultiProjectAppointAdapter extends BaseQuickAdapter<MultiProjectApp
                     addData(new MultiProjectAppointBean());
                     notifyItemChanged(position);
                 } else {
-                    c(position);
+                    remove(position);
                 }
             }
         });
@@ -113,14 +113,14 @@ public class MultiProjectAppointAdapter extends BaseQuickAdapter<MultiProjectApp
         // Only the last row shows the add icon and the green "add" text. The other rows show
         // delete in red.
         if (position == getData().size() - 1) {
-            holder.b(R.id.iv_add_delete, R.mipmap.ic_add_expense);
+            holder.setImageResource(R.id.iv_add_delete, R.mipmap.ic_add_expense);
             holder.setText(R.id.tv_add_project, "增加预约项目");
-            holder.e(R.id.tv_add_project, mActivity.getResources()
+            holder.setTextColor(R.id.tv_add_project, mActivity.getResources()
                     .getColor(R.color.green));
         } else {
-            holder.b(R.id.iv_add_delete, R.mipmap.ic_delete_img);
+            holder.setImageResource(R.id.iv_add_delete, R.mipmap.ic_delete_img);
             holder.setText(R.id.tv_add_project, "删除");
-            holder.e(R.id.tv_add_project, mActivity.getResources()
+            holder.setTextColor(R.id.tv_add_project, mActivity.getResources()
                     .getColor(R.color.red_submit));
         }
     }
@@ -134,7 +134,7 @@ public class MultiProjectAppointAdapter extends BaseQuickAdapter<MultiProjectApp
             return;
         }
         buildDoctorPicker(bean.getmDoctors(), bean, position)
-                .d();
+                .show();
     }
 
     public class ProjectViewHolder extends BaseViewHolder implements ProjectSelector.OnProjectSelectedListener {
@@ -228,11 +228,11 @@ public class MultiProjectAppointAdapter extends BaseQuickAdapter<MultiProjectApp
                 projectBean.setmChoosedDoctor(item);
                 notifyItemChanged(position);
             }
-        }).a(mActivity.getResources()
+        }).setSubmitColor(mActivity.getResources()
                 .getColor(R.color.text_green))
-                .b(mActivity.getResources()
+                .setCancelColor(mActivity.getResources()
                         .getColor(R.color.text_green))
-                .a(2.5f)
+                .setLineSpacingMultiplier(2.5f)
                 .build();
         pvOptions.setPicker(doctors);
         return pvOptions;

@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 开单Adapter
  */
-public class NewFormBillAdapter extends com.chad.library.a.a.c_2<NewFormBillBean, com.chad.library.a.a.e_2> {
+public class NewFormBillAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<NewFormBillBean, com.chad.library.adapter.base.BaseViewHolder> {
 
     private Activity activity;
 
@@ -48,22 +48,22 @@ public class NewFormBillAdapter extends com.chad.library.a.a.c_2<NewFormBillBean
     }
 
     @Override
-    protected void a(com.chad.library.a.a.e_2 helper, NewFormBillBean item) {
+    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, NewFormBillBean item) {
 
         // Read once per bind. The delete handlers below act on this captured position. It also
         // decides the top and bottom dividers and the timeline dot colour.
         int adapterPosition = helper.getAdapterPosition();
 
         if (TextUtils.isEmpty(item.getOnlineName())) {
-            helper.a(R.id.tv_online_order, false);
-            helper.a(R.id.tv_online_order_name, false);
+            helper.setGone(R.id.tv_online_order, false);
+            helper.setGone(R.id.tv_online_order_name, false);
         } else {
-            helper.a(R.id.tv_online_order, true);
-            helper.a(R.id.tv_online_order_name, true);
-            helper.a(R.id.tv_online_order_name, item.getOnlineName());
+            helper.setGone(R.id.tv_online_order, true);
+            helper.setGone(R.id.tv_online_order_name, true);
+            helper.setText(R.id.tv_online_order_name, item.getOnlineName());
         }
 
-        helper.e(R.id.tv_ope).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.tv_ope).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This must match the label rule further down: the counselor sees 确认订单 on 待确认
@@ -84,14 +84,14 @@ public class NewFormBillAdapter extends com.chad.library.a.a.c_2<NewFormBillBean
             }
         });
 
-        helper.e(R.id.tv_doc_cancel).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.tv_doc_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showDeleteDialog(adapterPosition);
             }
         });
 
-        helper.e(R.id.tv_doc_edit).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.tv_doc_edit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //如果是体验卡的话 点击编辑的时候直接进入体验卡编辑页面
@@ -101,24 +101,24 @@ public class NewFormBillAdapter extends com.chad.library.a.a.c_2<NewFormBillBean
         });
 
         // 顶部分割线 除第一个item外都有
-        helper.b(R.id.v_divider_top, adapterPosition != 0);
+        helper.setVisible(R.id.v_divider_top, adapterPosition != 0);
 
         // 底部分割线 除最后一个item外都有
-        helper.b(R.id.v_divider_bottom, adapterPosition != getItemCount() - 1);
+        helper.setVisible(R.id.v_divider_bottom, adapterPosition != getItemCount() - 1);
 
         // 时间线小圆点 除第一个item外都是灰色
-        helper.b(R.id.iv_circle, adapterPosition == 0 ? R.drawable.shape_green_circular : R.drawable.shape_gray_circular);
+        helper.setImageResource(R.id.iv_circle, adapterPosition == 0 ? R.drawable.shape_green_circular : R.drawable.shape_gray_circular);
 
         // Recycled rows keep the product views of an earlier bind. Without clearing them, rows
         // would pile up on every rebind.
-        LinearLayout vProducts = helper.e(R.id.v_products);
+        LinearLayout vProducts = helper.getView(R.id.v_products);
         vProducts.removeAllViews();
 
         //如果是优惠券的话 直接显示优惠券的样式
         if (item.getType() == 4) {
             // Coupons show a single block built from order-level amounts instead of the detail
             // list, closed by the solid divider.
-            ViewGroup productLay = (ViewGroup) LayoutInflater.from(p_2).inflate(R.layout.recycler_bill_item_product, vProducts, false);
+            ViewGroup productLay = (ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.recycler_bill_item_product, vProducts, false);
             ((TextView) productLay.findViewById(R.id.tv_type)).setText(item.getTypeName());
             productLay.findViewById(R.id.tv_type).setVisibility(View.VISIBLE);
 
@@ -141,7 +141,7 @@ public class NewFormBillAdapter extends com.chad.library.a.a.c_2<NewFormBillBean
 
             // 动态添加product
             for (int i = 0; i < item.getDetailDTOList().size(); i++) {
-                ViewGroup productLay = (ViewGroup) LayoutInflater.from(p_2).inflate(R.layout.recycler_bill_item_product, vProducts, false);
+                ViewGroup productLay = (ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.recycler_bill_item_product, vProducts, false);
 
                 boolean isFirstItem;
                 // 设置类型
@@ -198,11 +198,11 @@ public class NewFormBillAdapter extends com.chad.library.a.a.c_2<NewFormBillBean
                     // names are joined with 、, so [A, B, C] gives "A、B、C" and an empty array gives
                     // "".
                     String packageContent = item.getDetailDTOList().get(i).getPackageContent();
-                    Type type = new com.google.gson.c.a_2<List<PackageDetailBean>>() {
-                    }.b();
+                    Type type = new com.google.gson.reflect.TypeToken<List<PackageDetailBean>>() {
+                    }.getType();
                     List<PackageDetailBean> data = new ArrayList<>();
-                    com.google.gson.f gson = new com.google.gson.f();
-                    data = gson.a(packageContent, type);
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
+                    data = gson.fromJson(packageContent, type);
                     String packageContentName = "";
                     for (int j = 0; j < data.size(); j++) {
                         if (j == data.size() - 1) {
@@ -246,30 +246,30 @@ public class NewFormBillAdapter extends com.chad.library.a.a.c_2<NewFormBillBean
 
 
         // 动态添加拒绝原因
-        helper.b(R.id.v_reject, true);
+        helper.setVisible(R.id.v_reject, true);
         // showReject turns true when any approval has status "B" (未通过). It drives the reject
         // block's visibility, the item's canEdit flag and the operation button.
         boolean showReject = false;
         //欠费审批
         if (!TextUtils.equals(item.getArrearageApprovalStatus(), "B")) {
-            helper.a(R.id.v_reject_f, false);
+            helper.setGone(R.id.v_reject_f, false);
         } else {
             showReject = true;
 
-            helper.b(R.id.v_reject_f, true);
-            ((TextView) helper.e(R.id.v_reject_f).findViewById(R.id.tv_reject_title)).setText("欠费审批未通过原因：");
-            ((TextView) helper.e(R.id.v_reject_f).findViewById(R.id.tv_reject_des)).setText(item.getArrearageRemark());
+            helper.setVisible(R.id.v_reject_f, true);
+            ((TextView) helper.getView(R.id.v_reject_f).findViewById(R.id.tv_reject_title)).setText("欠费审批未通过原因：");
+            ((TextView) helper.getView(R.id.v_reject_f).findViewById(R.id.tv_reject_des)).setText(item.getArrearageRemark());
         }
 
         //助诊审批
         if (!TextUtils.equals(item.getArtifactApprovalStatus(), "B")) {
-            helper.a(R.id.v_reject_s, false);
+            helper.setGone(R.id.v_reject_s, false);
         } else {
             showReject = true;
 
-            helper.b(R.id.v_reject_s, true);
-            ((TextView) helper.e(R.id.v_reject_s).findViewById(R.id.tv_reject_title)).setText("助诊审批未通过原因：");
-            ((TextView) helper.e(R.id.v_reject_s).findViewById(R.id.tv_reject_des)).setText(item.getArtifactRemark());
+            helper.setVisible(R.id.v_reject_s, true);
+            ((TextView) helper.getView(R.id.v_reject_s).findViewById(R.id.tv_reject_title)).setText("助诊审批未通过原因：");
+            ((TextView) helper.getView(R.id.v_reject_s).findViewById(R.id.tv_reject_des)).setText(item.getArtifactRemark());
         }
 
         // 价格审批
@@ -279,27 +279,27 @@ public class NewFormBillAdapter extends com.chad.library.a.a.c_2<NewFormBillBean
             // and "Y" the 改零 reason, so at most one of the two shows.
             showReject = true;
 
-            helper.b(R.id.v_reject_t, true);
-            ((TextView) helper.e(R.id.v_reject_t).findViewById(R.id.tv_reject_title)).setText("价格审批未通过原因：");
-            ((TextView) helper.e(R.id.v_reject_t).findViewById(R.id.tv_reject_des)).setText(item.getPriceRemark());
+            helper.setVisible(R.id.v_reject_t, true);
+            ((TextView) helper.getView(R.id.v_reject_t).findViewById(R.id.tv_reject_title)).setText("价格审批未通过原因：");
+            ((TextView) helper.getView(R.id.v_reject_t).findViewById(R.id.tv_reject_des)).setText(item.getPriceRemark());
         } else {
-            helper.a(R.id.v_reject_t, false);
+            helper.setGone(R.id.v_reject_t, false);
         }
 
         //改零审批
         if (TextUtils.equals(item.getPriceApprovalStatus(), "B") && TextUtils.equals(item.getIsZero(), "Y")) { // 未通过
             showReject = true;
 
-            helper.b(R.id.v_reject_four, true);
-            ((TextView) helper.e(R.id.v_reject_four).findViewById(R.id.tv_reject_title)).setText("改零审批未通过原因：");
-            ((TextView) helper.e(R.id.v_reject_four).findViewById(R.id.tv_reject_des)).setText(item
+            helper.setVisible(R.id.v_reject_four, true);
+            ((TextView) helper.getView(R.id.v_reject_four).findViewById(R.id.tv_reject_title)).setText("改零审批未通过原因：");
+            ((TextView) helper.getView(R.id.v_reject_four).findViewById(R.id.tv_reject_des)).setText(item
                     .getZeroRemark());
         } else {
-            helper.a(R.id.v_reject_four, false);
+            helper.setGone(R.id.v_reject_four, false);
         }
 
         //动态显示拒绝原因
-        helper.a(R.id.v_reject, showReject);
+        helper.setGone(R.id.v_reject, showReject);
 
         //如果存在未通过的条目 那么则依然显示可以编辑
         item.setCanEdit(showReject);
@@ -307,36 +307,36 @@ public class NewFormBillAdapter extends com.chad.library.a.a.c_2<NewFormBillBean
 
 
         // The 开单时间 line joins OrderDate and OrderTime with two spaces.
-        helper.a(R.id.tv_product_time, "开单时间：" + item.getOrderDate() + "  " + item.getOrderTime());
+        helper.setText(R.id.tv_product_time, "开单时间：" + item.getOrderDate() + "  " + item.getOrderTime());
 
-        helper.a(R.id.tv_state, item.getOrderState());
-        helper.e(R.id.tv_state, DisplayUtils.getPaymentStateColor(item.getOrderState()));
-        helper.a(R.id.tv_true_count, "总金额：¥" + item.getDiscountMoney());
+        helper.setText(R.id.tv_state, item.getOrderState());
+        helper.setTextColor(R.id.tv_state, DisplayUtils.getPaymentStateColor(item.getOrderState()));
+        helper.setText(R.id.tv_true_count, "总金额：¥" + item.getDiscountMoney());
 
         // 操作按钮文字
         if (TextUtils.equals(item.getCounselorId(), AppUtils.getUserId()) && TextUtils.equals(item.getOrderState(), "待确认")) {
-            helper.a(R.id.tv_ope, true);
-            helper.a(R.id.tv_ope, "确认订单");
+            helper.setGone(R.id.tv_ope, true);
+            helper.setText(R.id.tv_ope, "确认订单");
         } else {
             // Anyone other than the counselor of a 待确认 order sees the button only if they are the
             // author and the order is awaiting payment or has a rejection. The label depends on
             // whether the state contains 未通过.
             boolean opeVisiable = DisplayUtils.isPendingPayment(item.getOrderState()) || showReject;
-            helper.a(R.id.tv_ope, TextUtils.equals(String.valueOf(item.getAuthor()), AppUtils.getUserId()) && opeVisiable);
-            helper.a(R.id.tv_ope, DisplayUtils.getOrderActionText(item.getOrderState().contains("未通过")));
+            helper.setText(R.id.tv_ope, TextUtils.equals(String.valueOf(item.getAuthor()), AppUtils.getUserId()) && opeVisiable);
+            helper.setText(R.id.tv_ope, DisplayUtils.getOrderActionText(item.getOrderState().contains("未通过")));
         }
 
         // Cancel and edit appear only for the author of a 待确认 order who is not its counselor. The
         // counselor gets 确认订单 instead.
         if (TextUtils.equals(String.valueOf(item.getAuthor()), AppUtils.getUserId()) && !TextUtils.equals(item.getCounselorId(), AppUtils.getUserId()) && TextUtils.equals(item.getOrderState(), "待确认")) {
-            helper.a(R.id.tv_doc_cancel, true);
-            helper.a(R.id.tv_doc_edit, true);
+            helper.setGone(R.id.tv_doc_cancel, true);
+            helper.setGone(R.id.tv_doc_edit, true);
         } else {
-            helper.a(R.id.tv_doc_cancel, false);
-            helper.a(R.id.tv_doc_edit, false);
+            helper.setGone(R.id.tv_doc_cancel, false);
+            helper.setGone(R.id.tv_doc_edit, false);
         }
 
-        helper.a(R.id.tv_bill_number, "订单号：" + item.getOrderNumber());
+        helper.setText(R.id.tv_bill_number, "订单号：" + item.getOrderNumber());
 
     }
 
@@ -344,7 +344,7 @@ public class NewFormBillAdapter extends com.chad.library.a.a.c_2<NewFormBillBean
      * 确认订单
      */
     private void confirmOrder(int position) {
-        int orderId = q().get(position).getId();
+        int orderId = getData().get(position).getId();
 
         HashMap<String, String> params = SignUtils.createParams();
         params.put("orderFormId", String.valueOf(orderId));
@@ -354,7 +354,7 @@ public class NewFormBillAdapter extends com.chad.library.a.a.c_2<NewFormBillBean
             @Override
             public void onNext(String s) {
                 //发送EventBus事件
-                org.greenrobot.eventbus.c_2.a().d(new PatientQueue());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new PatientQueue());
             }
         });
     }
@@ -387,7 +387,7 @@ public class NewFormBillAdapter extends com.chad.library.a.a.c_2<NewFormBillBean
      */
     private void deleteOrder(int position) {
 
-        int orderId = q().get(position).getId();
+        int orderId = getData().get(position).getId();
 
         HashMap<String, String> params = SignUtils.createParams();
         params.put("orderFormId", String.valueOf(orderId));
@@ -401,7 +401,7 @@ public class NewFormBillAdapter extends com.chad.library.a.a.c_2<NewFormBillBean
             @Override
             public void onNext(String s) {
                 //发送EventBus事件
-                org.greenrobot.eventbus.c_2.a().d(new PatientQueue());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new PatientQueue());
             }
         });
     }

@@ -85,13 +85,13 @@ public class PhoneNetworkAdapter extends ClickableBaseAdapter implements PatchMo
         if(list.isEmpty()){
             super.onBindViewHolder(helper,position,list);
         }else{
-            NewTelNetBean bean = (NewTelNetBean) q().get(position);
+            NewTelNetBean bean = (NewTelNetBean) getData().get(position);
             // The payload must be an Integer. Anything else throws ClassCastException on unboxing.
             int code = (int) list.get(0);
 
             switch(code){
                 case PAYLOAD_TAGS:
-                    TextView tv = (TextView) helper.e(R.id.tv_label);
+                    TextView tv = (TextView) helper.getView(R.id.tv_label);
                     tv.setText(DisplayUtils.joinTags(bean.getTags()));
                     break;
                 default:
@@ -102,11 +102,11 @@ public class PhoneNetworkAdapter extends ClickableBaseAdapter implements PatchMo
     }
 
     protected void bindItem(BaseViewHolder helper, NewTelNetBean bean) {
-        helper.b(R.id.iv_phone);
+        helper.addOnClickListener(R.id.iv_phone);
 
-        helper.b(R.id.iv_choosed);
+        helper.addOnClickListener(R.id.iv_choosed);
 
-        RxClickUtils.setThrottledClickForActivity(helper.e(R.id.iv_add_label), new Consumer() {
+        RxClickUtils.setThrottledClickForActivity(helper.getView(R.id.iv_add_label), new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 AddLabelActivity.start(activity,DisplayUtils.parseTags(bean.getTags()),bean.getCustomerId());
@@ -125,54 +125,54 @@ public class PhoneNetworkAdapter extends ClickableBaseAdapter implements PatchMo
             }
         },activity);
 
-        helper.b(R.id.iv_choosed, bean.isChoosed() ? R.mipmap.ic_patch_item_choosed : R.mipmap.ic_patch_item_not_choosed);
-        helper.a(R.id.iv_choosed, bean.isShowPatch());
+        helper.setImageResource(R.id.iv_choosed, bean.isChoosed() ? R.mipmap.ic_patch_item_choosed : R.mipmap.ic_patch_item_not_choosed);
+        helper.setGone(R.id.iv_choosed, bean.isShowPatch());
         // The source classification name is shown first. The source name is used only when the
         // classification name is empty.
-        helper.a(R.id.tv_source, "客户来源：" + DisplayUtils.firstNonEmpty(bean.getSourceClassificationName(),bean.getSourceName()));
-        helper.a(R.id.tv_deal_state, bean.getIsDealStr());
+        helper.setText(R.id.tv_source, "客户来源：" + DisplayUtils.firstNonEmpty(bean.getSourceClassificationName(),bean.getSourceName()));
+        helper.setText(R.id.tv_deal_state, bean.getIsDealStr());
         // The round avatar shows only the last two characters of the name. tv_cust_name holds the
         // full name.
-        helper.a(R.id.tv_name, CommonUtil.lastTwoChars(bean.getCustName()));
-        DisplayUtils.setColorBackground(helper.e(R.id.tv_name), bean.getCustColor());
+        helper.setText(R.id.tv_name, CommonUtil.lastTwoChars(bean.getCustName()));
+        DisplayUtils.setColorBackground(helper.getView(R.id.tv_name), bean.getCustColor());
         if (TextUtils.isEmpty(bean.getCustLevel())) {
-            helper.b(R.id.tv_level, false);
+            helper.setVisible(R.id.tv_level, false);
         } else {
-            helper.b(R.id.tv_level, true);
-            helper.a(R.id.tv_level, bean.getCustLevel());
+            helper.setVisible(R.id.tv_level, true);
+            helper.setText(R.id.tv_level, bean.getCustLevel());
         }
-        helper.a(R.id.tv_cust_name, bean.getCustName());
-        ImageView iv = (ImageView) helper.e(R.id.iv_sex);
+        helper.setText(R.id.tv_cust_name, bean.getCustName());
+        ImageView iv = (ImageView) helper.getView(R.id.iv_sex);
         CommonUtil.setGenderIcon(iv, bean.getSex());
-        helper.a(R.id.tv_age, String.valueOf(bean.getAge()));
+        helper.setText(R.id.tv_age, String.valueOf(bean.getAge()));
         int acceptStateIcon = DisplayUtils.getAcceptStateIcon(bean.getAcceptsState());
         // A value of -1 means there is no icon for this state, so the view is hidden.
         if(acceptStateIcon != -1){
-            helper.a(R.id.iv_accept_state,true);
-            helper.b(R.id.iv_accept_state,acceptStateIcon);
+            helper.setGone(R.id.iv_accept_state,true);
+            helper.setImageResource(R.id.iv_accept_state,acceptStateIcon);
         }else{
-            helper.a(R.id.iv_accept_state,false);
+            helper.setGone(R.id.iv_accept_state,false);
         }
 
         int arrivedIcon = DisplayUtils.getArrivedIcon(bean.getArrivedState(),false);
         if(arrivedIcon != -1){
-            helper.a(R.id.iv_arrived_state,true);
-            helper.b(R.id.iv_arrived_state,arrivedIcon);
+            helper.setGone(R.id.iv_arrived_state,true);
+            helper.setImageResource(R.id.iv_arrived_state,arrivedIcon);
         }else{
-            helper.a(R.id.iv_arrived_state,false);
+            helper.setGone(R.id.iv_arrived_state,false);
         }
-        helper.a(R.id.tv_member_card_number, "卡号：" + bean.getCardNo());
+        helper.setText(R.id.tv_member_card_number, "卡号：" + bean.getCardNo());
 
-        helper.a(R.id.tv_label, DisplayUtils.joinTags(bean.getTags()));
+        helper.setText(R.id.tv_label, DisplayUtils.joinTags(bean.getTags()));
 
         //拼凑固定显示的数据
-        helper.a(R.id.tv_desc,  "预约时间：" + bean.getAppointmentTime() + "\n"
+        helper.setText(R.id.tv_desc,  "预约时间：" + bean.getAppointmentTime() + "\n"
                 + "到访时间：" + bean.getArrivedTime() + "\n"
                 + "开发人员：" + bean.getDeveloperName() + "  |  " + "咨询师：" + bean.getCounselorName() + "\n"
                 + "项目：" + bean.getCounselProjectName());
-        View appointmentTv = helper.e(R.id.tv_appointment_des);
-        helper.a(R.id.tv_appointment_des,bean.getAppointmentStr());
-        helper.e(R.id.tv_appointment_des, CommonUtil.getColor2(bean.getAppointmentRes()));
+        View appointmentTv = helper.getView(R.id.tv_appointment_des);
+        helper.setText(R.id.tv_appointment_des,bean.getAppointmentStr());
+        helper.setTextColor(R.id.tv_appointment_des, CommonUtil.getColor2(bean.getAppointmentRes()));
 
         //只有取消预约的时候才可以取消
         if(TextUtils.equals(bean.getAppointmentStr(),"取消预约")){
@@ -184,7 +184,7 @@ public class PhoneNetworkAdapter extends ClickableBaseAdapter implements PatchMo
                 }
             },activity);
             //只有开发人员本人可以取消预约
-            helper.b(R.id.tv_appointment_des, TextUtils.equals(String.valueOf(bean.getDeveloperId()), AppUtils.getUserId()));
+            helper.setVisible(R.id.tv_appointment_des, TextUtils.equals(String.valueOf(bean.getDeveloperId()), AppUtils.getUserId()));
         }
 
     }
@@ -232,7 +232,7 @@ public class PhoneNetworkAdapter extends ClickableBaseAdapter implements PatchMo
 
                     public void onSuccess(String data) {
                         AppUtils.showToast("取消啦");
-                        EventBus.a().d(new Dimensions());
+                        EventBus.getDefault().post(new Dimensions());
                     }
                 });
     }
@@ -241,7 +241,7 @@ public class PhoneNetworkAdapter extends ClickableBaseAdapter implements PatchMo
     public String provideSelected(ArrayList<String> selectedIds) {
         String names = "";
         // This cast assumes every item in the data list is a NewTelNetBean.
-        List<NewTelNetBean> mData = (ArrayList<NewTelNetBean>) q();
+        List<NewTelNetBean> mData = (ArrayList<NewTelNetBean>) getData();
         for (NewTelNetBean bean : mData) {
             if (bean.isChoosed()) {
                 selectedIds.add(bean.getCustomerId());

@@ -39,7 +39,7 @@ public  class PickupGoodsAdapter extends BaseQuickAdapter<PickupGoodsBean,BaseVi
     protected void convert(BaseViewHolder helper, PickupGoodsBean bean) {
 
         // Plain listeners are set on each bind, which replaces the ones left on a recycled row.
-        helper.e(R.id.iv_add_label).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.iv_add_label).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AddLabelActivity.start(activity,DisplayUtils.parseTags(bean.getTags()),String.valueOf(bean.getId()));
@@ -51,7 +51,7 @@ public  class PickupGoodsAdapter extends BaseQuickAdapter<PickupGoodsBean,BaseVi
                 CarryGoodsCusDetailsActivity.start(activity, String.valueOf(bean.getId()),String.valueOf(bean.getIsOutbound()));
             }
         });
-        helper.e(R.id.tv_click).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.tv_click).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Switching on a String throws NullPointerException when the value is null. Values
@@ -67,7 +67,7 @@ public  class PickupGoodsAdapter extends BaseQuickAdapter<PickupGoodsBean,BaseVi
             }
         });
 
-        helper.e(R.id.tv_suspend).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.tv_suspend).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //暂停提货
@@ -75,65 +75,65 @@ public  class PickupGoodsAdapter extends BaseQuickAdapter<PickupGoodsBean,BaseVi
             }
         });
 
-        helper.a(R.id.tv_cust_name, bean.getCustName());
+        helper.setText(R.id.tv_cust_name, bean.getCustName());
 
-        helper.a(R.id.tv_name, CommonUtil.lastTwoChars(bean.getCustName()));
+        helper.setText(R.id.tv_name, CommonUtil.lastTwoChars(bean.getCustName()));
 
-        DisplayUtils.setColorBackground(helper.e(R.id.tv_name),bean.getCustColor());
+        DisplayUtils.setColorBackground(helper.getView(R.id.tv_name),bean.getCustColor());
 
         if(TextUtils.isEmpty(bean.getCustLevel())){
-            helper.b(R.id.tv_level, false);
+            helper.setVisible(R.id.tv_level, false);
         }else{
-            helper.b(R.id.tv_level, true);
-            helper.a(R.id.tv_level, bean.getCustLevel());
+            helper.setVisible(R.id.tv_level, true);
+            helper.setText(R.id.tv_level, bean.getCustLevel());
         }
-        ImageView iv = (ImageView) helper.e(R.id.iv_sex);
+        ImageView iv = (ImageView) helper.getView(R.id.iv_sex);
         CommonUtil.setGenderIcon(iv,bean.getSex());
-        helper.a(R.id.tv_age, String.valueOf(bean.getAge()));
-        helper.a(R.id.tv_member_card_number, "卡号：" + bean.getCardNo());
+        helper.setText(R.id.tv_age, String.valueOf(bean.getAge()));
+        helper.setText(R.id.tv_member_card_number, "卡号：" + bean.getCardNo());
 
         // These state views are always hidden in this list. tv_wait_state is always shown and
         // carries the stage text instead.
-        helper.a(R.id.tv_acceptsState, false);
-        helper.a(R.id.tv_arrived_state, false);
+        helper.setGone(R.id.tv_acceptsState, false);
+        helper.setGone(R.id.tv_arrived_state, false);
 
-        helper.a(R.id.iv_accept_state,false);
-        helper.a(R.id.iv_arrived_state,false);
-        helper.a(R.id.tv_wait_state,true);
-        helper.a(R.id.tv_label, DisplayUtils.joinTags(bean.getTags()));
-        helper.a(R.id.tv_detail,  "开单人：" + bean.getAuthorName() + "   |   "
+        helper.setGone(R.id.iv_accept_state,false);
+        helper.setGone(R.id.iv_arrived_state,false);
+        helper.setGone(R.id.tv_wait_state,true);
+        helper.setText(R.id.tv_label, DisplayUtils.joinTags(bean.getTags()));
+        helper.setText(R.id.tv_detail,  "开单人：" + bean.getAuthorName() + "   |   "
                 + "订单类型：" + DisplayUtils.getTypeLetter(bean.getType()) + "\n" + "订单时间：" + bean.getCreateDate());
 
         // A null getIsOutbound throws here as well.
         switch (bean.getIsOutbound()){
             case "W"://待出库
-                helper.a(R.id.tv_click,true);
-                helper.a(R.id.tv_click,"出库");
+                helper.setGone(R.id.tv_click,true);
+                helper.setText(R.id.tv_click,"出库");
 
-                helper.a(R.id.tv_suspend,true);
-                helper.a(R.id.tv_wait_state,"待出库");
+                helper.setGone(R.id.tv_suspend,true);
+                helper.setText(R.id.tv_wait_state,"待出库");
                 break;
             case "Q"://待确认
-                helper.a(R.id.tv_click,true);
-                helper.a(R.id.tv_click,"推送");
+                helper.setGone(R.id.tv_click,true);
+                helper.setText(R.id.tv_click,"推送");
 
-                helper.a(R.id.tv_suspend,false);
+                helper.setGone(R.id.tv_suspend,false);
 
-                helper.a(R.id.tv_wait_state,"待确认");
+                helper.setText(R.id.tv_wait_state,"待确认");
                 break;
             case "Y"://已提货
-                helper.a(R.id.tv_click,false);
-                helper.a(R.id.tv_suspend,false);
-                helper.a(R.id.tv_wait_state,"已提货")
-                        .e(R.id.tv_wait_state, HeYiOaApp.getAppContext().getResources().getColor(R.color.green));
+                helper.setGone(R.id.tv_click,false);
+                helper.setGone(R.id.tv_suspend,false);
+                helper.setText(R.id.tv_wait_state,"已提货")
+                        .setTextColor(R.id.tv_wait_state, HeYiOaApp.getAppContext().getResources().getColor(R.color.green));
                 break;
         }
 
         // This check runs after the switch, so a paused order shows "已暂停" and has no suspend
         // button at any stage.
         if(TextUtils.equals(bean.getIsStopPickUp(),"Y")){
-            helper.a(R.id.tv_wait_state,"已暂停");
-            helper.a(R.id.tv_suspend,false);
+            helper.setText(R.id.tv_wait_state,"已暂停");
+            helper.setGone(R.id.tv_suspend,false);
         }
 
     }

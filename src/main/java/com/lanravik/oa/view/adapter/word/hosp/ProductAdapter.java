@@ -12,7 +12,7 @@ import com.lanravik.oa.utils.DisplayUtils;
 
 import java.util.List;
 
-public class ProductAdapter extends com.chad.library.a.a.b_2<ProductInfoBean, com.chad.library.a.a.e_2> {
+public class ProductAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<ProductInfoBean, com.chad.library.adapter.base.BaseViewHolder> {
 
     /**
      * Types 1, 2 and 5 share the product row layout and type 3 uses the package layout. Any other
@@ -20,10 +20,10 @@ public class ProductAdapter extends com.chad.library.a.a.b_2<ProductInfoBean, co
      */
     public ProductAdapter() {
         super(null);
-        a(1,layoutForType(1));
-        a(2,layoutForType(2));
-        a(3,layoutForType(3));
-        a(5,layoutForType(5));
+        addItemType(1,layoutForType(1));
+        addItemType(2,layoutForType(2));
+        addItemType(3,layoutForType(3));
+        addItemType(5,layoutForType(5));
     }
 
     private static int layoutForType(int type){
@@ -41,22 +41,22 @@ public class ProductAdapter extends com.chad.library.a.a.b_2<ProductInfoBean, co
 
 
     @Override
-    protected void a(com.chad.library.a.a.e_2 helper, ProductInfoBean item) {
-        helper.a(R.id.tv_price,"¥"+item.getPrice());
-        helper.a(R.id.tv_name,
+    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, ProductInfoBean item) {
+        helper.setText(R.id.tv_price,"¥"+item.getPrice());
+        helper.setText(R.id.tv_name,
                 DisplayUtils.getProductPrefix(item.getProductType()) + item.getChineseName());
         // Only types 1 and 5 set a stock line. Type 2 leaves tv_stock_num as the layout has it.
         if(item.getProductType()==1||item.getProductType()==5){
-            helper.a(R.id.tv_stock_num, "库存："+item.getStockNumber());
+            helper.setText(R.id.tv_stock_num, "库存："+item.getStockNumber());
         }
 
         switch(item.getProductType()){
             case 1:
-                helper.b(R.id.tv_treatment, false);
+                helper.setVisible(R.id.tv_treatment, false);
                 bindMedicineDetail(helper,item);
                 break;
             case 2:
-                helper.b(R.id.tv_treatment, false);
+                helper.setVisible(R.id.tv_treatment, false);
                 bindMedicineDetail(helper,item);
                 break;
             case 3:
@@ -72,19 +72,19 @@ public class ProductAdapter extends com.chad.library.a.a.b_2<ProductInfoBean, co
      * For type 5, tv_spec holds the company value and tv_treatment holds the specification, the
      * reverse of the medicine rows.
      */
-    private void bindProductDetail(com.chad.library.a.a.e_2 holder, ProductInfoBean product) {
-        holder.a(R.id.tv_spec, "单位：" + product.getCompany());
-        holder.a(R.id.tv_treatment, "规格：" + product.getSpecification());
+    private void bindProductDetail(com.chad.library.adapter.base.BaseViewHolder holder, ProductInfoBean product) {
+        holder.setText(R.id.tv_spec, "单位：" + product.getCompany());
+        holder.setText(R.id.tv_treatment, "规格：" + product.getSpecification());
     }
 
-    private void bindMedicineDetail(com.chad.library.a.a.e_2 holder, ProductInfoBean product) {
-        holder.a(R.id.tv_department, product.getSectionName());
-        holder.a(R.id.tv_spec,"规格："+product.getSpecification());
+    private void bindMedicineDetail(com.chad.library.adapter.base.BaseViewHolder holder, ProductInfoBean product) {
+        holder.setText(R.id.tv_department, product.getSectionName());
+        holder.setText(R.id.tv_spec,"规格："+product.getSpecification());
     }
 
-    private void bindPackageDetail(com.chad.library.a.a.e_2 holder, ProductInfoBean product) {
-        holder.a(R.id.tv_end_time,"截止日期：" + product.getValidity());
-        LinearLayout packageContainer = (LinearLayout) holder.e(R.id.ll_package);
+    private void bindPackageDetail(com.chad.library.adapter.base.BaseViewHolder holder, ProductInfoBean product) {
+        holder.setText(R.id.tv_end_time,"截止日期：" + product.getValidity());
+        LinearLayout packageContainer = (LinearLayout) holder.getView(R.id.ll_package);
         // The package container is expected to keep four fixed children: one before the product
         // rows and three after. Anything beyond four is rows from an earlier bind. For example, 4
         // fixed plus 2 old rows gives 6 children, so 2 views are removed starting at index 1.
@@ -94,7 +94,7 @@ public class ProductAdapter extends com.chad.library.a.a.b_2<ProductInfoBean, co
         List<ProductInfoBean> productInfoBeans = product.getProductList();
         for (int i = 0; i < productInfoBeans.size(); i++) {
             ProductInfoBean productItem = productInfoBeans.get(i);
-            ViewGroup itemView = (ViewGroup) LayoutInflater.from(p_2)
+            ViewGroup itemView = (ViewGroup) LayoutInflater.from(mContext)
                     .inflate(R.layout.recycler_package_item, packageContainer, false);
             ((TextView)itemView.findViewById(R.id.tv_name)).setText(productItem.getChineseName());
             // Type 2 sub-items format the treatment count. All other types format the number.

@@ -74,18 +74,18 @@ public class ProductInfoAdapter extends BaseMultiItemQuickAdapter<ProductInfoBea
     protected void convert(final BaseViewHolder holder, final ProductInfoBean product) {
         // Template rows show only a template name and get none of the product bindings.
         if (product.getItemType() == TYPE_TEMPLATE) {
-            holder.b(R.id.tv_template);
-            holder.a(R.id.tv_template, product.getTemplateName());
+            holder.addOnClickListener(R.id.tv_template);
+            holder.setText(R.id.tv_template, product.getTemplateName());
         } else {
-            holder.b(R.id.ic_choose);
-            holder.b(R.id.v_jump_to_approve);
+            holder.addOnClickListener(R.id.ic_choose);
+            holder.addOnClickListener(R.id.v_jump_to_approve);
             switch (product.getProductType()) {
                 case 1:
-                    holder.a(R.id.tv_spec, CommonUtil.formatString(R.string.create_product_detail, product.getSpecification()));
+                    holder.setText(R.id.tv_spec, CommonUtil.formatString(R.string.create_product_detail, product.getSpecification()));
                     bindProductItem(holder, product);
                     break;
                 case 2:
-                    holder.a(R.id.tv_spec, CommonUtil.formatString(R.string.create_project_detail, product.getSpecification()));
+                    holder.setText(R.id.tv_spec, CommonUtil.formatString(R.string.create_project_detail, product.getSpecification()));
                     bindProjectItem(holder, product);
                     break;
                 case 3:
@@ -99,29 +99,29 @@ public class ProductInfoAdapter extends BaseMultiItemQuickAdapter<ProductInfoBea
     }
 
     private void bindDrugItem(BaseViewHolder holder, ProductInfoBean product) {
-        holder.a(R.id.tv_department, false);
-        holder.b(R.id.iv_delete, true);
-        holder.b(R.id.iv_delete);
-        holder.a(R.id.tv_name, product.getChineseName());
-        holder.a(R.id.tv_spec, CommonUtil.formatString(R.string.create_drug_detail, product.getCompany(), product.getSpecification()));
-        holder.a(R.id.tv_price, "¥" + product.getPrice());
+        holder.setGone(R.id.tv_department, false);
+        holder.setVisible(R.id.iv_delete, true);
+        holder.addOnClickListener(R.id.iv_delete);
+        holder.setText(R.id.tv_name, product.getChineseName());
+        holder.setText(R.id.tv_spec, CommonUtil.formatString(R.string.create_drug_detail, product.getCompany(), product.getSpecification()));
+        holder.setText(R.id.tv_price, "¥" + product.getPrice());
         bindCommonFields(holder, product);
     }
 
     private void bindProductItem(BaseViewHolder holder, ProductInfoBean product) {
-        holder.a(R.id.tv_department, product.getSectionName());
-        holder.a(R.id.tv_spec, CommonUtil.formatString(R.string.create_product_detail, product.getSpecification()));
+        holder.setText(R.id.tv_department, product.getSectionName());
+        holder.setText(R.id.tv_spec, CommonUtil.formatString(R.string.create_product_detail, product.getSpecification()));
         bindCommonFields(holder, product);
     }
 
     private void bindProjectItem(BaseViewHolder holder, ProductInfoBean product) {
-        holder.a(R.id.tv_department, product.getSectionName());
+        holder.setText(R.id.tv_department, product.getSectionName());
         bindCommonFields(holder, product);
     }
 
     private void bindPackageItem(BaseViewHolder holder, ProductInfoBean product) {
-        holder.a(R.id.tv_end_time, "截止日期：" + product.getValidity());
-        LinearLayout ll_package = holder.e(R.id.ll_package);
+        holder.setText(R.id.tv_end_time, "截止日期：" + product.getValidity());
+        LinearLayout ll_package = holder.getView(R.id.ll_package);
         // The package layout has one fixed child before the sub-items and two after them. Leftover
         // sub-items from a recycled view are removed, e.g. 5 children remove indices 1 and 2.
         if (ll_package.getChildCount() > 3) {
@@ -131,7 +131,7 @@ public class ProductInfoAdapter extends BaseMultiItemQuickAdapter<ProductInfoBea
         List<ProductInfoBean> productList = product.getProductList();
         for (int i = 0; i < productList.size(); i++) {
             ProductInfoBean item = productList.get(i);
-            ViewGroup subItem = (ViewGroup) LayoutInflater.from(p_2).inflate(R.layout.recycler_package_item, ll_package, false);
+            ViewGroup subItem = (ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.recycler_package_item, ll_package, false);
             ((TextView) subItem.findViewById(R.id.tv_name)).setText(item.getChineseName());
             if (item.getProductType() == 2) {
                 ((TextView) subItem.findViewById(R.id.tv_spec)).setText(CommonUtil.formatString(R.string.package_detail_other, item.getSpecification(), item.getTreatmentNum()));
@@ -147,42 +147,42 @@ public class ProductInfoAdapter extends BaseMultiItemQuickAdapter<ProductInfoBea
     }
 
     private void bindCommonFields(final BaseViewHolder holder, final ProductInfoBean product) {
-        holder.a(R.id.tv_name, DisplayUtils.getProductPrefix(product.getProductType()) + product.getChineseName());
-        holder.a(R.id.tv_price, "原价: ¥" + product.getPrice());
+        holder.setText(R.id.tv_name, DisplayUtils.getProductPrefix(product.getProductType()) + product.getChineseName());
+        holder.setText(R.id.tv_price, "原价: ¥" + product.getPrice());
         // Project rows replace the original-price label with a course-price label.
         if (product.getProductType() == 2) {
-            holder.a(R.id.tv_price, "疗程价格: ¥" + product.getPrice());
+            holder.setText(R.id.tv_price, "疗程价格: ¥" + product.getPrice());
         }
-        holder.b(R.id.ic_choose, product.isChoosed() ? R.mipmap.ic_patch_item_choosed : R.mipmap.ic_patch_item_not_choosed);
+        holder.setImageResource(R.id.ic_choose, product.isChoosed() ? R.mipmap.ic_patch_item_choosed : R.mipmap.ic_patch_item_not_choosed);
         // Product, drug and project rows show a count and a total, and packages hide them. The
         // total is discount price × count, e.g. "80" × 3 gives "总价格：240.0".
         if ((product.getProductType() == 1 || product.getProductType() == 5 || product.getProductType()==2)) {
-            holder.a(R.id.ll_set_count, true);
-            holder.a(R.id.tv_total_price, true);
-            holder.a(R.id.v_divider_total_price, true);
-            holder.a(R.id.tv_total_price, "总价格：" + NumberUtils.parseFloatSafe(product.getDiscountPrice()) * product.getCount());
+            holder.setGone(R.id.ll_set_count, true);
+            holder.setGone(R.id.tv_total_price, true);
+            holder.setGone(R.id.v_divider_total_price, true);
+            holder.setText(R.id.tv_total_price, "总价格：" + NumberUtils.parseFloatSafe(product.getDiscountPrice()) * product.getCount());
         } else {
-            holder.a(R.id.ll_set_count, false);
-            holder.a(R.id.tv_total_price, false);
-            holder.a(R.id.v_divider_total_price, false);
+            holder.setGone(R.id.ll_set_count, false);
+            holder.setGone(R.id.tv_total_price, false);
+            holder.setGone(R.id.v_divider_total_price, false);
         }
         if (product.getProductType() != 3) {
-            holder.a(R.id.v_choose_doc, product.getProductType() == 2);
-            holder.b(R.id.v_choose_doc);
-            holder.a(R.id.tv_doc_name, TextUtils.isEmpty(product.getDocName()) ? "选择医生" : product.getDocName());
+            holder.setGone(R.id.v_choose_doc, product.getProductType() == 2);
+            holder.addOnClickListener(R.id.v_choose_doc);
+            holder.setText(R.id.tv_doc_name, TextUtils.isEmpty(product.getDocName()) ? "选择医生" : product.getDocName());
         }
         if (product.getProductType() == 3) {
-            holder.a(R.id.v_not_package, false);
+            holder.setGone(R.id.v_not_package, false);
         }
-        holder.a(R.id.et_price, product.getDiscountPrice());
-        ((EditText) holder.e(R.id.et_price)).setFilters(new InputFilter[]{new InputFilter() {
+        holder.setText(R.id.et_price, product.getDiscountPrice());
+        ((EditText) holder.getView(R.id.et_price)).setFilters(new InputFilter[]{new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 return null;
             }
         }});
 
-        ((EditText) holder.e(R.id.et_price)).addTextChangedListener(new TextWatcher() {
+        ((EditText) holder.getView(R.id.et_price)).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -194,7 +194,7 @@ public class ProductInfoAdapter extends BaseMultiItemQuickAdapter<ProductInfoBea
                 // During a rewrite from code, the cursor is placed at the start of the changed
                 // range.
                 if (isSettingText) {
-                    ((EditText) holder.e(R.id.et_price)).setSelection(start);
+                    ((EditText) holder.getView(R.id.et_price)).setSelection(start);
                 }
             }
 
@@ -219,11 +219,11 @@ public class ProductInfoAdapter extends BaseMultiItemQuickAdapter<ProductInfoBea
                 double discount = DisplayUtils.calcDiscount(product.getPrice(), product.getDiscountPrice());
                 product.setDiscount(discount);
                 //修改折扣
-                holder.a(R.id.tv_count,"折扣：" + discount);
+                holder.setText(R.id.tv_count,"折扣：" + discount);
 
                 if (product.getProductType() == 1 || product.getProductType() == 5 || product.getProductType()==2) {
                     //重新获取总金额
-                    holder.a(R.id.tv_total_price, "总价格：" + NumberUtils.parseFloatSafe(product.getDiscountPrice()) * product.getCount());
+                    holder.setText(R.id.tv_total_price, "总价格：" + NumberUtils.parseFloatSafe(product.getDiscountPrice()) * product.getCount());
                 }
 
                 if (listener != null) listener.onDataChanged();
@@ -235,31 +235,31 @@ public class ProductInfoAdapter extends BaseMultiItemQuickAdapter<ProductInfoBea
                     // The flag must be set before setText, because setText fires this watcher
                     // again synchronously.
                     isSettingText = true;
-                    ((EditText) holder.e(R.id.et_price)).setText(product.getDiscountPrice());
+                    ((EditText) holder.getView(R.id.et_price)).setText(product.getDiscountPrice());
                 }
             }
         });
 
-        holder.a(R.id.tv_count, "折扣：" + DisplayUtils.calcDiscount(product.getPrice(), product.getDiscountPrice()));
+        holder.setText(R.id.tv_count, "折扣：" + DisplayUtils.calcDiscount(product.getPrice(), product.getDiscountPrice()));
         // A stock cap is set only when stock is positive. With zero or negative stock this line
         // sets no maximum.
         if ((product.getProductType() == 1 || product.getProductType() == 5) && product.getStockNumber() > 0) {
-            ((AddMinusView) holder.e(R.id.v_set_count)).setMaxValue(product.getStockNumber());
+            ((AddMinusView) holder.getView(R.id.v_set_count)).setMaxValue(product.getStockNumber());
         }
         // Projects have no stock, so the count is effectively unbounded.
         if (product.getProductType() == 2) {
-            ((AddMinusView) holder.e(R.id.v_set_count)).setMaxValue(Integer.MAX_VALUE);
+            ((AddMinusView) holder.getView(R.id.v_set_count)).setMaxValue(Integer.MAX_VALUE);
         }
 
-        ((AddMinusView) holder.e(R.id.v_set_count)).setCount(product.getCount());
-        ((AddMinusView) holder.e(R.id.v_set_count)).setListener(new AddMinusView.OnNumberChangeListener() {
+        ((AddMinusView) holder.getView(R.id.v_set_count)).setCount(product.getCount());
+        ((AddMinusView) holder.getView(R.id.v_set_count)).setListener(new AddMinusView.OnNumberChangeListener() {
             @Override
             public void onValueChanged(int value) {
                 // The count is written to the bean at the row's current position. The total on the
                 // next line reads the bean captured at bind time.
-                q().get(holder.getAdapterPosition()).setCount(value);
+                getData().get(holder.getAdapterPosition()).setCount(value);
 
-                holder.a(R.id.tv_total_price, "总价格：" + NumberUtils.parseFloatSafe(product.getDiscountPrice()) * product.getCount());
+                holder.setText(R.id.tv_total_price, "总价格：" + NumberUtils.parseFloatSafe(product.getDiscountPrice()) * product.getCount());
                 if (listener != null) listener.onDataChanged();
             }
 
@@ -283,7 +283,7 @@ public class ProductInfoAdapter extends BaseMultiItemQuickAdapter<ProductInfoBea
     }
 
     private void showDeleteDialog(final ProductInfoBean product, final int position) {
-        final CommonDialog dialog = new CommonDialog(p_2);
+        final CommonDialog dialog = new CommonDialog(mContext);
         String productType = "";
         switch (product.getProductType()) {
             case 5:
@@ -306,7 +306,7 @@ public class ProductInfoAdapter extends BaseMultiItemQuickAdapter<ProductInfoBea
                     public void onPositiveClick() {
                         // Uses the position captured when the dialog opened. The list removal and
                         // notifyItemRemoved must use the same index.
-                        q().remove(position);
+                        getData().remove(position);
                         notifyItemRemoved(position);
                         if (listener != null) listener.onDataChanged();
                         dialog.dismiss();

@@ -67,12 +67,12 @@ public class ReceiveAdapter extends BaseQuickAdapter implements PatchModeControl
         if(list.isEmpty()){
             super.onBindViewHolder(helper,position,list);
         }else{
-            NewReceiveBean bean = (NewReceiveBean) q().get(position);
+            NewReceiveBean bean = (NewReceiveBean) getData().get(position);
 
             int code = (int) list.get(0);
             switch(code){
                 case 1:
-                    TextView tv = (TextView) helper.e(R.id.tv_label);
+                    TextView tv = (TextView) helper.getView(R.id.tv_label);
                     tv.setText(DisplayUtils.joinTags(bean.getTags()));
                     break;
                 default:
@@ -83,10 +83,10 @@ public class ReceiveAdapter extends BaseQuickAdapter implements PatchModeControl
 
 
     protected void bindItem(BaseViewHolder helper, NewReceiveBean bean) {
-        helper.b(R.id.iv_choosed);
+        helper.addOnClickListener(R.id.iv_choosed);
 
 
-        helper.e(R.id.iv_add_label).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.iv_add_label).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AddLabelActivity.start(activity,DisplayUtils.parseTags(bean.getTags()),String.valueOf(bean.getCustomerId()));
@@ -111,7 +111,7 @@ public class ReceiveAdapter extends BaseQuickAdapter implements PatchModeControl
             }
         });
 
-        helper.e(R.id.tv_click).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.tv_click).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The action is chosen by the button's current text. These literals must match
@@ -159,57 +159,57 @@ public class ReceiveAdapter extends BaseQuickAdapter implements PatchModeControl
             }
         });
 
-        helper.b(R.id.iv_choosed, bean.isChoosed() ? R.mipmap.ic_patch_item_choosed : R.mipmap.ic_patch_item_not_choosed);
-        helper.b(R.id.iv_choosed, bean.isShowPatch());
-        helper.b(R.id.tv_source,false);
+        helper.setImageResource(R.id.iv_choosed, bean.isChoosed() ? R.mipmap.ic_patch_item_choosed : R.mipmap.ic_patch_item_not_choosed);
+        helper.setVisible(R.id.iv_choosed, bean.isShowPatch());
+        helper.setVisible(R.id.tv_source,false);
         // getIsNew equal to 1 means a new customer. Any other value is shown as a returning one.
-        helper.a(R.id.tv_deal_state, bean.getIsNew() == 1 ? "新客" : "老客");
-        helper.e(R.id.tv_deal_state, CommonUtil.getColor2(bean.getIsNew()==1?R.color.text_green:R.color.stateYellow));
-        helper.a(R.id.tv_label, DisplayUtils.joinTags(bean.getTags()));
+        helper.setText(R.id.tv_deal_state, bean.getIsNew() == 1 ? "新客" : "老客");
+        helper.setTextColor(R.id.tv_deal_state, CommonUtil.getColor2(bean.getIsNew()==1?R.color.text_green:R.color.stateYellow));
+        helper.setText(R.id.tv_label, DisplayUtils.joinTags(bean.getTags()));
 
-        helper.a(R.id.tv_cust_name, bean.getCustName());
+        helper.setText(R.id.tv_cust_name, bean.getCustName());
 
-        helper.a(R.id.tv_name, CommonUtil.lastTwoChars(bean.getCustName()));
+        helper.setText(R.id.tv_name, CommonUtil.lastTwoChars(bean.getCustName()));
 
-        DisplayUtils.setColorBackground(helper.e(R.id.tv_name),bean.getCustColor());
+        DisplayUtils.setColorBackground(helper.getView(R.id.tv_name),bean.getCustColor());
 
         if(TextUtils.isEmpty(bean.getCustLevel())){
-            helper.b(R.id.tv_level, false);
+            helper.setVisible(R.id.tv_level, false);
         }else{
-            helper.b(R.id.tv_level, true);
-            helper.a(R.id.tv_level, bean.getCustLevel());
+            helper.setVisible(R.id.tv_level, true);
+            helper.setText(R.id.tv_level, bean.getCustLevel());
         }
-        ImageView iv = (ImageView) helper.e(R.id.iv_sex);
+        ImageView iv = (ImageView) helper.getView(R.id.iv_sex);
         CommonUtil.setGenderIcon(iv,bean.getSex());
-        helper.a(R.id.tv_age, String.valueOf(bean.getAge()));
+        helper.setText(R.id.tv_age, String.valueOf(bean.getAge()));
         int acceptStateIcon = DisplayUtils.getAcceptStateIcon(String.valueOf(bean.getAcceptsState()));
         if(acceptStateIcon != -1){
-            helper.a(R.id.iv_accept_state,true);
-            helper.b(R.id.iv_accept_state,acceptStateIcon);
+            helper.setGone(R.id.iv_accept_state,true);
+            helper.setImageResource(R.id.iv_accept_state,acceptStateIcon);
         }else{
-            helper.a(R.id.iv_accept_state,false);
+            helper.setGone(R.id.iv_accept_state,false);
         }
 
         int arrivedIcon = DisplayUtils.getArrivedIcon(bean.getArrivedState(),true);
         if(arrivedIcon != -1){
-            helper.a(R.id.iv_arrived_state,true);
-            helper.b(R.id.iv_arrived_state,arrivedIcon);
+            helper.setGone(R.id.iv_arrived_state,true);
+            helper.setImageResource(R.id.iv_arrived_state,arrivedIcon);
         }else{
-            helper.a(R.id.iv_arrived_state,false);
+            helper.setGone(R.id.iv_arrived_state,false);
         }
-        helper.a(R.id.tv_member_card_number, "卡号：" + bean.getCardNo());
+        helper.setText(R.id.tv_member_card_number, "卡号：" + bean.getCardNo());
 
         if (showOrderNumber) {
-            helper.b(R.id.tv_order_number, true);
+            helper.setVisible(R.id.tv_order_number, true);
             // The order number is the row's 1-based adapter position. It shows only after
             // setShowOrderNumber(true).
-            helper.a(R.id.tv_order_number, String.valueOf(helper.getAdapterPosition() + 1));
+            helper.setText(R.id.tv_order_number, String.valueOf(helper.getAdapterPosition() + 1));
         } else {
-            helper.b(R.id.tv_order_number, false);
+            helper.setVisible(R.id.tv_order_number, false);
         }
 
         //拼凑固定显示的数据
-        helper.a(R.id.tv_detail,  "预约时间：" + bean.getAppointmentTime() + "\n"
+        helper.setText(R.id.tv_detail,  "预约时间：" + bean.getAppointmentTime() + "\n"
                 + "接待时间：" + bean.getReceptionistStart() + "\n"
                 + "开发人员：" + bean.getDeveloperName() + "  |  " + "咨询师：" + bean.getCounselorName() + "\n"
                 + "项目：" + bean.getCounselProjectName() + "\n"
@@ -219,9 +219,9 @@ public class ReceiveAdapter extends BaseQuickAdapter implements PatchModeControl
         String statusText = DisplayUtils.getConfirmStatusText(bean.getArrivedState(), bean.getIsNew());
         // This text is what the tv_click handler switches on, so changing the wording changes
         // which action runs.
-        helper.a(R.id.tv_click, statusText);
-        helper.a(R.id.tv_click,!TextUtils.isEmpty(statusText));
-        helper.a(R.id.tv_click,bean.getArrivedState() != 2);
+        helper.setText(R.id.tv_click, statusText);
+        helper.setGone(R.id.tv_click,!TextUtils.isEmpty(statusText));
+        helper.setGone(R.id.tv_click,bean.getArrivedState() != 2);
 
     }
 
@@ -275,7 +275,7 @@ public class ReceiveAdapter extends BaseQuickAdapter implements PatchModeControl
                         //成功之后就跳转到到详情界面
                         CustomerDataActivity.start(hostActivity, "接待", customerId,true);//true代表是确认到店的
 
-                        EventBus.a().d(new TaskStep());
+                        EventBus.getDefault().post(new TaskStep());
                     }
                 });
     }
@@ -297,7 +297,7 @@ public class ReceiveAdapter extends BaseQuickAdapter implements PatchModeControl
 
                     public void onSuccess(String data) {
                         AppUtils.showToast("成功离店了");
-                        EventBus.a().d(new TaskStep());
+                        EventBus.getDefault().post(new TaskStep());
                     }
                 });
     }
@@ -306,7 +306,7 @@ public class ReceiveAdapter extends BaseQuickAdapter implements PatchModeControl
     @Override
     public String provideSelected(ArrayList<String> selectedIds) {
         String names = "";
-        List<NewReceiveBean> mData = (ArrayList<NewReceiveBean>)q();
+        List<NewReceiveBean> mData = (ArrayList<NewReceiveBean>)getData();
         for (NewReceiveBean bean:mData) {
             if(bean.isChoosed()){
                 selectedIds.add(String.valueOf(bean.getCustomerId()));

@@ -12,7 +12,7 @@ import com.lanravik.oa.utils.RxClickUtils;
 /**
  * 选择短信模板Adapter
  */
-public class SmsTemplateAdapter extends com.chad.library.a.a.c_2<SmsTemplateBean, com.chad.library.a.a.e_2> {
+public class SmsTemplateAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<SmsTemplateBean, com.chad.library.adapter.base.BaseViewHolder> {
 
     Activity activity;
 
@@ -22,15 +22,15 @@ public class SmsTemplateAdapter extends com.chad.library.a.a.c_2<SmsTemplateBean
     }
 
     @Override
-    protected void a(com.chad.library.a.a.e_2 helper, SmsTemplateBean item) {
+    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, SmsTemplateBean item) {
 
-        ImageLoader.loadImage(item.getIcon(), (ImageView) helper.e(R.id.iv_icon));
+        ImageLoader.loadImage(item.getIcon(), (ImageView) helper.getView(R.id.iv_icon));
 
-        helper.a(R.id.tv_content, item.getModelContent());
+        helper.setText(R.id.tv_content, item.getModelContent());
 
         // Throttled so a quick double tap does not set the result and finish twice. A tap returns
         // the template under "RESULT_PARAM_ITEM" with RESULT_OK and closes the picker.
-        RxClickUtils.setThrottledClick(helper.itemView, new a.a.f.g() {
+        RxClickUtils.setThrottledClick(helper.itemView, new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 Intent intent = new Intent();

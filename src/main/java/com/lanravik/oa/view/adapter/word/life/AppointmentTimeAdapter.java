@@ -3,7 +3,7 @@ package com.lanravik.oa.view.adapter.word.life;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Paint;
-import android.support.v4.b.c_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +60,7 @@ public class AppointmentTimeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // holder, not the selected one.
         lastHolder = new TimeViewHolder(view);
         lastHolder.timeView = (TextView) view.findViewById(R.id.tv_date);
-        lastHolder.timeView.setTextColor(c_2.c(context, R.color.timeChoose));
+        lastHolder.timeView.setTextColor(ContextCompat.getColor(context, R.color.timeChoose));
         return lastHolder;
     }
 

@@ -31,35 +31,35 @@ public class CancelVerificationAdapter extends BaseQuickAdapter<CancelAppointmen
             // The text badge shows the last two characters of the name, or the whole name if it is
             // shorter. A null name throws.
             if (item.getCustName().length()>=2){
-                helper.a(R.id.tv_name_bg,item.getCustName().substring(item.getCustName().length()-2,item.getCustName().length()));
+                helper.setText(R.id.tv_name_bg,item.getCustName().substring(item.getCustName().length()-2,item.getCustName().length()));
             }else {
-                helper.a(R.id.tv_name_bg,item.getCustName());
+                helper.setText(R.id.tv_name_bg,item.getCustName());
             }
-            helper.a(R.id.tv_name, item.getCustName());
-            helper.a(R.id.mTime, "预约时间：" + item.getPreregistrationDate());
-            helper.a(R.id.projectName, "预约项目：" + item.getProjectName());
-            helper.e(R.id.icon_card).setBackgroundResource(R.mipmap.bg_corner_notconsumed);
-            helper.a(R.id.icon_card,"待到店");
-            helper.e(R.id.rl_detail).setBackgroundResource(R.mipmap.bg_content_notconsumed);
-            helper.e(R.id.rl_btn_layout).setVisibility(View.VISIBLE);
+            helper.setText(R.id.tv_name, item.getCustName());
+            helper.setText(R.id.mTime, "预约时间：" + item.getPreregistrationDate());
+            helper.setText(R.id.projectName, "预约项目：" + item.getProjectName());
+            helper.getView(R.id.icon_card).setBackgroundResource(R.mipmap.bg_corner_notconsumed);
+            helper.setText(R.id.icon_card,"待到店");
+            helper.getView(R.id.rl_detail).setBackgroundResource(R.mipmap.bg_content_notconsumed);
+            helper.getView(R.id.rl_btn_layout).setVisibility(View.VISIBLE);
 
         } else if (item.getPreregistrationState() == 1) {
-            helper.e(R.id.icon_card).setBackgroundResource(R.mipmap.bg_corner_arrived);
-            helper.a(R.id.icon_card,"已到店");
-            helper.e(R.id.rl_detail).setVisibility(View.GONE);
+            helper.getView(R.id.icon_card).setBackgroundResource(R.mipmap.bg_corner_arrived);
+            helper.setText(R.id.icon_card,"已到店");
+            helper.getView(R.id.rl_detail).setVisibility(View.GONE);
 
         } else if (item.getPreregistrationState() == 2) {
-            helper.e(R.id.icon_card).setBackgroundResource(R.mipmap.bg__corner_cancel);
-            helper.a(R.id.icon_card,"已取消");
-            helper.e(R.id.rl_detail).setVisibility(View.GONE);
+            helper.getView(R.id.icon_card).setBackgroundResource(R.mipmap.bg__corner_cancel);
+            helper.setText(R.id.icon_card,"已取消");
+            helper.getView(R.id.rl_detail).setVisibility(View.GONE);
 
         } else if (item.getPreregistrationState() == 3) {
-            helper.e(R.id.icon_card).setBackgroundResource(R.mipmap.bg_corner_failure);
-            helper.a(R.id.icon_card,"已失效");
-            helper.e(R.id.rl_detail).setVisibility(View.GONE);
+            helper.getView(R.id.icon_card).setBackgroundResource(R.mipmap.bg_corner_failure);
+            helper.setText(R.id.icon_card,"已失效");
+            helper.getView(R.id.rl_detail).setVisibility(View.GONE);
         }
 
-        helper.e(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // custId and time are always sent as "". Cancel sends state "2" and confirm sends
@@ -68,7 +68,7 @@ public class CancelVerificationAdapter extends BaseQuickAdapter<CancelAppointmen
             }
         });
 
-        helper.e(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 submitVerification("1","",item.getStaffId()+"",item.getProjectId()+"","",item.getId()+"");

@@ -2,8 +2,8 @@ package com.lanravik.oa.view.adapter.word.life;
 
 import android.widget.ImageView;
 
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanravik.oa.R;
 import com.lanravik.oa.model.life.CancelVerificationLifeBean;
 import com.lanravik.oa.utils.ImageLoader;
@@ -11,7 +11,7 @@ import com.lanravik.oa.utils.ImageLoader;
 /**
  * Describe: 商品订单Adapter
  */
-public class CancelVerificationOrderAdapter extends c_2<CancelVerificationLifeBean, e_2> {
+public class CancelVerificationOrderAdapter extends BaseQuickAdapter<CancelVerificationLifeBean, BaseViewHolder> {
     /**
      * Each row shows one CancelVerificationLifeBean using the
      * recycler_cancel_verification_order_item layout.
@@ -25,15 +25,15 @@ public class CancelVerificationOrderAdapter extends c_2<CancelVerificationLifeBe
      * text "null".
      */
     @Override
-    protected void a(e_2 helper, CancelVerificationLifeBean cancelVerificationLifeBean) {
-        helper.a(R.id.tv_order_number, "订单编号："+cancelVerificationLifeBean.getOrderNo());
-        helper.a(R.id.tv_message, cancelVerificationLifeBean.getCommodityName());
-        helper.a(R.id.tv_deposit_pay, "￥" + cancelVerificationLifeBean.getShopPayPrice());
-        helper.a(R.id.tv_toPay, "到院再付：" + cancelVerificationLifeBean.getToPayMoney());
-        helper.a(R.id.tv_total_number, "共计" + cancelVerificationLifeBean.getQuantity() + "件商品");
+    protected void convert(BaseViewHolder helper, CancelVerificationLifeBean cancelVerificationLifeBean) {
+        helper.setText(R.id.tv_order_number, "订单编号："+cancelVerificationLifeBean.getOrderNo());
+        helper.setText(R.id.tv_message, cancelVerificationLifeBean.getCommodityName());
+        helper.setText(R.id.tv_deposit_pay, "￥" + cancelVerificationLifeBean.getShopPayPrice());
+        helper.setText(R.id.tv_toPay, "到院再付：" + cancelVerificationLifeBean.getToPayMoney());
+        helper.setText(R.id.tv_total_number, "共计" + cancelVerificationLifeBean.getQuantity() + "件商品");
         // The total reuses getShopPayPrice(), the same value as the deposit line, but without the
         // ￥ prefix.
-        helper.a(R.id.tv_total_pay, "合计："+cancelVerificationLifeBean.getShopPayPrice());
-        ImageLoader.loadImage(cancelVerificationLifeBean.getCommImg(), (ImageView) helper.e(R.id.my_project_image));
+        helper.setText(R.id.tv_total_pay, "合计："+cancelVerificationLifeBean.getShopPayPrice());
+        ImageLoader.loadImage(cancelVerificationLifeBean.getCommImg(), (ImageView) helper.getView(R.id.my_project_image));
     }
 }

@@ -2,7 +2,7 @@ package com.lanravik.oa.view.adapter.word.life;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.v4.b.c_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public class ChooseDateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             viewHolder.dateView = (TextView) view.findViewById(R.id.tv_date1);
             // A new holder starts in the unselected colour. Binding then recolours it for each
             // item.
-            viewHolder.dateView.setTextColor(c_2.c(context, R.color.dataChoose));
+            viewHolder.dateView.setTextColor(ContextCompat.getColor(context, R.color.dataChoose));
         return viewHolder;
     }
 
@@ -68,9 +68,9 @@ public class ChooseDateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The colour is set in both branches because holders are recycled between rows and would
         // otherwise keep an earlier row's colour.
         if (dates.get(position).isChoose()) {
-            ((DateViewHolder) holder).dateView.setTextColor(c_2.c(context, R.color.dataChooseSelect));
+            ((DateViewHolder) holder).dateView.setTextColor(ContextCompat.getColor(context, R.color.dataChooseSelect));
         } else {
-            ((DateViewHolder) holder).dateView.setTextColor(c_2.c(context, R.color.dataChoose));
+            ((DateViewHolder) holder).dateView.setTextColor(ContextCompat.getColor(context, R.color.dataChoose));
         }
         // Handlers are attached only if a listener was registered before this bind. A listener set
         // later reaches a row only once that row is rebound.

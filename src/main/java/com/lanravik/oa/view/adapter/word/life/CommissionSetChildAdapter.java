@@ -13,8 +13,8 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanravik.oa.R;
 import com.lanravik.oa.model.life.CustomerCcondition;
 
@@ -25,7 +25,7 @@ import java.math.RoundingMode;
  * Rows for commission earners, one CustomerCcondition each. percentBase is the base for
  * percentage-type commission and is fixed at construction.
  */
-public class CommissionSetChildAdapter extends c_2<CustomerCcondition, e_2> {
+public class CommissionSetChildAdapter extends BaseQuickAdapter<CustomerCcondition, BaseViewHolder> {
     private double amountBase;
     private double percentBase;
     private Context context;
@@ -48,12 +48,12 @@ public class CommissionSetChildAdapter extends c_2<CustomerCcondition, e_2> {
     }
 
     @Override
-    protected void a(e_2 helper, CustomerCcondition customerPostName) {
-        helper.a(R.id.tv_name, customerPostName.getName());
+    protected void convert(BaseViewHolder helper, CustomerCcondition customerPostName) {
+        helper.setText(R.id.tv_name, customerPostName.getName());
         // Earners are numbered from 1 by adapter position.
-        helper.a(R.id.tv_title, "提成人" + (helper.getAdapterPosition() + 1));
-        helper.a(R.id.et_results_share, customerPostName.getResultShare() + "");
-        EditText results_share = ((EditText) helper.e(R.id.et_results_share));
+        helper.setText(R.id.tv_title, "提成人" + (helper.getAdapterPosition() + 1));
+        helper.setText(R.id.et_results_share, customerPostName.getResultShare() + "");
+        EditText results_share = ((EditText) helper.getView(R.id.et_results_share));
         results_share.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count,
@@ -83,23 +83,23 @@ public class CommissionSetChildAdapter extends c_2<CustomerCcondition, e_2> {
         // Only priseType "1" selects the percentage label and flag. Any other value, including
         // null, is treated as a fixed amount.
         if (TextUtils.equals(customerPostName.getPriseType(), "1")) {
-            helper.a(R.id.tv_commission_type, "百分比");
-            helper.a(R.id.tv_ratio_percent, true);
+            helper.setText(R.id.tv_commission_type, "百分比");
+            helper.setGone(R.id.tv_ratio_percent, true);
         } else {
-            helper.a(R.id.tv_commission_type, "固定金额");
-            helper.a(R.id.tv_ratio_percent, false);
+            helper.setText(R.id.tv_commission_type, "固定金额");
+            helper.setGone(R.id.tv_ratio_percent, false);
         }
-        helper.a(R.id.edtRatio, customerPostName.getCommissionRatio() + "");
+        helper.setText(R.id.edtRatio, customerPostName.getCommissionRatio() + "");
         // A non-empty priseRatio must be an integer string. It also seeds postProportion, keeping
         // the two values in step.
         if (!TextUtils.isEmpty(customerPostName.getPriseRatio())) {
-            helper.a(R.id.edtJobs, customerPostName.getPriseRatio() + "");
+            helper.setText(R.id.edtJobs, customerPostName.getPriseRatio() + "");
             customerPostName.setPostProportion(Integer.parseInt(customerPostName.getPriseRatio()));
         } else {
-            helper.a(R.id.edtJobs, "0");
+            helper.setText(R.id.edtJobs, "0");
             customerPostName.setPostProportion(0);
         }
-        ((EditText) helper.e(R.id.edtJobs)).addTextChangedListener(new TextWatcher() {
+        ((EditText) helper.getView(R.id.edtJobs)).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count,
                                           int after) {
@@ -128,8 +128,8 @@ public class CommissionSetChildAdapter extends c_2<CustomerCcondition, e_2> {
                 updateCommissionAmount(helper, customerPostName);
             }
         });
-        EditText text = (EditText) helper.e(R.id.edtRatio);
-        ((EditText) helper.e(R.id.edtRatio)).addTextChangedListener(new TextWatcher() {
+        EditText text = (EditText) helper.getView(R.id.edtRatio);
+        ((EditText) helper.getView(R.id.edtRatio)).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count,
                                           int after) {
@@ -158,7 +158,7 @@ public class CommissionSetChildAdapter extends c_2<CustomerCcondition, e_2> {
         });
         // Computed once at bind time so the amount is shown before any edit.
         updateCommissionAmount(helper, customerPostName);
-        ((EditText) helper.e(R.id.edtRatio)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        ((EditText) helper.getView(R.id.edtRatio)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
@@ -195,7 +195,7 @@ public class CommissionSetChildAdapter extends c_2<CustomerCcondition, e_2> {
      * type it is commissionRatio × priseRatio / 100, e.g. 200×50/100 = 100, and only when
      * noDesignated is non-empty. Otherwise the amount is 0.
      */
-    private void updateCommissionAmount(e_2 helper, CustomerCcondition customerPostName) {
+    private void updateCommissionAmount(BaseViewHolder helper, CustomerCcondition customerPostName) {
         double commissionAmount=0;
         if (TextUtils.equals(customerPostName.getPriseType(), "1")) {
             if (!TextUtils.isEmpty(customerPostName.getPriseRatio())) {
@@ -208,16 +208,16 @@ public class CommissionSetChildAdapter extends c_2<CustomerCcondition, e_2> {
         }
         customerPostName.setCommissionAmount(commissionAmount);
         // Rounds away from zero to two decimals, so 12.341 shows as 12.35.
-        helper.a(R.id.tv_commission_amount, new BigDecimal(commissionAmount).setScale(2, RoundingMode.UP)+"");
+        helper.setText(R.id.tv_commission_amount, new BigDecimal(commissionAmount).setScale(2, RoundingMode.UP)+"");
     }
 
     /**
      * Yes loads every row's ratio from getDesignated() and No loads it from getNoDesignated(). An
      * empty source gives 0, and a non-numeric one makes parseInt throw NumberFormatException.
      */
-    private void bindDesignChoice(e_2 helper, CustomerCcondition customerPostName) {
-        RadioButton yes = ((RadioButton) helper.e(R.id.yes));
-        RadioButton no = ((RadioButton) helper.e(R.id.no));
+    private void bindDesignChoice(BaseViewHolder helper, CustomerCcondition customerPostName) {
+        RadioButton yes = ((RadioButton) helper.getView(R.id.yes));
+        RadioButton no = ((RadioButton) helper.getView(R.id.no));
         // The radio state comes from the adapter-wide flag, not from the row's data.
         if (designated) {
             yes.setChecked(true);
@@ -230,8 +230,8 @@ public class CommissionSetChildAdapter extends c_2<CustomerCcondition, e_2> {
             @Override
             public void onClick(View v) {
                 designated = true;
-                for (int i = 0; i < q().size(); i++) {
-                    CustomerCcondition data = q().get(i);
+                for (int i = 0; i < getData().size(); i++) {
+                    CustomerCcondition data = getData().get(i);
                     if (TextUtils.isEmpty(data.getDesignated())) {
                         data.setCommissionRatio(0);
                     } else {
@@ -248,8 +248,8 @@ public class CommissionSetChildAdapter extends c_2<CustomerCcondition, e_2> {
             @Override
             public void onClick(View v) {
                 designated = false;
-                for (int i = 0; i < q().size(); i++) {
-                    CustomerCcondition data = q().get(i);
+                for (int i = 0; i < getData().size(); i++) {
+                    CustomerCcondition data = getData().get(i);
                     if (TextUtils.isEmpty(data.getNoDesignated())) {
                         data.setCommissionRatio(0);
                     } else {

@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanravik.oa.R;
 import com.lanravik.oa.model.life.CustomerCcondition;
 import com.lanravik.oa.utils.DecimalUtil;
@@ -18,7 +18,7 @@ import java.math.BigDecimal;
 /**
  * Preview of commission rows. All amounts are computed against a fixed price of "1000".
  */
-public class CommissionSetEditAdapter extends c_2<CustomerCcondition, e_2> {
+public class CommissionSetEditAdapter extends BaseQuickAdapter<CustomerCcondition, BaseViewHolder> {
 
     private String caption;
 
@@ -28,18 +28,18 @@ public class CommissionSetEditAdapter extends c_2<CustomerCcondition, e_2> {
     }
 
     @Override
-    protected void a(e_2 helper, CustomerCcondition pair) {
-        helper.a(R.id.tv_name, pair.getName());
-        helper.a(R.id.tv_title, "提成人" + (helper.getAdapterPosition() + 1));
-        EditText results_share = ((EditText) helper.e(R.id.et_results_share));
-        // The share is 100 divided by q().size() in integer arithmetic. A size of 3 gives 33 per
+    protected void convert(BaseViewHolder helper, CustomerCcondition pair) {
+        helper.setText(R.id.tv_name, pair.getName());
+        helper.setText(R.id.tv_title, "提成人" + (helper.getAdapterPosition() + 1));
+        EditText results_share = ((EditText) helper.getView(R.id.et_results_share));
+        // The share is 100 divided by getData().size() in integer arithmetic. A size of 3 gives 33 per
         // row, totalling 99.
-        results_share.setText((100 / q().size()) + "");
+        results_share.setText((100 / getData().size()) + "");
         // The caret is placed after the text so that typing appends.
         results_share.setSelection(results_share.getText().length());
-        EditText ratio = ((EditText) helper.e(R.id.edtRatio));
-        EditText jobs = ((EditText) helper.e(R.id.edtJobs));
-        TextView tv_commission_amount = ((TextView) helper.e(R.id.tv_commission_amount));
+        EditText ratio = ((EditText) helper.getView(R.id.edtRatio));
+        EditText jobs = ((EditText) helper.getView(R.id.edtJobs));
+        TextView tv_commission_amount = ((TextView) helper.getView(R.id.tv_commission_amount));
             // new BigDecimal throws NumberFormatException when the ratio or jobs text is empty or
             // non-numeric.
             tv_commission_amount.setText(DecimalUtil.formatTwoDecimals(calculateCommission(ratio.getText().toString(), jobs.getText().toString(), "1000")) + "");
@@ -85,8 +85,8 @@ public class CommissionSetEditAdapter extends c_2<CustomerCcondition, e_2> {
             }
         });
 
-        RadioButton yes = ((RadioButton) helper.e(R.id.yes));
-        RadioButton no = ((RadioButton) helper.e(R.id.no));
+        RadioButton yes = ((RadioButton) helper.getView(R.id.yes));
+        RadioButton no = ((RadioButton) helper.getView(R.id.no));
         // The radio state is read from the row's design flag. Either button sets that flag on
         // every row.
         if (pair.isDesign()) {
@@ -99,8 +99,8 @@ public class CommissionSetEditAdapter extends c_2<CustomerCcondition, e_2> {
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                for (int i = 0; i < q().size(); i++) {
-                    CustomerCcondition data = q().get(i);
+                for (int i = 0; i < getData().size(); i++) {
+                    CustomerCcondition data = getData().get(i);
                     data.setDesign(true);
                 }
                 notifyDataSetChanged();
@@ -109,8 +109,8 @@ public class CommissionSetEditAdapter extends c_2<CustomerCcondition, e_2> {
         no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                for (int i = 0; i < q().size(); i++) {
-                    CustomerCcondition data = q().get(i);
+                for (int i = 0; i < getData().size(); i++) {
+                    CustomerCcondition data = getData().get(i);
                     data.setDesign(false);
                 }
                 notifyDataSetChanged();

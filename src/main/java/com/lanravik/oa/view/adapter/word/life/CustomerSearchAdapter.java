@@ -2,8 +2,8 @@ package com.lanravik.oa.view.adapter.word.life;
 
 import android.view.View;
 
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanravik.oa.R;
 import com.lanravik.oa.model.life.CustomerCcondition;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Search results of CustomerCcondition. A row's select marker is visible only while isChoosed is
  * true.
  */
-public class CustomerSearchAdapter extends c_2<CustomerCcondition, e_2> {
+public class CustomerSearchAdapter extends BaseQuickAdapter<CustomerCcondition, BaseViewHolder> {
     private PositionListener listener;
 
     public CustomerSearchAdapter() {
@@ -22,15 +22,15 @@ public class CustomerSearchAdapter extends c_2<CustomerCcondition, e_2> {
     }
 
     @Override
-    protected void a(e_2 helper, CustomerCcondition customerPostName) {
+    protected void convert(BaseViewHolder helper, CustomerCcondition customerPostName) {
         // current holds whichever item was bound last, not the chosen one.
         current = customerPostName;
-        helper.a(R.id.tv_name, customerPostName.getName());
-        helper.a(R.id.tv_number, customerPostName.getPostName());
+        helper.setText(R.id.tv_name, customerPostName.getName());
+        helper.setText(R.id.tv_number, customerPostName.getPostName());
         if (customerPostName.isChoosed) {
-            helper.e(R.id.select).setVisibility(View.VISIBLE);
+            helper.getView(R.id.select).setVisibility(View.VISIBLE);
         } else {
-            helper.e(R.id.select).setVisibility(View.GONE);
+            helper.getView(R.id.select).setVisibility(View.GONE);
         }
 
 
@@ -45,19 +45,19 @@ public class CustomerSearchAdapter extends c_2<CustomerCcondition, e_2> {
      * changed only by toggleSelect.
      */
     public void toggleChoosed(int position) {
-        if (q().get(position).isChoosed) {
-            q().get(position).setChoosed(false);
+        if (getData().get(position).isChoosed) {
+            getData().get(position).setChoosed(false);
         } else {
-            q().get(position).setChoosed(true);
+            getData().get(position).setChoosed(true);
         }
         notifyDataSetChanged();
     }
 
     public void toggleSelect(int position) {
-        if (q().get(position).select) {
-            q().get(position).setSelect(false);
+        if (getData().get(position).select) {
+            getData().get(position).setSelect(false);
         } else {
-            q().get(position).setSelect(true);
+            getData().get(position).setSelect(true);
         }
         notifyDataSetChanged();
     }

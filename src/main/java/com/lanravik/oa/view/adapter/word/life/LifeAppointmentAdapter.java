@@ -30,40 +30,40 @@ public class LifeAppointmentAdapter extends BaseQuickAdapter<LifeAppointmentBean
         // Names of two or more characters show their last two characters, and shorter names show
         // in full. A null name throws.
         if (item.getCustName().length()>=2){
-            helper.a(R.id.tv_name_bg,item.getCustName().substring(item.getCustName().length()-2,item.getCustName().length()));
+            helper.setText(R.id.tv_name_bg,item.getCustName().substring(item.getCustName().length()-2,item.getCustName().length()));
         }else {
-            helper.a(R.id.tv_name_bg,item.getCustName());
+            helper.setText(R.id.tv_name_bg,item.getCustName());
         }
-        helper.a(R.id.tv_name,item.getCustName());
+        helper.setText(R.id.tv_name,item.getCustName());
         // States 0 to 3 each set their own badge, and any other value sets none. Only state 0
         // shows the button layout.
         if (item.getPreregistrationState()==0){
-            helper.e(R.id.icon_card).setBackgroundResource(R.mipmap.bg_corner_notconsumed);
-            helper.a(R.id.icon_card,"待到店");
-            helper.e(R.id.rl_detail).setBackgroundResource(R.mipmap.bg_content_notconsumed);
-            helper.e(R.id.rl_btn_layout).setVisibility(View.VISIBLE);
+            helper.getView(R.id.icon_card).setBackgroundResource(R.mipmap.bg_corner_notconsumed);
+            helper.setText(R.id.icon_card,"待到店");
+            helper.getView(R.id.rl_detail).setBackgroundResource(R.mipmap.bg_content_notconsumed);
+            helper.getView(R.id.rl_btn_layout).setVisibility(View.VISIBLE);
         }else if (item.getPreregistrationState()==1){
-            helper.e(R.id.icon_card).setBackgroundResource(R.mipmap.bg_corner_arrived);
-            helper.a(R.id.icon_card,"已到店");
+            helper.getView(R.id.icon_card).setBackgroundResource(R.mipmap.bg_corner_arrived);
+            helper.setText(R.id.icon_card,"已到店");
 
         }else if (item.getPreregistrationState()==2){
-            helper.e(R.id.icon_card).setBackgroundResource(R.mipmap.bg__corner_cancel);
-            helper.a(R.id.icon_card,"已取消");
+            helper.getView(R.id.icon_card).setBackgroundResource(R.mipmap.bg__corner_cancel);
+            helper.setText(R.id.icon_card,"已取消");
 
         }else if (item.getPreregistrationState()==3){
-            helper.e(R.id.icon_card).setBackgroundResource(R.mipmap.bg_corner_failure);
-            helper.a(R.id.icon_card,"已失效");
+            helper.getView(R.id.icon_card).setBackgroundResource(R.mipmap.bg_corner_failure);
+            helper.setText(R.id.icon_card,"已失效");
         }
 
 
         // Takes characters 11-15, so the date must be at least 16 characters long. For a
         // "yyyy-MM-dd HH:mm" layout this is HH:mm.
-        helper.a(R.id.tv_time,"预约时间："+item.getPreregistrationDate().substring(11,16));
-        helper.a(R.id.tv_projectName,"预约项目："+item.getProjectName());
+        helper.setText(R.id.tv_time,"预约时间："+item.getPreregistrationDate().substring(11,16));
+        helper.setText(R.id.tv_projectName,"预约项目："+item.getProjectName());
 
         // Listeners are set again on every bind so that each one captures the item now shown in
         // this recycled view.
-        helper.e(R.id.btn_change).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.btn_change).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(mContext, AddAppointmentLifeActivity.class);
@@ -85,7 +85,7 @@ public class LifeAppointmentAdapter extends BaseQuickAdapter<LifeAppointmentBean
                 mContext.startActivity(intent);
             }
         });
-        helper.e(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Cancel sends state "2" and confirm sends "1", the same codes the badge shows as
@@ -93,7 +93,7 @@ public class LifeAppointmentAdapter extends BaseQuickAdapter<LifeAppointmentBean
                 submitAppointment("2",item.getCustId()+"",item.getStaffId()+"",item.getProjectId()+"","",item.getId()+"");
             }
         });
-        helper.e(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 submitAppointment("1",item.getCustId()+"",item.getStaffId()+"",item.getProjectId()+"","",item.getId()+"");

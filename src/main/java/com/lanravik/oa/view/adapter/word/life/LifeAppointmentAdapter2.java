@@ -1,11 +1,11 @@
 package com.lanravik.oa.view.adapter.word.life;
 
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanravik.oa.R;
 import com.lanravik.oa.model.life.LifeAppointmentBean;
 
-public class LifeAppointmentAdapter2 extends c_2<LifeAppointmentBean, e_2> {
+public class LifeAppointmentAdapter2 extends BaseQuickAdapter<LifeAppointmentBean, BaseViewHolder> {
     private String label;
 
     public LifeAppointmentAdapter2(String label) {
@@ -15,18 +15,18 @@ public class LifeAppointmentAdapter2 extends c_2<LifeAppointmentBean, e_2> {
 
 
     @Override
-    protected void a(e_2 helper, LifeAppointmentBean model) {
+    protected void convert(BaseViewHolder helper, LifeAppointmentBean model) {
         // The name line is the staff name followed by the post in brackets.
-        helper.a(R.id.tv_name, model.getStaffName() + "(" + model.getPostName() + ")");
+        helper.setText(R.id.tv_name, model.getStaffName() + "(" + model.getPostName() + ")");
         // The avatar text is the last two characters of the staff name, or the whole name when it
         // is shorter. A null name throws NullPointerException.
         if (model.getStaffName().length() >= 2) {
-            helper.a(R.id.tv_name_bg, model.getStaffName().substring(model.getStaffName().length() - 2, model.getStaffName().length()));
+            helper.setText(R.id.tv_name_bg, model.getStaffName().substring(model.getStaffName().length() - 2, model.getStaffName().length()));
         } else {
-            helper.a(R.id.tv_name_bg, model.getStaffName());
+            helper.setText(R.id.tv_name_bg, model.getStaffName());
         }
-        helper.a(R.id.tv_number, model.getPreregistrationNum());
-        helper.a(R.id.tv_model, "预约");
+        helper.setText(R.id.tv_number, model.getPreregistrationNum());
+        helper.setText(R.id.tv_model, "预约");
     }
 
 

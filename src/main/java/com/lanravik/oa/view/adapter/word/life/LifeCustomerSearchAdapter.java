@@ -17,29 +17,29 @@ public class LifeCustomerSearchAdapter extends BaseQuickAdapter<LifeCustomerBean
 
     @Override
     protected void convert(BaseViewHolder helper, LifeCustomerBean item) {
-        helper.a(R.id.tv_name,item.getCustName());
-        helper.a(R.id.tv_mobile,item.getMobile());
-        helper.a(R.id.level_name,item.getLevelName());
+        helper.setText(R.id.tv_name,item.getCustName());
+        helper.setText(R.id.tv_mobile,item.getMobile());
+        helper.setText(R.id.level_name,item.getLevelName());
         // A null level name or icon throws at equals. Only a non-empty level name sets the card
         // icon.
         if (!item.getLevelName().equals("")){
-            helper.d(R.id.icon_card,R.mipmap.card_icon_normal);
+            helper.setBackgroundRes(R.id.icon_card,R.mipmap.card_icon_normal);
         }
 
         // With an icon, the image replaces the text badge. Without one, the text badge shows the
         // last two characters of the name, or the whole name if it is shorter.
         if (!item.getIcon().equals("")){
-            helper.e(R.id.iv_name_bg).setVisibility(View.VISIBLE);
-            helper.e(R.id.tv_name_bg).setVisibility(View.GONE);
-            ImageLoader.loadImageNoCache(item.getIcon(), (ImageView) helper.e(R.id.iv_name_bg));
+            helper.getView(R.id.iv_name_bg).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_name_bg).setVisibility(View.GONE);
+            ImageLoader.loadImageNoCache(item.getIcon(), (ImageView) helper.getView(R.id.iv_name_bg));
 
         }else {
-            helper.e(R.id.iv_name_bg).setVisibility(View.GONE);
-            helper.e(R.id.tv_name_bg).setVisibility(View.VISIBLE);
+            helper.getView(R.id.iv_name_bg).setVisibility(View.GONE);
+            helper.getView(R.id.tv_name_bg).setVisibility(View.VISIBLE);
             if (item.getCustName().length()>=2){
-                helper.a(R.id.tv_name_bg,item.getCustName().substring(item.getCustName().length()-2,item.getCustName().length()));
+                helper.setText(R.id.tv_name_bg,item.getCustName().substring(item.getCustName().length()-2,item.getCustName().length()));
             }else {
-                helper.a(R.id.tv_name_bg,item.getCustName());
+                helper.setText(R.id.tv_name_bg,item.getCustName());
             }
         }
 

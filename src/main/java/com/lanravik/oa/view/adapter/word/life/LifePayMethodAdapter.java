@@ -2,12 +2,12 @@ package com.lanravik.oa.view.adapter.word.life;
 
 import android.widget.ImageView;
 
-import com.chad.library.a.a.b_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanravik.oa.R;
 import com.lanravik.oa.model.life.LifePayMultiBean;
 
-public class LifePayMethodAdapter  extends b_2<LifePayMultiBean, e_2> {
+public class LifePayMethodAdapter  extends BaseMultiItemQuickAdapter<LifePayMultiBean, BaseViewHolder> {
 
     /**
      * View type 101 uses the title layout and 102 the payment-method layout. Only 102 rows are
@@ -15,19 +15,19 @@ public class LifePayMethodAdapter  extends b_2<LifePayMultiBean, e_2> {
      */
     public LifePayMethodAdapter() {
         super(null);
-        a(101, R.layout.recycler_pay_method_title);
-        a(102, R.layout.recycler_pay_method_content);
+        addItemType(101, R.layout.recycler_pay_method_title);
+        addItemType(102, R.layout.recycler_pay_method_content);
     }
 
     @Override
-    protected void a(e_2 helper, LifePayMultiBean item) {
+    protected void convert(BaseViewHolder helper, LifePayMultiBean item) {
         if (item.getItemType()==102){
-            helper.a(R.id.tv_payment,item.getDetailName());
+            helper.setText(R.id.tv_payment,item.getDetailName());
 
-            ((ImageView)helper.e(R.id.iv_choosed)).setImageResource(item.isChoosed()?R.mipmap.payment_icon_selected:R.mipmap.payment_icon_unselected);
-            helper.b(R.id.iv_choosed);
+            ((ImageView)helper.getView(R.id.iv_choosed)).setImageResource(item.isChoosed()?R.mipmap.payment_icon_selected:R.mipmap.payment_icon_unselected);
+            helper.addOnClickListener(R.id.iv_choosed);
             // The divider condition is true for every row except the last adapter position.
-            helper.b(R.id.v_divider,helper.getAdapterPosition()!=getItemCount()-1);
+            helper.setVisible(R.id.v_divider,helper.getAdapterPosition()!=getItemCount()-1);
         }
     }
 }

@@ -38,8 +38,8 @@ public class LifeProductAdapter extends BaseQuickAdapter<BaseLifeCommodityListBe
         // Appending "" makes the argument a String, so the number itself is shown as text.
         helper.setText(R.id.tv_money, item.getDiscountPrice() + "");
         com.bumptech.glide.request.RequestOptions options2 = new RequestOptions()
-                .f(R.color.gray)
-                .h(R.mipmap.ic_load_fail);
+                .placeholder(R.color.gray)
+                .error(R.mipmap.ic_load_fail);
         ImageView imageView = helper.getView(R.id.iv_image);
         Glide.with(helper.getView(R.id.iv_image)).load(item.getProductImg()).apply(ImageLoader.roundedOptions()).apply(options2).into(imageView);
     }

@@ -49,7 +49,7 @@ public class NursingImageAdapter extends NursingLogAdapter {
         // 更改照片
         if (!TextUtils.isEmpty(item.getLogImg())) {
             // 显示数据
-            helper.a(R.id.rv_images, true);
+            helper.setGone(R.id.rv_images, true);
 
             // A new layout manager and adapter are built on every bind, so a recycled row never
             // shows the previous item's images.
@@ -65,10 +65,10 @@ public class NursingImageAdapter extends NursingLogAdapter {
             for (int i = 0; i < imgList.length; i++) {
                 dataList.add(imgList[i]);
             }
-            previewAdapter.a(dataList);
-            previewAdapter.a(new BaseQuickAdapter.d_2() {
+            previewAdapter.setNewData(dataList);
+            previewAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(BaseQuickAdapter parent, View view, int position) {
+                public void onItemClick(BaseQuickAdapter parent, View view, int position) {
                     ArrayList<String> dataOrg = (ArrayList) parent.getData();
                     // 转换为PreviewImageBean
                     ArrayList<PreviewImageBean> arrayList = new ArrayList<>();
@@ -78,8 +78,8 @@ public class NursingImageAdapter extends NursingLogAdapter {
                     }
                     // arrayList is built from the same dataOrg, so index i is always in range.
                     // Items with no view on screen keep an empty Rect.
-                    for (int i = layoutManager.t(); i < dataOrg.size(); i++) {
-                        View it = layoutManager.c(i);
+                    for (int i = layoutManager.findFirstVisibleItemPosition(); i < dataOrg.size(); i++) {
+                        View it = layoutManager.findViewByPosition(i);
                         Rect bounds = new Rect();
                         if (it != null) {
                             ImageView thumbView = it.findViewById(R.id.iv_img);
@@ -90,14 +90,14 @@ public class NursingImageAdapter extends NursingLogAdapter {
                     // The preview opens at the tapped position, with a numeric indicator.
                     GPreviewBuilder.from(activity)
                             .setData(arrayList)
-                            .a(position)
+                            .setCurrentIndex(position)
                             .setType(GPreviewBuilder.IndicatorType.Number)
                             .start();
                 }
             });
         } else {
             // 隐藏数据
-            helper.a(R.id.rv_images, false);
+            helper.setGone(R.id.rv_images, false);
         }
     }
 
@@ -122,8 +122,8 @@ public class NursingImageAdapter extends NursingLogAdapter {
         protected void convert(BaseViewHolder helper, String item) {
             // 绑定图片
             com.bumptech.glide.request.RequestOptions options2 = new RequestOptions()
-                    .f(R.color.gray)
-                    .h(R.mipmap.ic_load_fail);
+                    .placeholder(R.color.gray)
+                    .error(R.mipmap.ic_load_fail);
             ImageView imageView = helper.getView(R.id.iv_img);
             Glide.with(imageList).load(item).apply(ImageLoader.roundedOptions()).apply(options2).into(imageView);
         }

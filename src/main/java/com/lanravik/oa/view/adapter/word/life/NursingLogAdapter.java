@@ -22,8 +22,8 @@ public abstract class NursingLogAdapter<T, K extends BaseViewHolder> extends Bas
     }
 
     protected void convertDetail(BaseViewHolder helper, final BaseNursingReturnDetailBean item) {
-        final TextView detailView = helper.e(R.id.tv_detail);
-        helper.e(R.id.tv_show_detail).setOnClickListener(new View.OnClickListener() {
+        final TextView detailView = helper.getView(R.id.tv_detail);
+        helper.getView(R.id.tv_show_detail).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -44,18 +44,18 @@ public abstract class NursingLogAdapter<T, K extends BaseViewHolder> extends Bas
         });
         // The toggle applies only to content longer than 84 characters. Null content throws here.
         if (item.getContent().length() > 84) {
-            helper.a(R.id.tv_show_detail, true);
+            helper.setGone(R.id.tv_show_detail, true);
         } else {
-            helper.a(R.id.tv_show_detail, false);
+            helper.setGone(R.id.tv_show_detail, false);
         }
-        DisplayUtils.showImageOrText(item.getIcon(), item.getCustName(), (ImageView) helper.e(R.id.iv_avatar), (TextView) helper.e(R.id.tv_short_name));
+        DisplayUtils.showImageOrText(item.getIcon(), item.getCustName(), (ImageView) helper.getView(R.id.iv_avatar), (TextView) helper.getView(R.id.tv_short_name));
 
         // A level name is shown in brackets after the customer name, for example "(VIP)", and is
         // left out when null or empty.
         String levelName = TextUtils.isEmpty(item.getLevelName()) ? "" : "(" + item.getLevelName() + ")";
 
-        helper.a(R.id.tv_name, item.getCustName() + levelName);
-        helper.a(R.id.tv_time, item.getCreateDate());
-        helper.a(R.id.tv_detail, item.getContent());
+        helper.setText(R.id.tv_name, item.getCustName() + levelName);
+        helper.setText(R.id.tv_time, item.getCreateDate());
+        helper.setText(R.id.tv_detail, item.getContent());
     }
 }

@@ -46,8 +46,8 @@ public class ShoppingDetailAdapter extends BaseQuickAdapter<BaseLifeCommodityLis
         if (!TextUtils.isEmpty(item.getImg())){
             String[] split = item.getImg().split(",");
             com.bumptech.glide.request.RequestOptions options2 = new RequestOptions()
-                    .f(R.color.gray)
-                    .h(R.mipmap.ic_load_fail);
+                    .placeholder(R.color.gray)
+                    .error(R.mipmap.ic_load_fail);
             ImageView imageView = helper.getView(R.id.iv_image);
             Glide.with(helper.getView(R.id.iv_image)).load(split[0]).apply(ImageLoader.roundedOptions()).apply(options2).into(imageView);
         }

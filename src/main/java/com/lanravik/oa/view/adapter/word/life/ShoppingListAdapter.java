@@ -83,10 +83,10 @@ public class ShoppingListAdapter extends BaseQuickAdapter<BaseLifeCommodityListB
         SwipeMenuLayout swipeLayout = helper.getView(R.id.sml_layout);
         swipeLayout.setIos(true)
                 .setSwipeEnable(true);
-        helper.b(R.id.bt_delete);
-        helper.b(R.id.iv_edit);
-        helper.b(R.id.tv_minus);
-        helper.b(R.id.tv_add);
+        helper.addOnClickListener(R.id.bt_delete);
+        helper.addOnClickListener(R.id.iv_edit);
+        helper.addOnClickListener(R.id.tv_minus);
+        helper.addOnClickListener(R.id.tv_add);
         helper.setText(R.id.tv_num, item.getNumber() + "");
         if (payloadType == UPDATE_MONEY) {
             helper.setText(R.id.tv_money, new BigDecimal(item.getDiscountPrice()).setScale(2, RoundingMode.UP) + "");
@@ -112,8 +112,8 @@ public class ShoppingListAdapter extends BaseQuickAdapter<BaseLifeCommodityListB
             String imgPath[] = item.getImg().split(",");
             Glide.with(helper.getView(R.id.iv_image))
                     .load(imgPath[0])
-                    .a(ImageLoader.roundedOptions())
-                    .apply(new RequestOptions().f(R.color.gray).h(R.mipmap.ic_load_fail))
+                    .apply(ImageLoader.roundedOptions())
+                    .apply(new RequestOptions().placeholder(R.color.gray).error(R.mipmap.ic_load_fail))
                     .into((ImageView) helper.getView(R.id.iv_image));
         }
         // The item must be the subclass that matches its type, or the cast throws. Types other

@@ -28,7 +28,7 @@ public class ShoppingProjectAdapter extends BaseQuickAdapter<DeductRecordBean, B
         SwipeMenuLayout swipeLayout = (SwipeMenuLayout) helper.getView(R.id.sml_layout);
         swipeLayout.setIos(true)
                 .setSwipeEnable(true);
-        helper.b(R.id.bt_delete);
+        helper.addOnClickListener(R.id.bt_delete);
         // mNumber is set to 1 on every bind. The listener below keeps it equal to number after
         // each change.
         item.setmNumber(1);
@@ -61,8 +61,8 @@ public class ShoppingProjectAdapter extends BaseQuickAdapter<DeductRecordBean, B
         });
         Glide.with(helper.getView(R.id.iv_image))
                 .load(item.getProjectImg())
-                .a(ImageLoader.roundedOptions())
-                .apply(new RequestOptions().f(R.color.gray).h(R.mipmap.ic_load_fail))
+                .apply(ImageLoader.roundedOptions())
+                .apply(new RequestOptions().placeholder(R.color.gray).error(R.mipmap.ic_load_fail))
                 .into((ImageView) helper.getView(R.id.iv_image));
         helper.setText(R.id.tv_name, item.getProjectName());
         helper.setText(R.id.tv_detail, "总次数：" + item.getManyTimes() + "次  余次：" + item.getRemindNum() + "次");

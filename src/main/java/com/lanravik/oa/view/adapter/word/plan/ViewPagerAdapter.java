@@ -2,11 +2,11 @@ package com.lanravik.oa.view.adapter.word.plan;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-public class ViewPagerAdapter extends t {
+public class ViewPagerAdapter extends FragmentPagerAdapter {
     ArrayList<Fragment> fragments;
     String[] titles;
 
@@ -17,7 +17,7 @@ public class ViewPagerAdapter extends t {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -19,9 +19,9 @@ public class WorkPlanAdapter extends BaseQuickAdapter<WorkPlanBean,BaseViewHolde
         helper.setText(R.id.tv_content,item.getPlanContent());
         // Only "Y" and "N" set an icon. Any other state, null included, leaves the icon unchanged.
         if(TextUtils.equals(item.getPlanState(),"Y")){
-            helper.b(R.id.iv_state,R.mipmap.ic_work_plan_complated);
+            helper.setImageResource(R.id.iv_state,R.mipmap.ic_work_plan_complated);
         }else if(TextUtils.equals(item.getPlanState(),"N")){
-            helper.b(R.id.iv_state,R.mipmap.ic_work_plan_doing);
+            helper.setImageResource(R.id.iv_state,R.mipmap.ic_work_plan_doing);
         }
     }
 }

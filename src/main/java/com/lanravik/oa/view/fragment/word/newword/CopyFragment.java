@@ -2,7 +2,7 @@ package com.lanravik.oa.view.fragment.word.newword;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -89,15 +89,15 @@ public class CopyFragment extends BaseFragment {
   }
 
   @Override
-  public void onCreate(@ag Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    EventBus.a().a(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    EventBus.a().c(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override
@@ -124,7 +124,7 @@ public class CopyFragment extends BaseFragment {
       public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Request code 2 is shared with the screen activity, so result codes 1 to 3 from the
         // detail screen also reach onActivityResult.
-        int id = ( adapter.q().get(i)).getId();
+        int id = ( adapter.getData().get(i)).getId();
         Intent  intent = new Intent(activity, PublicApprovalActivity.class);
         intent.putExtra("APPLY_ID",String.valueOf(id));
         intent.putExtra("DETAILS_TYPE_NAME", "抄送给我");

@@ -116,7 +116,7 @@ public class ReturnvVisitPlanFragment extends BaseFragment {
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // Stored on every child click, including delete, so selectedPosition always tracks
                 // the last clicked row.
-                selectedTemplate = (VisitTemplateBean) adapter.q().get(i);
+                selectedTemplate = (VisitTemplateBean) adapter.getData().get(i);
                 selectedPosition = i;
 
                 switch (view.getId()) {
@@ -132,7 +132,7 @@ public class ReturnvVisitPlanFragment extends BaseFragment {
                         break;
                     case R.id.iv_delete:
 
-                        adapter.c(i);
+                        adapter.remove(i);
                         adapter.notifyDataSetChanged();
                         break;
                 }
@@ -148,8 +148,8 @@ public class ReturnvVisitPlanFragment extends BaseFragment {
         map.put("secret", SignUtils.sign(map));
         // onError does nothing. A failed request leaves typeNames empty and sets no default type.
         session.getMasterCodes(map)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean<MasterCodeBean>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -255,9 +255,9 @@ public class ReturnvVisitPlanFragment extends BaseFragment {
         // templateContent holds a JSON array that is parsed into the row list. The TypeToken keeps
         // the element type Gson needs for the List.
         templates = new Gson().fromJson(visitTypeTemplate.getTemplateContent(),
-                new TypeToken<List<VisitTemplateBean>>() {}.b());
+                new TypeToken<List<VisitTemplateBean>>() {}.getType());
 
-        adapter.a(templates);
+        adapter.setNewData(templates);
     }
 
 
@@ -279,17 +279,17 @@ public class ReturnvVisitPlanFragment extends BaseFragment {
             case R.id.tv_visit_type:
 
                 // The cast holds because typeNames is created as an ArrayList in initData.
-                getOptionsPicker("visitType", (ArrayList<String>) typeNames).a(mTvVisitType);
+                getOptionsPicker("visitType", (ArrayList<String>) typeNames).show(mTvVisitType);
                 break;
         }
     }
 
     private void savePlans() {
 
-        Type type = new TypeToken<List<VisitTemplateBean>>() {}.b();
+        Type type = new TypeToken<List<VisitTemplateBean>>() {}.getType();
         // Serializes the rows the adapter holds now, including local edits, additions and
         // deletions.
-        String plansJson = new Gson().toJson(adapter.q(), type);
+        String plansJson = new Gson().toJson(adapter.getData(), type);
 
 
         HashMap<String, String> map = SignUtils.createParams();
@@ -331,7 +331,7 @@ public class ReturnvVisitPlanFragment extends BaseFragment {
 
     public void handleSaveResult(String response) {
          // The response text is not used; only the event is posted after a save.
-         EventBus.a().d(new RoomBooking());
+         EventBus.getDefault().post(new RoomBooking());
     }
 
 
@@ -347,15 +347,15 @@ public class ReturnvVisitPlanFragment extends BaseFragment {
                 case 1:
 
                     VisitTemplateBean editTemplate = intent.getParcelableExtra("editTemplate");
-                    adapter.c(selectedPosition);
-                    adapter.b(selectedPosition, editTemplate);
+                    adapter.remove(selectedPosition);
+                    adapter.addData(selectedPosition, editTemplate);
                     adapter.notifyDataSetChanged();
                     break;
                 //添加
                 case 2:
 
                     VisitTemplateBean addTemplate = intent.getParcelableExtra("addTemplate");
-                    adapter.a(addTemplate);
+                    adapter.addData(addTemplate);
                     adapter.notifyDataSetChanged();
 
                     break;

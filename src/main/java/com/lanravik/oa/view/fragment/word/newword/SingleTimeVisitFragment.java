@@ -85,7 +85,7 @@ public class SingleTimeVisitFragment extends BaseFragment {
         param.put("organId", AppUtils.getOrganId2());
         param.put("secret", SignUtils.sign(param));
         session.getMasterCodes(param)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer(){
                     @Override
@@ -129,14 +129,14 @@ public class SingleTimeVisitFragment extends BaseFragment {
             case R.id.tv_visit_type:
                 break;
             case R.id.tv_plan_time:
-                getTimePicker().a(mTvPlanTime);
+                getTimePicker().show(mTvPlanTime);
                 break;
             case R.id.tv_visit_mode:
-                getOptionsPicker("visitMode",AppUtils.getContactMethods()).a(mTvVisitMode);
+                getOptionsPicker("visitMode",AppUtils.getContactMethods()).show(mTvVisitMode);
                 break;
             case R.id.tv_no_visit:
                 // The cast holds because initData creates visitTypeNames as an ArrayList.
-                getOptionsPicker("visitType", (ArrayList<String>) visitTypeNames).a(mTvNoVisit);
+                getOptionsPicker("visitType", (ArrayList<String>) visitTypeNames).show(mTvNoVisit);
                 break;
             case R.id.bt_save:
                 // The first empty field shows its toast and breaks out of the switch, so
@@ -202,7 +202,7 @@ public class SingleTimeVisitFragment extends BaseFragment {
                     public void onNext(String data) {
                         super.onNext(data);
                         // Posted only after a successful save, not on failure.
-                        EventBus.getDefault().d(new RoomBooking());
+                        EventBus.getDefault().post(new RoomBooking());
                     }
                 });
     }

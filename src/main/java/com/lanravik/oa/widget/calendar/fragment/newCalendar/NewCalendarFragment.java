@@ -1,7 +1,7 @@
 package com.lanravik.oa.widget.calendar.fragment.newCalendar;
 
 import android.os.Bundle;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -38,7 +38,7 @@ public abstract class NewCalendarFragment extends Fragment {
     private View.OnClickListener clickListener;
 
     @Override
-    public void onCreate(@ag Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle args = getArguments();
         // A calendar set through setCalendar before onCreate takes precedence over the arguments.
@@ -47,18 +47,18 @@ public abstract class NewCalendarFragment extends Fragment {
         }
     }
 
-    @ag
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater,
-                             @ag ViewGroup container,
-                             @ag Bundle savedInstanceState) {
+                             @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.calendar_fragment_calendar, container, false);
         ButterKnife.bind(NewCalendarFragment.this, v);
         return v;
     }
 
     @Override
-    public void onActivityCreated(@ag Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Seven columns give one column per weekday.
         rv.setLayoutManager(new GridLayoutManager(getContext(), 7));

@@ -1,7 +1,7 @@
 package com.lanravik.oa.widget.calendar.fragment.newCalendar;
 
-import android.support.annotation.at;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -13,7 +13,7 @@ import com.lanravik.oa.R;
 public class NewCalendarFragment_ViewBinding implements Unbinder {
     private NewCalendarFragment target;
 
-    @at
+    @UiThread
     public NewCalendarFragment_ViewBinding(NewCalendarFragment target, View source) {
         this.target = target;
 
@@ -22,7 +22,7 @@ public class NewCalendarFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         NewCalendarFragment target = this.target;
         // A repeated unbind throws instead of silently doing nothing.

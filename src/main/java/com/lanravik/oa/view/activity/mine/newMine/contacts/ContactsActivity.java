@@ -1,6 +1,6 @@
 package com.lanravik.oa.view.activity.mine.newMine.contacts;
 
-import a.a.ab;
+import io.reactivex.Observable;
 
 import android.Manifest;
 import android.app.Activity;
@@ -140,17 +140,17 @@ public class ContactsActivity extends BaseActivity implements ClearableEditText.
         mRvContacts.setAdapter(adapter);
         // In TYPE_MINE the tap goes through ContactsCallPermissions, so callPhone only runs once
         // CALL_PHONE is held. In TYPE_SELECT the bean is returned and the screen closes.
-        adapter.a(new com.chad.library.a.a.c_2.d_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.chad.library.a.a.c_2 clickedAdapter, View view, int position) {
-                ContactsBean bean = (ContactsBean) clickedAdapter.q().get(position);
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter clickedAdapter, View view, int position) {
+                ContactsBean bean = (ContactsBean) clickedAdapter.getData().get(position);
                 switch (type) {
                     case TYPE_MINE:
                         ContactsCallPermissions.callWithPermission((ContactsActivity) activity, bean);
                         break;
                     case TYPE_SELECT:
                         Intent intent = new Intent();
-                        intent.putExtra("RESULT_CHOOSED_EMPLOYEE", (ContactsBean) clickedAdapter.q().get(position));
+                        intent.putExtra("RESULT_CHOOSED_EMPLOYEE", (ContactsBean) clickedAdapter.getData().get(position));
                         setResult(Activity.RESULT_OK, intent);
                         finish();
                         break;
@@ -220,7 +220,7 @@ public class ContactsActivity extends BaseActivity implements ClearableEditText.
         HashMap<String, String> maps = SignUtils.createParams();
         maps.put("organId", AppUtils.getOrganId2());
         maps.put("secret", SignUtils.sign(maps));
-        ab request;
+        Observable request;
         switch (type) {
             case TYPE_MINE:
                 request = apiService.getContactsList(maps);
@@ -250,7 +250,7 @@ public class ContactsActivity extends BaseActivity implements ClearableEditText.
                 contactsBean.setName(contactsBean.getStaffName());
             }
         }
-        adapter.a(contacts);
+        adapter.setNewData(contacts);
         fillPinyin();
     }
 
@@ -306,7 +306,7 @@ public class ContactsActivity extends BaseActivity implements ClearableEditText.
             etSearch.setText("");
         }
         setSearchMode(false);
-        adapter.a(contacts);
+        adapter.setNewData(contacts);
         mTvCancelSearch.setText("搜索");
     }
 
@@ -335,7 +335,7 @@ public class ContactsActivity extends BaseActivity implements ClearableEditText.
             }
             // For an empty query the list is emptied first, then clearSearch puts the full list
             // back.
-            adapter.a(searchResults);
+            adapter.setNewData(searchResults);
             if (TextUtils.isEmpty(str)) {
                 mTvCancelSearch.setText("搜索");
                 clearSearch();

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.lanravik.oa.R;
 import com.lanravik.oa.net.DefaultObserver;
@@ -33,14 +33,14 @@ import com.lanravik.oa.widget.dialog.CommonDialog;
 
 import java.util.HashMap;
 
-import permissions.dispatcher.c_2;
-import permissions.dispatcher.d_2;
-import permissions.dispatcher.e_2;
-import permissions.dispatcher.f;
-import permissions.dispatcher.g;
-import permissions.dispatcher.i;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.RuntimePermissions;
 
-@i
+@RuntimePermissions
 public class ChangePhoneSStepActivity extends BaseActivity {
     @BindView(R.id.v_title_bar)
     View vTitleBar;
@@ -90,7 +90,7 @@ public class ChangePhoneSStepActivity extends BaseActivity {
         }
     }
 
-    @c_2(a = Manifest.permission.READ_PHONE_STATE)
+    @NeedsPermission(value = Manifest.permission.READ_PHONE_STATE)
     void readDeviceId(){
         Log.e("TAG","NeedsPermission getDeviceId");
         //phone状态读取
@@ -100,14 +100,14 @@ public class ChangePhoneSStepActivity extends BaseActivity {
     }
 
     //该注解表示，用户拒绝了授权，这时候应该弹窗解释（可选）：为什么需要这些权限？
-    @f(a = Manifest.permission.READ_PHONE_STATE)
-    void showRationaleForPhoneState(g request) {
+    @OnShowRationale(value = Manifest.permission.READ_PHONE_STATE)
+    void showRationaleForPhoneState(PermissionRequest request) {
         Log.e("TAG","OnShowRationale");
-        request.a();
+        request.proceed();
     }
 
     //该注解表示，用户拒绝了授权
-    @e_2(a = Manifest.permission.READ_PHONE_STATE)
+    @OnPermissionDenied(value = Manifest.permission.READ_PHONE_STATE)
     void onPhoneStateDenied() {
         Log.e("TAG","OnPermissionDenied");
         showToast("通过电话权限确定本机设备ID，以保证为您提供更好的服务。是否到设置中开启");
@@ -116,7 +116,7 @@ public class ChangePhoneSStepActivity extends BaseActivity {
     //该注解表示，用户选择了“拒绝并不再提示”按钮
     //或者（权限被关闭且不再提示）时，需要提示用户打开此权限
     //可以在此告诉用户具体如何打开此权限
-    @d_2(a = Manifest.permission.READ_PHONE_STATE)
+    @OnNeverAskAgain(value = Manifest.permission.READ_PHONE_STATE)
     void onPhoneStateNeverAskAgain() {
         Log.e("TAG","OnNeverAskAgain");
             CommonDialog dialog = new CommonDialog(activity);
@@ -176,7 +176,7 @@ public class ChangePhoneSStepActivity extends BaseActivity {
                         public void saveUser(DataBean dataBean) {
                             Gson localGson = new Gson();
                             DataBean.UserBean userBean = localGson.fromJson(localGson.toJson(dataBean.getUser()), DataBean.UserBean.class);
-                            z.a().a("login", localGson.toJson(userBean));
+                            SPUtils.getInstance().put("login", localGson.toJson(userBean));
 
                             ChangePhoneTStepActivity.start(activity);
                             finish();

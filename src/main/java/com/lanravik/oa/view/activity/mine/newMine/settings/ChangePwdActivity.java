@@ -17,10 +17,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
@@ -229,7 +229,7 @@ public class ChangePwdActivity extends BaseActivity {
     @OnShowRationale(android.Manifest.permission.READ_PHONE_STATE)
     void showRationale(final PermissionRequest request) {
         Log.e("TAG", "OnShowRationale");
-        request.a();
+        request.proceed();
     }
 
     @OnPermissionDenied(android.Manifest.permission.READ_PHONE_STATE)
@@ -277,8 +277,8 @@ public class ChangePwdActivity extends BaseActivity {
         String sign = SignUtils.sign(params);
         params.put("secret", sign);
         apiService.login(params)
-                .subscribeOn(b_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseDataObserver<DataBean>(activity) {
                     @Override
                     public void onSuccess(DataBean dataBean) {
@@ -290,7 +290,7 @@ public class ChangePwdActivity extends BaseActivity {
 
                         if (baseBean.getCode() == 1) {
                             DataBean.UserBean bean = new Gson().fromJson(new Gson().toJson(baseBean.getData().getUser()), DataBean.UserBean.class);
-                            z.a().a("login", new Gson().toJson(bean));
+                            SPUtils.getInstance().put("login", new Gson().toJson(bean));
                             resetPassword();
                         } else {
                             showError("请输入正确的原始密码");

@@ -180,7 +180,7 @@ public class SettingsActivity extends BaseActivity implements VersionUpdater.Con
                 // Strict less-than means equal codes count as up to date. For example, a left
                 // value of 12 against a server code of 13 offers the update, while 13 against 13
                 // does not.
-                boolean newVersion = com.vector.update_app.b.a_2.c(context) < bean.getVersionCode();
+                boolean newVersion = com.vector.update_app.utils.AppUpdateUtils.getVersionCode(context) < bean.getVersionCode();
                 if (newVersion) {
                     mTvVersion.setText("最新版本是" + bean.getNewVersion());
                     //能更新时才设置，否则无法弹
@@ -278,7 +278,7 @@ public class SettingsActivity extends BaseActivity implements VersionUpdater.Con
     public void onConfirm(CommonDialog dialog, final String apkUrl) {
         // The update dialog is closed before storage permissions are handled.
         dialog.dismiss();
-        permissions.f("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+        permissions.requestEachCombined("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                 .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {

@@ -1,7 +1,7 @@
 package com.lanravik.oa.view.activity.word.hosp.fragment;
 
-import a.a.ab;
-import a.a.ai;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -34,7 +34,7 @@ public class AppointmentFilterFragment extends BaseFilterFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // toUpdate below receives DateRange events on the main thread.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -44,14 +44,14 @@ public class AppointmentFilterFragment extends BaseFilterFragment {
         params.put("masterCodes", "project_category");
         params.put("organId", AppUtils.getOrganId2());
         params.put("secret", SignUtils.sign(params));
-        ab projectRequest = session.al(params);
+        Observable projectRequest = session.al(params);
 
         //科室,医生
-        ab.merge(projectRequest, createSectionRequest(), createDoctorRequest()).subscribeOn(a.a.m.b_2.b())
-                .observeOn(a.a.a.b.a_2.a())
-                .subscribe(new ai() {
+        Observable.merge(projectRequest, createSectionRequest(), createDoctorRequest()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(a.a.c.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         LoadingDialogUtil.show(activity);
                     }
 
@@ -116,7 +116,7 @@ public class AppointmentFilterFragment extends BaseFilterFragment {
     public void toUpdate(DateRange dateRange) {
         ((HospFilterBean) adapter.getFilters().get(0)).reset();
         // Rebuilds params with the cleared range and hands them to the default EventBus.
-        EventBus.getDefault().d(buildParams());
+        EventBus.getDefault().post(buildParams());
         adapter.notifyItemRangeChanged(0, 2);
 
     }

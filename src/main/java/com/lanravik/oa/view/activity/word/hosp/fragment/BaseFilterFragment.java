@@ -1,6 +1,6 @@
 package com.lanravik.oa.view.activity.word.hosp.fragment;
 
-import a.a.ab;
+import io.reactivex.Observable;
 
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -294,7 +294,7 @@ public class BaseFilterFragment extends BaseFragment implements FilterType {
     }
 
     private void submitFilters() {
-        EventBus.getDefault().d(buildParams());
+        EventBus.getDefault().post(buildParams());
         dismiss();
     }
 
@@ -326,11 +326,11 @@ public class BaseFilterFragment extends BaseFragment implements FilterType {
         ((BaseHospActivity) activity).hideMoreFilter();
     }
 
-    protected ab createMasterRequest() {
+    protected Observable createMasterRequest() {
         return session.a();
     }
 
-    protected ab createSectionRequest() {
+    protected Observable createSectionRequest() {
         //科室
         HashMap<String, String> params = SignUtils.createParams();
         params.put("organId", AppUtils.getOrganId2());
@@ -340,7 +340,7 @@ public class BaseFilterFragment extends BaseFragment implements FilterType {
         return session.az(params);
     }
 
-    protected ab createDoctorRequest() {
+    protected Observable createDoctorRequest() {
         //医生
         HashMap<String, String> params = SignUtils.createParams();
         params.put("organId", AppUtils.getOrganId2());
@@ -349,7 +349,7 @@ public class BaseFilterFragment extends BaseFragment implements FilterType {
         return session.aA(params);
     }
 
-    protected ab createStaffRequest() {
+    protected Observable createStaffRequest() {
         return session.b();
     }
 

@@ -19,7 +19,7 @@ public class CallbackFilterFragment extends BaseFilterFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -34,13 +34,13 @@ public class CallbackFilterFragment extends BaseFilterFragment {
         addDateRangeFilter("回访时间", "callbackStartTime", "callbackEndTime");
         addPickerFilter("计划人", "plannerId");
         addKeywordFilter("关键字查询", "keyWord");
-        adapter.a(filters);
+        adapter.setFilters(filters);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void toUpdate(DateRange dateRange) {
-        ((HospFilterBean) adapter.a().get(0)).reset();
-        EventBus.getDefault().d(buildParams());
+        ((HospFilterBean) adapter.getFilters().get(0)).reset();
+        EventBus.getDefault().post(buildParams());
         adapter.notifyItemRangeChanged(0, 2);
     }
 }

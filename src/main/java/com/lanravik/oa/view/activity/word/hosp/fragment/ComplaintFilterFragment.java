@@ -1,7 +1,7 @@
 package com.lanravik.oa.view.activity.word.hosp.fragment;
 
-import a.a.ab;
-import a.a.ai;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import android.util.Log;
 
@@ -30,14 +30,14 @@ public class ComplaintFilterFragment extends BaseFilterFragment {
         params.put("masterCodes", "project_category");
         params.put("organId", AppUtils.getOrganId2());
         params.put("secret", SignUtils.sign(params));
-        ab masterCodeRequest = session.al(params);
+        Observable masterCodeRequest = session.al(params);
 
         //会员等级,科室
-        ab.merge(masterCodeRequest, createStaffRequest(), createSectionRequest()).subscribeOn(a.a.m.b_2.b())
-                .observeOn(a.a.a.b.a_2.a())
-                .subscribe(new ai() {
+        Observable.merge(masterCodeRequest, createStaffRequest(), createSectionRequest()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(a.a.c.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         LoadingDialogUtil.show(activity);
                     }
 

@@ -1,6 +1,6 @@
 package com.lanravik.oa.view.activity.word.hosp.fragment;
 
-import a.a.ai;
+import io.reactivex.Observer;
 
 import com.lanravik.oa.api.ApiException;
 import com.lanravik.oa.model.BaseBean;
@@ -27,11 +27,11 @@ public class MemberFilterFragment extends BaseFilterFragment {
         params.put("organId", AppUtils.getOrganId2());
         params.put("secret", SignUtils.sign(params));
         // Two merged requests. Any List response is taken as the customer color list.
-        a.a.ab.merge(session.al(params), createMasterRequest()).subscribeOn(a.a.m.b_2.b())
-                .observeOn(a.a.a.b.a_2.a()).compose(this.a(com.trello.rxlifecycle2.a.c_2.DESTROY))
-                .subscribe(new ai() {
+        io.reactivex.Observable.merge(session.al(params), createMasterRequest()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(this.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(a.a.c.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         LoadingDialogUtil.show(activity);
                     }
 

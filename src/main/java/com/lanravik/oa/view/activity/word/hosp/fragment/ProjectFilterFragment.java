@@ -39,7 +39,7 @@ public class ProjectFilterFragment extends BaseFilterFragment {
         // answers apart only by the type of their data. Under merge, an error from any one request
         // ends the whole stream.
         Observable<BaseBean> merge = Observable.merge(observable1, createSectionRequest(), createDoctorRequest(), createMasterRequest());
-        merge.subscribeOn(Schedulers.b())
+        merge.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -102,6 +102,6 @@ public class ProjectFilterFragment extends BaseFilterFragment {
         addProjectFilter("预约项目", "appointmentProjectOrCategory", "appointmentProjectOrCategory");
         addProjectFilter("消费项目", "spentProjectId", "spentProjectId");
         addKeywordFilter("关键字查询", "keyWord");
-        adapter.a(filters);
+        adapter.setFilters(filters);
     }
 }

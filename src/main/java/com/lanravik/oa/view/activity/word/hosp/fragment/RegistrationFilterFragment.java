@@ -1,6 +1,6 @@
 package com.lanravik.oa.view.activity.word.hosp.fragment;
 
-import a.a.ab;
+import io.reactivex.Observable;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -27,7 +27,7 @@ public class RegistrationFilterFragment extends BaseFilterFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -37,16 +37,16 @@ public class RegistrationFilterFragment extends BaseFilterFragment {
         params.put("masterCodes", "project_category");
         params.put("organId", AppUtils.getOrganId2());
         params.put("secret", SignUtils.sign(params));
-        ab projectRequest = session.al(params);
+        Observable projectRequest = session.al(params);
 
         //来源分类
         HashMap<String, String> params2 = SignUtils.createParams();
         params2.put("masterCodes", "source_type");
         params2.put("organId", AppUtils.getOrganId2());
         params2.put("secret", SignUtils.sign(params2));
-        ab sourceRequest = session.ak(params2);
+        Observable sourceRequest = session.ak(params2);
 
-        ab.merge(projectRequest, sourceRequest)
+        Observable.merge(projectRequest, sourceRequest)
                 .compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override
@@ -100,7 +100,7 @@ public class RegistrationFilterFragment extends BaseFilterFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void toUpdate(DateRange dateRange) {
         ((HospFilterBean) adapter.getFilters().get(2)).reset();
-        EventBus.getDefault().d(buildParams());
+        EventBus.getDefault().post(buildParams());
         adapter.notifyItemRangeChanged(2, 2);
 
     }

@@ -166,7 +166,7 @@ public abstract class BaseSearchCustomerActivity extends BaseActivity {
 
     @OnShowRationale("android.permission.CALL_PHONE")
     void showCallRationale(PermissionRequest request) {
-        request.a();
+        request.proceed();
     }
 
     @OnPermissionDenied("android.permission.CALL_PHONE")

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -52,7 +52,7 @@ public abstract class BaseSearchCustomerFragment extends BaseHospFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -76,12 +76,12 @@ public abstract class BaseSearchCustomerFragment extends BaseHospFragment {
         recentAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.recycler_flex_item, null) {
             @Override
             protected void convert(BaseViewHolder helper, String item) {
-                helper.a(R.id.tv_item, item);
+                helper.setText(R.id.tv_item, item);
             }
         };
-        recentAdapter.a(new BaseQuickAdapter.d_2() {
+        recentAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tapping a recent keyword searches it and copies it into the search box, but does
                 // not update the stored history.
                 mVRecent.setVisibility(View.GONE);
@@ -103,17 +103,17 @@ public abstract class BaseSearchCustomerFragment extends BaseHospFragment {
             for (String recently : recents) {
                 recentItems.add(recently);
             }
-            recentAdapter.a(recentItems);
+            recentAdapter.setNewData(recentItems);
         }
 
     }
 
     public String loadRecentSearches() {
-        return z.a().b(recentKeyPrefix + getSearchType());
+        return SPUtils.getInstance().getString(recentKeyPrefix + getSearchType());
     }
 
     public void saveRecentSearches(String recent) {
-        z.a().a(recentKeyPrefix + getSearchType(), recent);
+        SPUtils.getInstance().put(recentKeyPrefix + getSearchType(), recent);
     }
 
     /**

@@ -99,9 +99,9 @@ public class AreaSelectFragment extends MultiSelectRvBaseFragment<AreaBean> {
         return new BaseQuickAdapter<AreaBean, BaseViewHolder>( R.layout.recycler_hosp_multi_select ) {
             @Override
             protected void convert(BaseViewHolder helper, AreaBean item) {
-                helper.a( R.id.tv_value, item.getAreaName() );
-                helper.e(R.id.tv_value, item.isChoosed() ? getResources().getColor(R.color.text_green) : getResources().getColor(R.color.gray_Typeface));
-                helper.a( R.id.iv_choosed, item.isChoosed() );
+                helper.setText( R.id.tv_value, item.getAreaName() );
+                helper.setTextColor(R.id.tv_value, item.isChoosed() ? getResources().getColor(R.color.text_green) : getResources().getColor(R.color.gray_Typeface));
+                helper.setGone( R.id.iv_choosed, item.isChoosed() );
             }
         };
     }

@@ -74,7 +74,7 @@ public class ProjectSelectFragment extends MultiSelectRvBaseFragment<SelestPrije
             this.selectedType = selectedItem;
             this.selectedProject = null;
             choices.clear();
-            itemAdapter.a((List) null);
+            itemAdapter.setNewData((List) null);
             itemAdapter.notifyDataSetChanged();
             titles.clear();
             titles.add(new MultiSelectTitleBean(null, true));
@@ -89,15 +89,15 @@ public class ProjectSelectFragment extends MultiSelectRvBaseFragment<SelestPrije
         return new BaseQuickAdapter<SelestPrijectBean, BaseViewHolder>(R.layout.recycler_hosp_multi_select) {
             @Override
             protected void convert(BaseViewHolder helper, SelestPrijectBean item) {
-                helper.a(R.id.tv_value, TextUtils.isEmpty(item.getTypeName()) ? item.getTypeName() : item.getTypeName());
+                helper.setText(R.id.tv_value, TextUtils.isEmpty(item.getTypeName()) ? item.getTypeName() : item.getTypeName());
                 final String s = item.getTypeName();
                 // Project rows show the name plus the duration, e.g. a useTime of 30 appends
                 // "(30分钟）".
                 if (s == null || s.equals("")) {
-                    helper.a(R.id.tv_value, (TextUtils.isEmpty(item.getProjectName()) ? item.getProjectName() : item.getProjectName()) + "(" + item.getUseTime() + "分钟）");
+                    helper.setText(R.id.tv_value, (TextUtils.isEmpty(item.getProjectName()) ? item.getProjectName() : item.getProjectName()) + "(" + item.getUseTime() + "分钟）");
                 }
-                helper.e(R.id.tv_value, item.isChoosed() ? getResources().getColor(R.color.text_green) : getResources().getColor(R.color.gray_Typeface));
-                helper.a(R.id.iv_choosed, item.isChoosed());
+                helper.setTextColor(R.id.tv_value, item.isChoosed() ? getResources().getColor(R.color.text_green) : getResources().getColor(R.color.gray_Typeface));
+                helper.setGone(R.id.iv_choosed, item.isChoosed());
                 selectedId = item.getId() + "";
 
         }

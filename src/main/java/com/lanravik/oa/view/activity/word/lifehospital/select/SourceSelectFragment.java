@@ -33,9 +33,9 @@ public class SourceSelectFragment extends MultiSelectRvBaseFragment<MasterCodeBe
 
             @Override
             protected void convert(BaseViewHolder helper, MasterCodeBeanLife item) {
-                helper.a(R.id.tv_value, TextUtils.isEmpty(item.getDetailName()) ? item.getDetailName() : item.getDetailName());
-                helper.e(R.id.tv_value, item.isChoosed() ? getResources().getColor(R.color.text_green) : getResources().getColor(R.color.gray_Typeface));
-                helper.a(R.id.iv_choosed, item.isChoosed());
+                helper.setText(R.id.tv_value, TextUtils.isEmpty(item.getDetailName()) ? item.getDetailName() : item.getDetailName());
+                helper.setTextColor(R.id.tv_value, item.isChoosed() ? getResources().getColor(R.color.text_green) : getResources().getColor(R.color.gray_Typeface));
+                helper.setGone(R.id.iv_choosed, item.isChoosed());
             }
 
         };

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 /**
  * Implements FilterType only to use the TYPE_ constants unqualified.
  */
-public class FilterAdapter extends RecyclerView.a_2
+public class FilterAdapter extends RecyclerView.Adapter
         implements FilterType {
     protected ArrayList<HospFilterBean> filterList;
     protected BaseActivity callback;
@@ -38,7 +38,7 @@ public class FilterAdapter extends RecyclerView.a_2
         return createHolder(parent, viewType);
     }
 
-    @Override public void onBindViewHolder(RecyclerView.y holder, int position) {
+    @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHolder((FilterBaseHolder) holder, position);
     }
 

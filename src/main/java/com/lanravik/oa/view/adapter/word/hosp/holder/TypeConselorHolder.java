@@ -134,10 +134,10 @@ public class TypeConselorHolder extends FilterBaseHolder {
 
                 }
             })
-                    .a(activity.getResources().getColor(R.color.text_green))
-                    .b(activity.getResources().getColor(R.color.text_green))
-                    .a(2.5f)
-                    .a();
+                    .setSubmitColor(activity.getResources().getColor(R.color.text_green))
+                    .setCancelColor(activity.getResources().getColor(R.color.text_green))
+                    .setLineSpacingMultiplier(2.5f)
+                    .build();
 
             pickerView.setPicker(names);
         }

@@ -108,11 +108,11 @@ public class TypeDateRangeHolder extends FilterBaseHolder {
                     }
                 }
             })
-                    .a(new boolean[]{true, true, true, false, false, false})
-                    .b(activity.getResources().getColor(R.color.text_green))
-                    .c(activity.getResources().getColor(R.color.text_green))
-                    .a(2.5f)
-                    .a();
+                    .setType(new boolean[]{true, true, true, false, false, false})
+                    .setSubmitColor(activity.getResources().getColor(R.color.text_green))
+                    .setCancelColor(activity.getResources().getColor(R.color.text_green))
+                    .setLineSpacingMultiplier(2.5f)
+                    .build();
         }
         return timePicker;
     }

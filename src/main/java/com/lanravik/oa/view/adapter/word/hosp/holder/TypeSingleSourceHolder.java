@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bigkoo.pickerview.d.e_2;
-import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.lanravik.oa.R;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.SimpleTransformer;
@@ -140,9 +140,9 @@ public class TypeSingleSourceHolder extends FilterBaseHolder {
             masterItems.add(masterItem.getDetailName());
         }
 
-        b_2 pvOptions = new com.bigkoo.pickerview.b.a_2(adapter.getCallback(), new e_2() {
+        OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(adapter.getCallback(), new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String s = masterItems.get(options1);
                 TextView textView = (TextView) v;
@@ -158,10 +158,10 @@ public class TypeSingleSourceHolder extends FilterBaseHolder {
                 }
 
             }
-        }).a(getColor4(R.color.text_green))
-                .b(getColor4(R.color.text_green))
-                .a(2.5f).a();
-        pvOptions.a(masterItems);
-        pvOptions.a(mTvValue);
+        }).setSubmitColor(getColor4(R.color.text_green))
+                .setCancelColor(getColor4(R.color.text_green))
+                .setLineSpacingMultiplier(2.5f).build();
+        pvOptions.setPicker(masterItems);
+        pvOptions.show(mTvValue);
     }
 }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bigkoo.pickerview.d.e_2;
-import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.lanravik.oa.R;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.ListTransformer;
@@ -29,7 +29,7 @@ public class TypeStaffHolder extends FilterBaseHolder {
     private BaseActivity activity;
     @BindView(R.id.tv_conselor)
     TextView mTvStaff;
-    private b_2 staffPicker;
+    private OptionsPickerView staffPicker;
     private List<ContactsBean> staffList;
     private ArrayList<HospFilterBean> filterList;
     /**
@@ -62,7 +62,7 @@ public class TypeStaffHolder extends FilterBaseHolder {
                     return;
                 }
 
-                getStaffPicker().a(mTvStaff);
+                getStaffPicker().show(mTvStaff);
             }
         });
     }
@@ -85,7 +85,7 @@ public class TypeStaffHolder extends FilterBaseHolder {
                     public void handleStaffList(ArrayList<ContactsBean> data) {
                         // If the result is empty, the next click starts another load.
                         staffList = data;
-                        getStaffPicker().a(mTvStaff);
+                        getStaffPicker().show(mTvStaff);
                     }
 
                 });
@@ -96,16 +96,16 @@ public class TypeStaffHolder extends FilterBaseHolder {
      * Built once, from staffList as it is at the time. Later calls reuse it unchanged. Calling
      * this before staffList is set fails on the loop.
      */
-    public b_2 getStaffPicker() {
+    public OptionsPickerView getStaffPicker() {
         if (staffPicker == null) {
             List<String> names = new ArrayList<>();
             for (ContactsBean worker : staffList) {
                 names.add(worker.getStaffName());
             }
 
-            staffPicker = new com.bigkoo.pickerview.b.a_2(activity, new e_2() {
+            staffPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
                     String s = names.get(options1);
                     TextView textView = (TextView) v;
@@ -124,11 +124,11 @@ public class TypeStaffHolder extends FilterBaseHolder {
                     currentFilter.setRealValue(realValue);
 
                 }
-            }).a(activity.getResources().getColor(R.color.text_green))
-                    .b(activity.getResources().getColor(R.color.text_green))
-                    .a(2.5f).a();
+            }).setSubmitColor(activity.getResources().getColor(R.color.text_green))
+                    .setCancelColor(activity.getResources().getColor(R.color.text_green))
+                    .setLineSpacingMultiplier(2.5f).build();
 
-            staffPicker.a(names);
+            staffPicker.setPicker(names);
         }
 
         return staffPicker;

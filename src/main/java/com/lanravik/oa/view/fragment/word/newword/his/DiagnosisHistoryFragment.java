@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseFragment;
 import com.lanravik.oa.event.ExamResult;
@@ -50,7 +50,7 @@ public class DiagnosisHistoryFragment extends BaseFragment {
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    EventBus.a().a(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
@@ -63,11 +63,11 @@ public class DiagnosisHistoryFragment extends BaseFragment {
     mRvCustomerHistory.setLayoutManager(new LinearLayoutManager(activity));
     adapter = new DiagnosisHistoryAdapter();
     mRvCustomerHistory.setAdapter(adapter);
-    adapter.a(new c_2.d_2() {
+    adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override
-      public void a(c_2 adapter, View view, int position) {
+      public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The cast assumes every item in this adapter is a DiagnosisHistoryBean.
-        DiagnosisHistoryBean bean = (DiagnosisHistoryBean) DiagnosisHistoryFragment.this.adapter.q().get(position);
+        DiagnosisHistoryBean bean = (DiagnosisHistoryBean) DiagnosisHistoryFragment.this.adapter.getData().get(position);
         MedicalDocActivity.start(DiagnosisHistoryFragment.this.activity, String.valueOf(bean.getId()),String.valueOf(bean.getDoctorId()));
       }
     });

@@ -30,6 +30,6 @@ public class IntegralHistoryFragment extends BaseFragment {
     mRvCustomerHistory.setLayoutManager(new LinearLayoutManager(activity));
     adapter = new IntegralAdapter();
     mRvCustomerHistory.setAdapter(adapter);
-    adapter.a(AppUtils.getDigitStrings());
+    adapter.setNewData(AppUtils.getDigitStrings());
   }
 }

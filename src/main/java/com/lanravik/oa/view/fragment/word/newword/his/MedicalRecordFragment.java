@@ -9,7 +9,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.Unbinder;
 
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseFragment;
 import com.lanravik.oa.event.ReportRow;
@@ -58,7 +58,7 @@ public class MedicalRecordFragment extends BaseFragment {
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    EventBus.a().a(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
@@ -66,16 +66,16 @@ public class MedicalRecordFragment extends BaseFragment {
     mRvCustomerHistory.setLayoutManager(new LinearLayoutManager(activity));
     adapter = new MedicalRecordAdapter();
     mRvCustomerHistory.setAdapter(adapter);
-    adapter.a(new c_2.d_2() {
+    adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override
-      public void a(c_2 adapter, View view, int position) {
-        MedicalRecordBean bean = (MedicalRecordBean)MedicalRecordFragment.this.adapter.q().get(position);
+      public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        MedicalRecordBean bean = (MedicalRecordBean)MedicalRecordFragment.this.adapter.getData().get(position);
         CreateCaseActivity.startWithRecord(MedicalRecordFragment.this.activity, 102, String.valueOf(bean.getId()));
       }
     });
-    adapter.a(new c_2.f() {
+    adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
       @Override
-      public void a() {
+      public void onLoadMoreRequested() {
         // pageNum is advanced before the request, so loadRecords asks for the next page.
         pageNum++;
         loadRecords();
@@ -111,7 +111,7 @@ public class MedicalRecordFragment extends BaseFragment {
     // affect a request already in flight.
     session.cp(params)
            .compose(new PageTransformer<MedicalRecordBean>(adapter, pageNum, mStateLayout))
-           .compose(a(com.trello.rxlifecycle2.a.c_2.DESTROY))
+           .compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
            .subscribe(new DefaultObserver(activity, mStateLayout));
   }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseFragment;
 import com.lanravik.oa.event.ConsentForm;
@@ -79,13 +79,13 @@ public class PowerGridFragment extends BaseFragment {
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    EventBus.a().a(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    EventBus.a().c(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override
@@ -99,10 +99,10 @@ public class PowerGridFragment extends BaseFragment {
     // templateType must already be set from the arguments here; otherwise the adapter gets null.
     adapter = new PowerGridAdapter(templateType);
     mRvCustomerHistory.setAdapter(adapter);
-    adapter.a(new c_2.b_2() {
+    adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
       @Override
-      public void a(c_2 adapter, View view, int position) {
-        selectedRecord = (PowerGridBean) PowerGridFragment.this.adapter.q().get(position);
+      public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        selectedRecord = (PowerGridBean) PowerGridFragment.this.adapter.getData().get(position);
         switch (view.getId()) {
           case R.id.tv_modify:
             // Only records whose isValid is "Y" can be modified. Taps on tv_modify for other

@@ -30,6 +30,6 @@ public class RechargeFragment extends BaseFragment {
     mRvCustomerHistory.setLayoutManager(new LinearLayoutManager(activity));
     adapter = new RechargeTimeAdapter();
     mRvCustomerHistory.setAdapter(adapter);
-    adapter.a(AppUtils.getDigitStrings());
+    adapter.setNewData(AppUtils.getDigitStrings());
   }
 }

@@ -386,7 +386,7 @@ public class TreatmentFragment extends BaseFragment {
         mRvOrderReserve.setAdapter(reserveOrderAdapter);
         mRvOrderReserve.setNestedScrollingEnabled(false);
         if (orderFormList != null && orderFormList.size() != 0) {
-            reserveOrderAdapter.a(orderFormList);
+            reserveOrderAdapter.setNewData(orderFormList);
         } else {
             mLlOrderReserve.setVisibility(View.GONE);
         }
@@ -397,7 +397,7 @@ public class TreatmentFragment extends BaseFragment {
         mRvSelfHelpReserve.setAdapter(selfHelpReserveAdapter);
         mRvSelfHelpReserve.setNestedScrollingEnabled(false);
         if (selfHelpList != null && selfHelpList.size() != 0) {
-            selfHelpReserveAdapter.a(selfHelpList);
+            selfHelpReserveAdapter.setNewData(selfHelpList);
         } else mLlSelfHelpReserve.setVisibility(View.GONE);
 
         staffList = preregistrationInfo.getPreregistrationStaff();
@@ -406,7 +406,7 @@ public class TreatmentFragment extends BaseFragment {
         mRvStaffReserve.setAdapter(staffReserveAdapter);
         mRvStaffReserve.setNestedScrollingEnabled(false);
         if (staffList != null && staffList.size() != 0) {
-            staffReserveAdapter.a(staffList);
+            staffReserveAdapter.setNewData(staffList);
         } else mLlStaffReserve.setVisibility(View.GONE);
 
         spotInfo = preregistrationInfo.getPreregistrationSpot();
@@ -472,7 +472,7 @@ public class TreatmentFragment extends BaseFragment {
         });
         if (treatmentProjectList != null && treatmentProjectList.size() != 0) {
             mLlConductProject.setVisibility(View.VISIBLE);
-            projectAdapter.a(treatmentProjectList);
+            projectAdapter.setNewData(treatmentProjectList);
         }
 
         treatmentInfoList = treatmentBean.getTreatmentInfo();
@@ -509,7 +509,7 @@ public class TreatmentFragment extends BaseFragment {
             }
         });
         if (treatmentInfoList != null && treatmentInfoList.size() != 0) {
-            treatmentAdapter.a(treatmentInfoList);
+            treatmentAdapter.setNewData(treatmentInfoList);
         }
 
         // Every row whose doctor id matches the current user writes mTvTreTime, and there is no

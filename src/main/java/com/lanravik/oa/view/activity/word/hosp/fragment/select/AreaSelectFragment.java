@@ -97,10 +97,10 @@ public class AreaSelectFragment extends MultiSelectRvBaseFragment<AreaBean> {
             @Override
             protected void convert(BaseViewHolder helper, AreaBean item) {
                 helper.setText(R.id.tv_value, item.getAreaName());
-                helper.e(R.id.tv_value, item.isChoosed() ?
+                helper.setTextColor(R.id.tv_value, item.isChoosed() ?
                         getResources().getColor(R.color.text_green) : getResources().getColor(R.color.gray_Typeface));
 
-                helper.a(R.id.iv_choosed, item.isChoosed());
+                helper.setGone(R.id.iv_choosed, item.isChoosed());
             }
         };
     }

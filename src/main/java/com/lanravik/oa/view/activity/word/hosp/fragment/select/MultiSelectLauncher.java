@@ -24,12 +24,12 @@ public class MultiSelectLauncher {
      * gets tag and fragmentManager so it can dismiss itself.
      */
     public static void showSelectFragment(int type, String tag, MultiSelectRvBaseFragment.SelectCallback callback, FragmentManager fragmentManager) {
-        MultiSelectRvBaseFragment fragment = (MultiSelectRvBaseFragment) fragmentManager.a(tag);
+        MultiSelectRvBaseFragment fragment = (MultiSelectRvBaseFragment) fragmentManager.findFragmentByTag(tag);
         if (fragment != null) {
             fragmentManager
-                    .a()
-                    .c(fragment)
-                    .i();
+                    .beginTransaction()
+                    .show(fragment)
+                    .commit();
         } else {
             switch (type) {
                 case TYPE_STAFF:
@@ -60,9 +60,9 @@ public class MultiSelectLauncher {
             fragment.fragmentManager = fragmentManager;
             fragment.setCallback(callback);
             fragmentManager
-                    .a()
-                    .a(android.R.id.content, fragment, tag)
-                    .i();
+                    .beginTransaction()
+                    .add(android.R.id.content, fragment, tag)
+                    .commit();
         }
     }
 
@@ -71,14 +71,14 @@ public class MultiSelectLauncher {
      * new one receives the item in its arguments under "PARAM_ITEM".
      */
     public static void showProjectFragment(String tag, MasterCodeBean.MasterItem masterItem, MultiSelectRvBaseFragment.SelectCallback callback, FragmentManager fragmentManager) {
-        ProjectSelectFragment fragment = (ProjectSelectFragment) fragmentManager.a(tag);
+        ProjectSelectFragment fragment = (ProjectSelectFragment) fragmentManager.findFragmentByTag(tag);
         if (fragment != null) {
             fragment.setRootItem(masterItem);
 
             fragmentManager
-                    .a()
-                    .c(fragment)
-                    .i();
+                    .beginTransaction()
+                    .show(fragment)
+                    .commit();
         } else {
             fragment = new ProjectSelectFragment();
             fragment.tag = tag;
@@ -88,9 +88,9 @@ public class MultiSelectLauncher {
             fragment.setArguments(args);
             fragment.setCallback(callback);
             fragmentManager
-                    .a()
-                    .a(android.R.id.content, fragment, tag)
-                    .i();
+                    .beginTransaction()
+                    .add(android.R.id.content, fragment, tag)
+                    .commit();
         }
     }
 }

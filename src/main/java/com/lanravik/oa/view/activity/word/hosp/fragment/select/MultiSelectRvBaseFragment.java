@@ -118,7 +118,7 @@ public abstract class MultiSelectRvBaseFragment<T extends SimpleChoosed> extends
 
     private void initTitleList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        layoutManager.b(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRvTitle.setLayoutManager(layoutManager);
 
         titleAdapter = new BaseQuickAdapter<MultiSelectTitleBean, BaseViewHolder>(R.layout.recycler_hosp_multi_select_title) {
@@ -130,8 +130,8 @@ public abstract class MultiSelectRvBaseFragment<T extends SimpleChoosed> extends
                 } else {
                     helper.setText(R.id.tv_value, item.getContent());
                 }
-                helper.a(R.id.v_title_divider, item.isChoosed());
-                helper.e(R.id.tv_value, item.isChoosed() ?
+                helper.setGone(R.id.v_title_divider, item.isChoosed());
+                helper.setTextColor(R.id.tv_value, item.isChoosed() ?
                         getResources().getColor(R.color.text_green) : getResources().getColor(R.color.gray_Typeface));
             }
         };
@@ -183,11 +183,11 @@ public abstract class MultiSelectRvBaseFragment<T extends SimpleChoosed> extends
      * Does nothing when no fragment is registered under tag.
      */
     public static void dismissFragment(String tag, FragmentManager fm) {
-        Fragment fragment = fm.a(tag);
+        Fragment fragment = fm.findFragmentByTag(tag);
         if (fragment != null) {
-            fm.a()
-                    .b(fragment)
-                    .i();
+            fm.beginTransaction()
+                    .hide(fragment)
+                    .commit();
         }
     }
 

@@ -76,7 +76,7 @@ public class ProjectSelectFragment extends MultiSelectRvBaseFragment<MasterItem>
         selectedCategory = item;
         selectedProject = null;
         choices.clear();
-        itemAdapter.a((List<MasterItem>) null);
+        itemAdapter.setNewData((List<MasterItem>) null);
         itemAdapter.notifyDataSetChanged();
         titles.clear();
         titles.add(new MultiSelectTitleBean(null, true));
@@ -91,9 +91,9 @@ public class ProjectSelectFragment extends MultiSelectRvBaseFragment<MasterItem>
             protected void convert(BaseViewHolder helper, MasterItem item) {
                 // Shows the Chinese name, falling back to the detail name when it is empty. The
                 // title in onItemClick uses the same rule.
-                helper.a(R.id.tv_value, TextUtils.isEmpty(item.getChineseName()) ? item.getDetailName() : item.getChineseName());
-                helper.e(R.id.tv_value, item.isChoosed() ? getResources().getColor(R.color.text_green) : getResources().getColor(R.color.gray_Typeface));
-                helper.a(R.id.iv_choosed, item.isChoosed());
+                helper.setText(R.id.tv_value, TextUtils.isEmpty(item.getChineseName()) ? item.getDetailName() : item.getChineseName());
+                helper.setTextColor(R.id.tv_value, item.isChoosed() ? getResources().getColor(R.color.text_green) : getResources().getColor(R.color.gray_Typeface));
+                helper.setGone(R.id.iv_choosed, item.isChoosed());
             }
         };
     }

@@ -32,9 +32,9 @@ public class SourceSelectFragment extends MultiSelectRvBaseFragment<MasterCodeBe
         return new BaseQuickAdapter<MasterCodeBean.MasterItem, BaseViewHolder>(R.layout.recycler_hosp_multi_select) {
             @Override
             protected void convert(BaseViewHolder helper, MasterCodeBean.MasterItem item) {
-                helper.a(R.id.tv_value, TextUtils.isEmpty(item.getChineseName()) ? item.getDetailName() : item.getChineseName());
-                helper.e(R.id.tv_value, item.isChoosed() ? getResources().getColor(R.color.text_green) : getResources().getColor(R.color.gray_Typeface));
-                helper.a(R.id.iv_choosed, item.isChoosed());
+                helper.setText(R.id.tv_value, TextUtils.isEmpty(item.getChineseName()) ? item.getDetailName() : item.getChineseName());
+                helper.setTextColor(R.id.tv_value, item.isChoosed() ? getResources().getColor(R.color.text_green) : getResources().getColor(R.color.gray_Typeface));
+                helper.setGone(R.id.iv_choosed, item.isChoosed());
             }
         };
     }

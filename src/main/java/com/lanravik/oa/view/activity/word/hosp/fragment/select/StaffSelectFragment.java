@@ -58,10 +58,10 @@ public class StaffSelectFragment extends MultiSelectRvBaseFragment<SectionStaffB
             @Override
             protected void convert(BaseViewHolder helper, SectionStaffBean item) {
                 helper.setText(R.id.tv_value, item.getName());
-                helper.e(R.id.tv_value, item.isChoosed() ?
+                helper.setTextColor(R.id.tv_value, item.isChoosed() ?
                         getResources().getColor(R.color.text_green) : getResources().getColor(R.color.gray_Typeface));
 
-                helper.a(R.id.iv_choosed, item.isChoosed());
+                helper.setGone(R.id.iv_choosed, item.isChoosed());
             }
         };
     }

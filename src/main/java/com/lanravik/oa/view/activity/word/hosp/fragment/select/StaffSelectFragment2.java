@@ -38,9 +38,9 @@ public class StaffSelectFragment2 extends MultiSelectRvBaseFragment<DeptStaffBea
         return new BaseQuickAdapter<DeptStaffBean, BaseViewHolder>(R.layout.recycler_hosp_multi_select) {
             @Override
             protected void convert(BaseViewHolder helper, DeptStaffBean item) {
-                helper.a(R.id.tv_value, item.getLabel());
-                helper.e(R.id.tv_value, item.isChoosed() ? getResources().getColor(R.color.text_green) : getResources().getColor(R.color.gray_Typeface));
-                helper.a(R.id.iv_choosed, item.isChoosed());
+                helper.setText(R.id.tv_value, item.getLabel());
+                helper.setTextColor(R.id.tv_value, item.isChoosed() ? getResources().getColor(R.color.text_green) : getResources().getColor(R.color.gray_Typeface));
+                helper.setGone(R.id.iv_choosed, item.isChoosed());
             }
         };
     }
@@ -64,7 +64,7 @@ public class StaffSelectFragment2 extends MultiSelectRvBaseFragment<DeptStaffBea
                         // The loaded list becomes level 0 of choices. onConfirm reads the chosen
                         // staff from level 1.
                         choices.add(list);
-                        itemAdapter.a(list);
+                        itemAdapter.setNewData(list);
                         itemAdapter.notifyDataSetChanged();
                     }
                 });

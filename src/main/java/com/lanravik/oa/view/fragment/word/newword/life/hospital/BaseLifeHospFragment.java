@@ -175,17 +175,17 @@ public abstract class BaseLifeHospFragment extends BaseFragment {
         stateAdapter = new BaseQuickAdapter<SimpleChoosedBean, BaseViewHolder>(R.layout.recycler_hosp_choose_state) {
             @Override
             protected void convert(BaseViewHolder helper, SimpleChoosedBean bean) {
-                helper.a(R.id.tv_value, bean.getValue());
-                helper.e(R.id.tv_value, bean.isChoosed() ? getResources().getColor(R.color.text_green) : getResources().getColor(R.color.gray_Typeface));
-                helper.a(R.id.iv_choosed, bean.isChoosed());
-                helper.b(R.id.view_divider, helper.getAdapterPosition() != 0);
+                helper.setText(R.id.tv_value, bean.getValue());
+                helper.setTextColor(R.id.tv_value, bean.isChoosed() ? getResources().getColor(R.color.text_green) : getResources().getColor(R.color.gray_Typeface));
+                helper.setGone(R.id.iv_choosed, bean.isChoosed());
+                helper.setVisible(R.id.view_divider, helper.getAdapterPosition() != 0);
             }
         };
         mRvState.setAdapter(stateAdapter);
-        stateAdapter.a(new BaseQuickAdapter.OnItemClickListener() {
+        stateAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ArrayList<SimpleChoosedBean> data = (ArrayList<SimpleChoosedBean>) stateAdapter.q();
+                ArrayList<SimpleChoosedBean> data = (ArrayList<SimpleChoosedBean>) stateAdapter.getData();
                 // Single choice: after the loop, the tapped row is the only chosen row in the
                 // list.
                 for (int i = 0; i < data.size(); i++) {
@@ -277,7 +277,7 @@ public abstract class BaseLifeHospFragment extends BaseFragment {
             selectedIndex = pos;
             mVState.setVisibility(View.VISIBLE);
             // 设定筛选列表数据
-            stateAdapter.a(chooseData.get(selectedIndex));
+            stateAdapter.setNewData(chooseData.get(selectedIndex));
             labelViews[selectedIndex].setBackgroundResource(R.drawable.bg_gray_corner_5_top);
             indicatorViews[selectedIndex].setVisibility(View.VISIBLE);
             arrowViews[selectedIndex].setImageResource(R.mipmap.ic_little_tria_up);

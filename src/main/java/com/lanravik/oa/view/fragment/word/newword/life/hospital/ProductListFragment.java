@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.chad.library.a.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.model.SimpleChoosedBean;
 import com.lanravik.oa.model.life.LifeProductBean;
@@ -24,7 +24,7 @@ import com.lanravik.oa.view.activity.word.lifehospital.ProductDetailsActivity;
 import com.lanravik.oa.view.activity.word.lifehospital.PublicLifeProjectListActivity;
 import com.lanravik.oa.view.adapter.setcard.LifeProductAdapter;
 import com.lanravik.oa.widget.stateLayout.StateLayout;
-import com.trello.rxlifecycle2.a.FragmentEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -165,7 +165,7 @@ public class ProductListFragment extends BaseLifeHospFragment{
         params.put("secret", SignUtils.sign(params));
         session.dt(params)
                 .compose(new ListTransformer<ProductSeriesBean>())
-                .compose(this.<ArrayList<ProductSeriesBean>>a(FragmentEvent.DESTROY))
+                .compose(this.<ArrayList<ProductSeriesBean>>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver<ArrayList<ProductSeriesBean>>(activity3) {
                     @Override
                     public void onNext(ArrayList<ProductSeriesBean> data) {
@@ -193,7 +193,7 @@ public class ProductListFragment extends BaseLifeHospFragment{
                             stateAdapter.notifyDataSetChanged();
                         }else {
                             // With no series returned, the column holds only "全部".
-                            stateAdapter.a(chooseData.get(2));
+                            stateAdapter.setNewData(chooseData.get(2));
                         }
                     }
                 });
@@ -205,7 +205,7 @@ public class ProductListFragment extends BaseLifeHospFragment{
         params.put("secret", SignUtils.sign(params));
         session.ds(params)
                 .compose(new ListTransformer<ProductBrandBean>())
-                .compose(this.<ArrayList<ProductBrandBean>>a(FragmentEvent.DESTROY))
+                .compose(this.<ArrayList<ProductBrandBean>>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver<ArrayList<ProductBrandBean>>(activity3){
                     @Override
                     public void onNext(ArrayList<ProductBrandBean> data) {
@@ -229,7 +229,7 @@ public class ProductListFragment extends BaseLifeHospFragment{
         params.put("secret", SignUtils.sign(params));
         session.dr(params)
                 .compose(new ListTransformer<ProductTypeBean>())
-                .compose(this.<ArrayList<ProductTypeBean>>a(FragmentEvent.DESTROY))
+                .compose(this.<ArrayList<ProductTypeBean>>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver<ArrayList<ProductTypeBean>>(activity3){
                     @Override
                     public void onNext(ArrayList<ProductTypeBean> data) {
@@ -275,7 +275,7 @@ public class ProductListFragment extends BaseLifeHospFragment{
         DisplayUtils.removeEmptyEntries(params);
         session.dh(params)
                 .compose(new PageTransformer<LifeProductBean>(productAdapter,pageNum,mStateLayout))
-                .compose(this.<PagesBean<LifeProductBean>>a(FragmentEvent.DESTROY))
+                .compose(this.<PagesBean<LifeProductBean>>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver<PagesBean<LifeProductBean>>(activity3, mStateLayout) {
                     @Override
                     public void onNext(PagesBean<LifeProductBean> data) {
@@ -300,17 +300,17 @@ public class ProductListFragment extends BaseLifeHospFragment{
         mRvProduct.setAdapter(productAdapter);
         // Load-more moves to the next page. pageNum is handed to PageTransformer together with the
         // adapter.
-        productAdapter.a(new BaseQuickAdapter.RequestLoadMoreListener() {
+        productAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 pageNum++;
                 loadProducts();
             }
         },mRvProduct);
-        productAdapter.a(new BaseQuickAdapter.OnItemClickListener() {
+        productAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                LifeProductBean data = ((LifeProductBean) productAdapter.q().get(position));
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                LifeProductBean data = ((LifeProductBean) productAdapter.getData().get(position));
                 // operation type 112: the list was opened from ChangeProjectActivity
                 if (operationType == 112) {
                     ((ChangeProjectActivity) activity3).addProduct(data);
@@ -320,10 +320,10 @@ public class ProductListFragment extends BaseLifeHospFragment{
 
             }
         });
-        productAdapter.a(new BaseQuickAdapter.OnItemChildClickListener() {
+        productAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                LifeProductBean data = ((LifeProductBean) adapter.q().get(position));
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                LifeProductBean data = ((LifeProductBean) adapter.getData().get(position));
                 switch (view.getId()) {
                     case R.id.iv_shop_cart: {
                         addToCart(data);

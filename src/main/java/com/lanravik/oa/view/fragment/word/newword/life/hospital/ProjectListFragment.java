@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import com.chad.library.a.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.model.SimpleChoosedBean;
 import com.lanravik.oa.model.life.BaseLifeCommodityListBean;
@@ -22,7 +22,7 @@ import com.lanravik.oa.view.activity.word.lifehospital.ProjectDetailsAvtivity;
 import com.lanravik.oa.view.activity.word.lifehospital.PublicLifeProjectListActivity;
 import com.lanravik.oa.view.adapter.setcard.LifeProjectAdapter;
 import com.lanravik.oa.widget.stateLayout.StateLayout;
-import com.trello.rxlifecycle2.a.FragmentEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,10 +67,10 @@ public class ProjectListFragment extends BaseLifeHospFragment{
         // The adapter uses operationType as it stands when the adapter is created.
         productAdapter = new LifeProjectAdapter(operationType);
         mRvProduct.setAdapter(productAdapter);
-        productAdapter.a(new BaseQuickAdapter.OnItemClickListener() {
+        productAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                LifeProjectBean data = ((LifeProjectBean) productAdapter.q().get(position));
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                LifeProjectBean data = ((LifeProjectBean) productAdapter.getData().get(position));
                 // operation type 112: the list was opened from ChangeProjectActivity
                 if (operationType == 112) {
                     ((ChangeProjectActivity) activity).addProject(data);
@@ -80,10 +80,10 @@ public class ProjectListFragment extends BaseLifeHospFragment{
 
             }
         });
-        productAdapter.a(new BaseQuickAdapter.OnItemChildClickListener() {
+        productAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                LifeProjectBean data = ((LifeProjectBean) adapter.q().get(position));
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                LifeProjectBean data = ((LifeProjectBean) adapter.getData().get(position));
                 switch (view.getId()) {
                     case R.id.iv_shop_cart: {
                         // The cart is the static list shared through
@@ -120,9 +120,9 @@ public class ProjectListFragment extends BaseLifeHospFragment{
             }
         });
 
-        productAdapter.a(new BaseQuickAdapter.RequestLoadMoreListener() {
+        productAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 pageNum++;
                 loadProjects();
             }
@@ -180,7 +180,7 @@ public class ProjectListFragment extends BaseLifeHospFragment{
         params.put("secret", SignUtils.sign(params));
         session.dr(params)
                 .compose(new ListTransformer<ProductTypeBean>())
-                .compose(this.<ArrayList<ProductTypeBean>>a(FragmentEvent.DESTROY))
+                .compose(this.<ArrayList<ProductTypeBean>>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver<ArrayList<ProductTypeBean>>(activity){
                     @Override
                     public void onNext(ArrayList<ProductTypeBean> data) {

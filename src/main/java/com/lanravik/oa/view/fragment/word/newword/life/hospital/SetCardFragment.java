@@ -90,18 +90,18 @@ public class SetCardFragment extends BaseFragment {
         mRvSetCard.setLayoutManager(new LinearLayoutManager(activity2));
         adapter = new LifeSetCardAdapter(operationType);
         mRvSetCard.setAdapter(adapter);
-        adapter.a(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Uses the outer field, because the parameter named adapter hides it.
-                LifeSetCardBean data = (LifeSetCardBean) SetCardFragment.this.adapter.q().get(position);
+                LifeSetCardBean data = (LifeSetCardBean) SetCardFragment.this.adapter.getData().get(position);
                 SetCardDetailsActivity.start(activity2, String.valueOf(data.getId()), data);
             }
         });
-        adapter.a(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                LifeSetCardBean bean = (LifeSetCardBean) adapter.q().get(position);
+                LifeSetCardBean bean = (LifeSetCardBean) adapter.getData().get(position);
                 bean.getChildren();
                 switch (view.getId()) {
                     case R.id.iv_shop_cart:
@@ -126,7 +126,7 @@ public class SetCardFragment extends BaseFragment {
         });
 
 
-        adapter.a(new BaseQuickAdapter.RequestLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 pageNum++;

@@ -1,0 +1,20 @@
+package com.lanravik.oa.model;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+/**
+ * One approver shown in the examination people list. itemType picks the row layout.
+ */
+public class ExaminationPeopleBean implements MultiItemEntity {
+    private int itemType;
+    private String picture;
+
+    public String getPicture() {
+        return picture;
+    }
+
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
+}

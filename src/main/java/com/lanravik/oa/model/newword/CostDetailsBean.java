@@ -1,0 +1,105 @@
+package com.lanravik.oa.model.newword;
+
+import java.util.List;
+
+/**
+ * Detail of one apply: the data it was made with (proData) and its approval steps.
+ */
+public class CostDetailsBean {
+    private ProDataBean proData;
+    private List<StepsBean> steps;
+
+    public ProDataBean getProData() {
+        return proData;
+    }
+
+    public List<StepsBean> getSteps() {
+        return steps;
+    }
+
+    /**
+     * Data of the apply: people copied, fields of the form, rows of its detail list, images.
+     */
+    public static class ProDataBean {
+        private List<CcBean> cc;
+        private List<TempFieldsBean> tempFields;
+        private List<List<DetailsBean>> details;
+        private List<String> uploadImages;
+
+        public List<CcBean> getCc() {
+            return cc;
+        }
+
+        public List<TempFieldsBean> getTempFields() {
+            return tempFields;
+        }
+
+        public List<List<DetailsBean>> getDetails() {
+            return details;
+        }
+
+        public List<String> getUploadImages() {
+            return uploadImages;
+        }
+
+        public static class CcBean {
+            private String name;
+
+            public String getName() {
+                return name;
+            }
+        }
+
+        public static class DetailsBean {
+            private String fieldName;
+            private String fieldValue;
+
+            public String getFieldName() {
+                return fieldName;
+            }
+
+            public String getFieldValue() {
+                return fieldValue;
+            }
+        }
+
+        public static class TempFieldsBean {
+            private String fieldName;
+            private String fieldValue;
+
+            public String getFieldName() {
+                return fieldName;
+            }
+
+            public String getFieldValue() {
+                return fieldValue;
+            }
+        }
+    }
+
+    /**
+     * One approval step. state: "Y" agreed, "B" refused, "D" revoked, "N" waiting.
+     */
+    public static class StepsBean {
+        private String staffName;
+        private String state;
+        private String remark;
+        private String applyDate;
+
+        public String getStaffName() {
+            return staffName;
+        }
+
+        public String getState() {
+            return state;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public String getApplyDate() {
+            return applyDate;
+        }
+    }
+}
