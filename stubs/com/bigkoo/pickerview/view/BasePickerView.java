@@ -7,6 +7,8 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Button;
 
+import com.bigkoo.pickerview.listener.OnDismissListener;
+
 /**
  * A picker shown as a dialog with a confirm and a cancel button. show(View) remembers the view,
  * which the select listener gets back on confirm.
@@ -18,6 +20,7 @@ public abstract class BasePickerView {
     protected int cancelColor;
     protected View clickView;
     private AlertDialog dialog;
+    private OnDismissListener onDismissListener;
 
     protected BasePickerView(Context context) {
         this.context = context;
@@ -40,6 +43,14 @@ public abstract class BasePickerView {
                     }
                 })
                 .setNegativeButton("取消", null)
+                .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        if (onDismissListener != null) {
+                            onDismissListener.onDismiss(BasePickerView.this);
+                        }
+                    }
+                })
                 .create();
         dialog.show();
         Button submit = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
@@ -54,6 +65,12 @@ public abstract class BasePickerView {
 
     public void show() {
         show(null);
+    }
+
+    /** Told (with this picker) whenever the shown picker closes, by confirm, cancel or back. */
+    public BasePickerView setOnDismissListener(OnDismissListener onDismissListener) {
+        this.onDismissListener = onDismissListener;
+        return this;
     }
 
     public boolean isShowing() {

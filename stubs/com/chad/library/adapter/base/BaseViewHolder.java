@@ -50,6 +50,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public BaseViewHolder setBackgroundRes(int viewId, int backgroundRes) {
+        View view = getView(viewId);
+        view.setBackgroundResource(backgroundRes);
+        return this;
+    }
+
     public BaseViewHolder setImageResource(int viewId, int imageResId) {
         ImageView view = getView(viewId);
         view.setImageResource(imageResId);
@@ -84,6 +90,27 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
                         int position = getLayoutPosition() - adapter.getHeaderLayoutCount();
                         adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position);
                     }
+                }
+            });
+        }
+        return this;
+    }
+
+    /** A long press on the child goes to the adapter's OnItemChildLongClickListener with the data position. */
+    public BaseViewHolder addOnLongClickListener(int viewId) {
+        View view = getView(viewId);
+        if (view != null) {
+            if (!view.isLongClickable()) {
+                view.setLongClickable(true);
+            }
+            view.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    if (adapter != null && adapter.getOnItemChildLongClickListener() != null) {
+                        int position = getLayoutPosition() - adapter.getHeaderLayoutCount();
+                        return adapter.getOnItemChildLongClickListener().onItemChildLongClick(adapter, v, position);
+                    }
+                    return false;
                 }
             });
         }

@@ -119,9 +119,8 @@ import com.lanravik.oa.model.word.MedicalHistoryBean;
 import com.lanravik.oa.model.word.MemberLevelBean;
 import com.lanravik.oa.model.word.NewAppointmentBean;
 import com.lanravik.oa.model.word.NewConsultBean;
-import com.lanravik.oa.model.word.NewDiagnosisBean;
 import com.lanravik.oa.model.word.NewFormBillBean;
-import com.lanravik.oa.model.word.NewReceiveBean;
+import com.lanravik.oa.model.word.ReceiveBean;
 import com.lanravik.oa.model.word.NewTelNetBean;
 import com.lanravik.oa.model.word.OrderDetailBean;
 import com.lanravik.oa.model.word.PagesBean;
@@ -786,7 +785,7 @@ public interface OaApiService {
     @FormUrlEncoded
     @POST("reception/getCustomerList")
     @Headers("urlname:his")
-    Observable<BaseBean<PagesBean<NewReceiveBean>>> getReceptionCustomerList(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<PagesBean<ReceiveBean>>> getReceptionCustomerList(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("reception/getOrderOrPreregistration")
@@ -836,7 +835,7 @@ public interface OaApiService {
     @FormUrlEncoded
     @POST("treatmentRecord/list4Page")
     @Headers("urlname:his")
-    Observable<BaseBean<PagesBean<NewDiagnosisBean>>> listTreatRecordPage(@FieldMap HashMap<String,String> params);
+    Observable<BaseBean<PagesBean<DiagnosisBean>>> listTreatRecordPage(@FieldMap HashMap<String,String> params);
 
     @FormUrlEncoded
     @POST("treatmentRecord/list4PageByDeduction")

@@ -244,6 +244,15 @@ public class DisplayUtils {
     }
 
     /**
+     * Logs each request parameter as key=value.
+     */
+    public static void printParams(Map<String, String> params) {
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            Log.d("params", entry.getKey() + "=" + entry.getValue());
+        }
+    }
+
+    /**
      * Unmatched states give "", not "--" as in getArrivedText.
      */
     public static String getConsultStateText(int consultState) {

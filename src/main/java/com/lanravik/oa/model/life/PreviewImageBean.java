@@ -4,10 +4,12 @@ import android.graphics.Rect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.previewlibrary.enitity.IThumbViewInfo;
+
 /**
  * One image of the big picture preview: its URL and where its thumbnail sits on screen.
  */
-public class PreviewImageBean implements Parcelable {
+public class PreviewImageBean implements IThumbViewInfo {
     private String url;
     private Rect bounds;
 

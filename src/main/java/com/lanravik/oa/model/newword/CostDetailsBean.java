@@ -8,6 +8,37 @@ import java.util.List;
 public class CostDetailsBean {
     private ProDataBean proData;
     private List<StepsBean> steps;
+    // The applicant, the apply's number, its process and its state ("Y", "B", "D", otherwise waiting)
+    private String staffId;
+    private String staffName;
+    private String applyNo;
+    private String processName;
+    private String applyType;
+    private String state;
+
+    public String getStaffId() {
+        return staffId;
+    }
+
+    public String getStaffName() {
+        return staffName;
+    }
+
+    public String getApplyNo() {
+        return applyNo;
+    }
+
+    public String getProcessName() {
+        return processName;
+    }
+
+    public String getApplyType() {
+        return applyType;
+    }
+
+    public String getState() {
+        return state;
+    }
 
     public ProDataBean getProData() {
         return proData;
@@ -81,10 +112,25 @@ public class CostDetailsBean {
      * One approval step. state: "Y" agreed, "B" refused, "D" revoked, "N" waiting.
      */
     public static class StepsBean {
+        private String staffId;
+        private String stepNo;
+        private String mobile;
         private String staffName;
         private String state;
         private String remark;
         private String applyDate;
+
+        public String getStaffId() {
+            return staffId;
+        }
+
+        public String getStepNo() {
+            return stepNo;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
 
         public String getStaffName() {
             return staffName;

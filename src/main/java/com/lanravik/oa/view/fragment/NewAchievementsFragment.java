@@ -212,7 +212,7 @@ public class NewAchievementsFragment extends BaseFragment {
         params.put("secret", SignUtils.sign(params));
 
         session
-                .getShareActivityList(params)
+                .listActivityPhones(params)
                 .compose(new ListTransformer<>(activityAdapter, mStateLayout))
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver(null, mStateLayout) {
@@ -243,7 +243,7 @@ public class NewAchievementsFragment extends BaseFragment {
         params.put("userId", AppUtils.getStaffOrUserId());
         params.put("secret", SignUtils.sign(params));
 
-        session.getIntegralList(params)
+        session.queryStaffAchIntegral(params)
                 .compose(new ListTransformer<>())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver(null) {
@@ -283,7 +283,7 @@ public class NewAchievementsFragment extends BaseFragment {
         }
         params.put("activityId", String.valueOf(activityId));
         params.put("secret", SignUtils.sign(params));
-        session.updateShareScore(params)
+        session.saveActivityScore(params)
                 .compose(new SaveTransformer())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver(null) {

@@ -21,6 +21,7 @@ import com.lanravik.oa.AppEnvironment;
 import com.lanravik.oa.R;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.SimpleTransformer;
+import com.lanravik.oa.base.BaseActivity;
 import com.lanravik.oa.base.BaseFragment;
 import com.lanravik.oa.event.InvoiceLine;
 import com.lanravik.oa.event.OrderLine;
@@ -166,7 +167,7 @@ public class OaNewWorkFragment extends BaseFragment {
         lifeMenuLists.add(new DataBean.MenuListBean.ChildrenBean.TwoChildrenBean("护理日志"));
         lifeMenuLists.add(new DataBean.MenuListBean.ChildrenBean.TwoChildrenBean("回访"));
         mRvLife.setAdapter(lifeAdapter);
-        lifeAdapter.setData(lifeMenuLists);
+        lifeAdapter.setNewData(lifeMenuLists);
         // Nested scrolling is off so the page's scrolling parent handles scroll instead of each
         // grid.
         mRvLife.setNestedScrollingEnabled(false);
@@ -180,7 +181,7 @@ public class OaNewWorkFragment extends BaseFragment {
         // The signature is computed over the params before "secret" is added, so the secret is not
         // part of what is signed. Keep this order.
         params.put("secret", SignUtils.sign(params));
-        session.getIconNumber(params)
+        session.queryCounselTreatmentNum(params)
                 .compose(new SimpleTransformer<>())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver(null) {
@@ -215,7 +216,7 @@ public class OaNewWorkFragment extends BaseFragment {
                                     childrenBean.setNumber(iconNumber.getCounselNum());
                                 }
                             }
-                            hospitalAdapter.setData(officeList);
+                            hospitalAdapter.setNewData(officeList);
                         }
 
                         if (MenuCache.getManagementChildren() != null) {
@@ -228,7 +229,7 @@ public class OaNewWorkFragment extends BaseFragment {
                                     childrenBean.setNumber(iconNumber.getCcToMe());
                                 }
                             }
-                            efficientAdapter.setData(managementList);
+                            efficientAdapter.setNewData(managementList);
                         }
                     }
                 });
@@ -245,7 +246,7 @@ public class OaNewWorkFragment extends BaseFragment {
         // A null list hides the whole section; an empty list keeps it visible with no items.
         if (MenuCache.getOtherChildren() != null){
             mLlOther.setVisibility(View.VISIBLE);
-            otherAdapter.setData(MenuCache.getOtherChildren());
+            otherAdapter.setNewData(MenuCache.getOtherChildren());
         }else {
             mLlOther.setVisibility(View.GONE);
         }
@@ -261,7 +262,7 @@ public class OaNewWorkFragment extends BaseFragment {
         mRvAdmin.setAdapter(adminAdapter);
         if (MenuCache.getHrAdminChildren() != null){
             mLlAdministration.setVisibility(View.VISIBLE);
-            adminAdapter.setData(MenuCache.getHrAdminChildren());
+            adminAdapter.setNewData(MenuCache.getHrAdminChildren());
             // Four or fewer items fit in one row of the four-column grid, so the expand/collapse
             // button is hidden. For example, 3 items hide it, while 6 items keep it.
             if (MenuCache.getHrAdminChildren().size() <= 4){//如果数量超过4才显示
@@ -282,7 +283,7 @@ public class OaNewWorkFragment extends BaseFragment {
         mRvFinance.setAdapter(financeAdapter);
         if (MenuCache.getFinanceChildren() != null){
             mLlFinance.setVisibility(View.VISIBLE);
-            financeAdapter.setData(MenuCache.getFinanceChildren());
+            financeAdapter.setNewData(MenuCache.getFinanceChildren());
         }else {
             mLlFinance.setVisibility(View.GONE);
         }
@@ -299,7 +300,7 @@ public class OaNewWorkFragment extends BaseFragment {
         // This grid shows the management list, and its visibility follows mLlAdmin.
         if (MenuCache.getManagementChildren() != null){
             mLlAdmin.setVisibility(View.VISIBLE);
-            efficientAdapter.setData(MenuCache.getManagementChildren());
+            efficientAdapter.setNewData(MenuCache.getManagementChildren());
         }else {
             mLlAdmin.setVisibility(View.GONE);
         }
@@ -317,7 +318,7 @@ public class OaNewWorkFragment extends BaseFragment {
         // mLlHighEfficiency.
         if (MenuCache.getEfficientWorkChildren() != null){
             mLlHighEfficiency.setVisibility(View.VISIBLE);
-            qualityAdapter.setData(MenuCache.getEfficientWorkChildren());
+            qualityAdapter.setNewData(MenuCache.getEfficientWorkChildren());
         }else {
             mLlHighEfficiency.setVisibility(View.GONE);
         }
@@ -339,7 +340,7 @@ public class OaNewWorkFragment extends BaseFragment {
 
             if (MenuCache.getOfficeWorkChildren() != null){
                 mLlHospital.setVisibility(View.VISIBLE);
-                hospitalAdapter.setData(MenuCache.getOfficeWorkChildren());
+                hospitalAdapter.setNewData(MenuCache.getOfficeWorkChildren());
                 if (MenuCache.getOfficeWorkChildren().size() <= 4){
                     mTvHospitalWorkStop.setVisibility(View.GONE);
                 }
@@ -361,7 +362,7 @@ public class OaNewWorkFragment extends BaseFragment {
         mRvIntelligence.setAdapter(intelligenceAdapter);
         if (MenuCache.getSmartOfficeChildren() != null){
             mLlIntelligence.setVisibility(View.VISIBLE);
-            intelligenceAdapter.setData(MenuCache.getSmartOfficeChildren());
+            intelligenceAdapter.setNewData(MenuCache.getSmartOfficeChildren());
             if (MenuCache.getSmartOfficeChildren().size() <= 4){//数智办公的菜单不超过4个时隐藏展开按钮
                 mTvStop.setVisibility(View.GONE);
             }
@@ -393,7 +394,7 @@ public class OaNewWorkFragment extends BaseFragment {
                             showToast("您拒绝了摄像机权限，无法扫码签到");
                         } else {
                             // 用户拒绝了该权限，并且选中『不再询问』
-                            CommonUtil.showPermissionDialog(activity, "打开摄像机权限，才可扫码签到哦。是否到设置中开启");
+                            CommonUtil.showPermissionDialog((BaseActivity) activity, "打开摄像机权限，才可扫码签到哦。是否到设置中开启");
                         }
                     }
                 });
@@ -405,9 +406,9 @@ public class OaNewWorkFragment extends BaseFragment {
                 // successive clicks.
                 if (MenuCache.getSmartOfficeChildren() != null && MenuCache.getSmartOfficeChildren().size() >= 4){
                     if (TextUtils.equals(mTvStop.getText(),"收起")){
-                        intelligenceAdapter.setData(MenuCache.getSmartOfficeChildren().subList(0,4));
+                        intelligenceAdapter.setNewData(MenuCache.getSmartOfficeChildren().subList(0,4));
                     }else {
-                        intelligenceAdapter.setData(MenuCache.getSmartOfficeChildren());
+                        intelligenceAdapter.setNewData(MenuCache.getSmartOfficeChildren());
                     }
                     mTvStop.setText(TextUtils.equals(mTvStop.getText(),"收起") ? "展开" : "收起");
                 }else {
@@ -420,9 +421,9 @@ public class OaNewWorkFragment extends BaseFragment {
                 // Same toggle rule as the smart-office button, applied to the store-work list.
                 if (MenuCache.getOfficeWorkChildren() != null && MenuCache.getOfficeWorkChildren().size() >= 4){
                     if (TextUtils.equals(mTvHospitalWorkStop.getText(),"收起")){
-                        hospitalAdapter.setData(MenuCache.getOfficeWorkChildren().subList(0,4));
+                        hospitalAdapter.setNewData(MenuCache.getOfficeWorkChildren().subList(0,4));
                     }else {
-                        hospitalAdapter.setData(MenuCache.getOfficeWorkChildren());
+                        hospitalAdapter.setNewData(MenuCache.getOfficeWorkChildren());
                     }
                     mTvHospitalWorkStop.setText(TextUtils.equals(mTvHospitalWorkStop.getText(),"收起") ? "展开" : "收起");
                 }else {
@@ -433,9 +434,9 @@ public class OaNewWorkFragment extends BaseFragment {
                 // Same toggle rule as the smart-office button, applied to the admin list.
                 if (MenuCache.getHrAdminChildren() != null && MenuCache.getHrAdminChildren().size() >= 4){
                     if (TextUtils.equals(mTvAdminStop.getText(),"收起")){
-                        adminAdapter.setData(MenuCache.getHrAdminChildren().subList(0,4));
+                        adminAdapter.setNewData(MenuCache.getHrAdminChildren().subList(0,4));
                     }else {
-                        adminAdapter.setData(MenuCache.getHrAdminChildren());
+                        adminAdapter.setNewData(MenuCache.getHrAdminChildren());
                     }
                     mTvAdminStop.setText(TextUtils.equals(mTvAdminStop.getText(),"收起") ? "展开" : "收起");
                 }else {

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
+import com.lanravik.oa.base.BaseActivity;
 import com.lanravik.oa.base.BaseFragment;
 import com.lanravik.oa.event.DeviceStatus;
 import com.lanravik.oa.event.TagGroup;
@@ -241,7 +242,7 @@ public class OaTwoNewsFragment extends BaseFragment {
         // The secret is computed from the map as it stands at this point. It must stay the last
         // entry added; any parameter put after it is not covered by the signature.
         map.put("secret", SignUtils.sign(map));
-        session.getNewsIconNumber(map)
+        session.queryAllInfoNum(map)
                 .compose(new ListTransformer<NewsIconNumberBean>())
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver<ArrayList<NewsIconNumberBean>>(activity) {
@@ -305,7 +306,7 @@ public class OaTwoNewsFragment extends BaseFragment {
         paramMap.put("peopleId", String.valueOf(peopleId));
         // The secret is put last so it covers userId and peopleId.
         paramMap.put("secret", SignUtils.sign(paramMap));
-        session.deleteConversationRecord(paramMap)
+        session.deleteCallRecord(paramMap)
                 .compose(new SaveTransformer())
                 .compose(this.<String>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver<String>(activity) {
@@ -332,7 +333,7 @@ public class OaTwoNewsFragment extends BaseFragment {
         HashMap<String, String> paramMap = SignUtils.createParams();
         paramMap.put("staffId", AppUtils.getStaffOrUserId());
         paramMap.put("secret", SignUtils.sign(paramMap));
-        session.getFirstInfo(paramMap)
+        session.getFirstInfoByStaff(paramMap)
                 .compose(new SimpleTransformer<FirstInfoBean>())
                 .compose(this.<FirstInfoBean>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver<FirstInfoBean>(activity) {
@@ -383,7 +384,7 @@ public class OaTwoNewsFragment extends BaseFragment {
         HashMap<String, String> paramMap = SignUtils.createParams();
         paramMap.put("userId", AppUtils.getStaffOrUserId());
         paramMap.put("secret", SignUtils.sign(paramMap));
-        session.getConversationRecords(paramMap)
+        session.listCallRecords(paramMap)
                 .compose(new ListTransformer<ConversationRecordBean>())
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver<ArrayList<ConversationRecordBean>>(null) {
@@ -551,6 +552,6 @@ public class OaTwoNewsFragment extends BaseFragment {
 
     @OnNeverAskAgain(android.Manifest.permission.CALL_PHONE)
     void onCallPermissionNeverAskAgain() {
-        CommonUtil.showPermissionDialog(activity, "开启打电话权限，才可拨打电话哦。是否到设置中开启");
+        CommonUtil.showPermissionDialog((BaseActivity) activity, "开启打电话权限，才可拨打电话哦。是否到设置中开启");
     }
 }

@@ -87,7 +87,7 @@ public class IntegralDetailedActivity extends BaseActivity{
             }
 
             @Override
-            public void onExtraClick() {
+            public void onRetry() {
 
             }
         });
@@ -105,7 +105,7 @@ public class IntegralDetailedActivity extends BaseActivity{
         HashMap<String, String> parmas = SignUtils.createParams();
         parmas.put("staffId", AppUtils.getStaffOrUserId());
         parmas.put("secret", SignUtils.sign(parmas));
-        session.getIntegralDetailed(parmas)
+        session.getStaffScoreDetail(parmas)
                 .compose(new ListTransformer<>(adapter,mStateLayout))
                 .subscribe(new DefaultObserver(activity,mStateLayout));
     }

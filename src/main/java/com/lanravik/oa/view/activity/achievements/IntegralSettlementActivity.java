@@ -112,7 +112,7 @@ public class IntegralSettlementActivity extends BaseActivity {
 
         // The request runs on a background scheduler and the result is delivered on the main
         // thread, where the adapter is updated.
-        session.getIntegralSettlement(params)
+        session.getPointExchangeList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean<List<IntegralSettlementBean>>>() {

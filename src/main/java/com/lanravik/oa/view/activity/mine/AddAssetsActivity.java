@@ -121,7 +121,7 @@ public class AddAssetsActivity extends BaseActivity {
         // The quantity is sent as typed; no numeric check is made here.
         map.put("assetNum", mEtNumber.getText().toString());
         map.put("secret", SignUtils.sign(map));
-        apiService.addAssets(map)
+        session.saveAssets(map)
                 .compose(new SaveTransformer())
                 .subscribe(new ListObserver(activity) {
                     @Override

@@ -119,7 +119,7 @@ public class NewWorkJournalActivity extends BaseActivity {
         // "secret" is signed over the map as it stands at this point. organId, staffId and content
         // are covered because they are put first; anything put after this line would not be.
         hashMap.put("secret", SignUtils.sign(hashMap));
-        apiService.saveJournal(hashMap)
+        session.saveStaffLog(hashMap)
                 .compose(new SaveTransformer())
                 .subscribe(new ListObserver(activity, true) {
                     @Override
@@ -130,7 +130,7 @@ public class NewWorkJournalActivity extends BaseActivity {
                     }
 
                     public void showMessage(String message) {
-                        ResultDialogUtil.showSuccess(mContext);
+                        ResultDialogUtil.showSuccess(activity);
                     }
                 });
     }

@@ -197,7 +197,7 @@ public class CozyPromptActivity extends BaseActivity {
            // line would not be covered by it.
            map.put("secret", SignUtils.sign(map));
 
-           session.deleteInfo(map)
+           session.deleteReadRecord(map)
                    .compose(new SaveTransformer())
                    .subscribe(new ListObserver(activity,true,"删除成功",false) {
                        @Override
@@ -227,7 +227,7 @@ public class CozyPromptActivity extends BaseActivity {
         map.put("pageNum", String.valueOf(pageNo));
         map.put("pageSize", String.valueOf(pageSize));
         map.put("secret", SignUtils.sign(map));
-        session.getNewsList(map)
+        session.listNews(map)
                 .compose(new ListPageTransformer<>(adapter, pageNo, mStateLayout)).subscribe(new DefaultObserver(activity, mStateLayout));
     }
 

@@ -151,7 +151,7 @@ public class NewNoticeActivity extends BaseActivity {
         // The secret is signed over all entries above it. Parameters added after it are not
         // covered.
         map.put("secret", SignUtils.sign(map));
-        session.getNewsList(map)
+        session.listNews(map)
                 .compose(new ListPageTransformer<>(adapter, pageNo, mStateLayout)).subscribe(new DefaultObserver(activity, mStateLayout));
     }
 

@@ -173,7 +173,7 @@ public class NewRulesSystemActivity extends BaseActivity {
         map.put("pageSize", String.valueOf(pageSize));
         // Signed last, over all entries above.
         map.put("secret", SignUtils.sign(map));
-        session.getNewsList(map)
+        session.listNews(map)
                 .compose(new ListPageTransformer<>(adapter, pageNo, mStateLayout)).subscribe(new DefaultObserver(activity, mStateLayout));
     }
 

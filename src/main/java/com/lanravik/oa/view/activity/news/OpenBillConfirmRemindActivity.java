@@ -138,7 +138,7 @@ public class OpenBillConfirmRemindActivity extends BaseActivity {
         requestParams.put("orderFormId", orderId);
         requestParams.put("secret", SignUtils.sign(requestParams));
 
-        session.getOrderDetail(requestParams)
+        session.getOrderFormById(requestParams)
                 .compose(new SimpleTransformer<OrderDetailBean>())
                 .subscribe(new DefaultObserver<OrderDetailBean>(activity) {
                     @Override
@@ -183,15 +183,15 @@ public class OpenBillConfirmRemindActivity extends BaseActivity {
         // again, so one shown by an earlier call stays visible.
         if(productList!=null && productList.size() != 0){
             showViews(mLlProduct);
-            productAdapter.setData(productList);
+            productAdapter.setNewData(productList);
         }
         if(projectList!=null && projectList.size() != 0){
             showViews(mLlProject);
-            projectAdapter.setData(projectList);
+            projectAdapter.setNewData(projectList);
         }
         if(setMealList!=null && setMealList.size() != 0){
             showViews(mLlSetMeal);
-            setMealAdapter.setData(setMealList);
+            setMealAdapter.setNewData(setMealList);
         }
     }
 
@@ -221,8 +221,8 @@ public class OpenBillConfirmRemindActivity extends BaseActivity {
         HashMap<String, String> parmas = SignUtils.createParams();
         parmas.put("orderFormId", orderId);
         parmas.put("secret", SignUtils.sign(parmas));
-        session.confirmOrder(parmas)
-                .compose(new SaveTransformer<String>())
+        session.counselorConfirmOrder(parmas)
+                .compose(new SaveTransformer())
                 .subscribe(new ListObserver<String>(activity, true, "提交成功", true) {
                     @Override
                     public void onNext(String s) {

@@ -145,7 +145,7 @@ public class PublicNewsDetailsActivity extends BaseActivity {
         HashMap<String, String> params = SignUtils.createParams();
         params.put("approveDesignId",String.valueOf(historyId));
         params.put("secret", SignUtils.sign(params));
-        session.checkApproveDesign(params)
+        session.requestApproveFlow(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>()

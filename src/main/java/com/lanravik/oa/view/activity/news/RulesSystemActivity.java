@@ -250,7 +250,7 @@ public class RulesSystemActivity extends BaseActivity implements HandSignDialog.
             }
             // Upload comes first. submitSignIn runs only with the path the server returns, so
             // imgPath is never sent before it exists.
-            session.uploadImage(params, file)
+            session.uploadHisImage(params, file)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new BaseDataObserver<String>(activity) {
@@ -296,7 +296,7 @@ public class RulesSystemActivity extends BaseActivity implements HandSignDialog.
                         if (isLoginAutograph) {
                             isHandSigning = false;
                             SPUtils.getInstance().put("isHandSign", isHandSigning);
-                            MainActivity.start(context);
+                            MainActivity.start(activity);
                             finish();
                         }
                         if (newsListBean != null) {
@@ -313,7 +313,7 @@ public class RulesSystemActivity extends BaseActivity implements HandSignDialog.
                                 currentIndex++;
                                 loadFirstLoginUrl();
                             } else {
-                                MainActivity.start(context);
+                                MainActivity.start(activity);
                                 finish();
                             }
                         }

@@ -86,7 +86,7 @@ public class SystemNoticeActivity extends BaseActivity {
 
             // Left empty, so refresh is the only fetch this listener triggers.
             @Override
-            public void onLoadMore() {
+            public void onRetry() {
             }
         });
     }
@@ -107,7 +107,7 @@ public class SystemNoticeActivity extends BaseActivity {
         // The secret is computed over the entries above, so it must be added last.
         params.put("secret", SignUtils.sign(params));
         // The transformer is given the adapter, page number and state layout for this request.
-        session.getNoticeList(params).compose(new ListPageTransformer<>(
+        session.listNews(params).compose(new ListPageTransformer<>(
                 noticeAdapter, pageNo, mStateLayout)).subscribe(new DefaultObserver(activity, mStateLayout));
     }
 

@@ -135,7 +135,7 @@ public class WorkNoticeActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoadMore() {
+            public void onRetry() {
 
             }
         });
@@ -151,9 +151,9 @@ public class WorkNoticeActivity extends BaseActivity {
     @Override
     protected void initListener() {
         HashMap<String, String> map = SignUtils.createParams();
-        map.put("staffId", AppUtils.getStaffId());
+        map.put("staffId", AppUtils.getStaffOrUserId());
         map.put("infoType", String.valueOf(5));
-        map.put("oragnId", AppUtils.getOrganId());
+        map.put("oragnId", AppUtils.getOrganId2());
         map.put("pageNum", String.valueOf(pageNo));
         map.put("pageSize", String.valueOf(pageSize));
         // The secret is computed over the map as it stands. Every parameter must be put before
@@ -161,7 +161,7 @@ public class WorkNoticeActivity extends BaseActivity {
         map.put("secret", SignUtils.sign(map));
         // pageNo is passed by value, so the transformer keeps the page number from the moment of
         // this call.
-        session.getNewsList(map)
+        session.listNews(map)
                 .compose(new ListPageTransformer<>(adapter, pageNo, mStateLayout))
                 .subscribe(new DefaultObserver(activity, mStateLayout));
 

@@ -165,7 +165,7 @@ public class ApprovalActivity extends BaseActivity {
         map.put("pageSize",String.valueOf(pageSize));
         // "secret" signs every entry above it and must stay the last parameter put into the map.
         map.put("secret", SignUtils.sign(map));
-        session.getApprovalList(map)
+        session.getProcessApproveList(map)
                 .compose(new ListPageTransformer<>(mAdapter,pageNo,mStateLayout))
                 .subscribe(new DefaultObserver(activity, mStateLayout));
     }

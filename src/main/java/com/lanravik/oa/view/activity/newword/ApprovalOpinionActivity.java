@@ -148,7 +148,7 @@ public class ApprovalOpinionActivity extends BaseActivity {
         // sign runs over the map as filled so far, so "secret" must stay the last entry put. A
         // parameter added after this line would not be part of the signed input.
         map.put("secret", SignUtils.sign(map));
-        session.approveApply(map)
+        session.approveProcessApply(map)
                 .compose(new SaveTransformer())
                 .subscribe(new ListObserver(activity, true, "审批成功",true) {
                     @Override

@@ -27,7 +27,7 @@ import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.utils.DensityUtils;
 import com.lanravik.oa.utils.SignUtils;
 import com.lanravik.oa.view.adapter.items.ScreenTypeAdapter;
-import com.lanravik.oa.widget.decoration.GridSpacingItemDecoration;
+import com.lanravik.oa.widget.GridSpacingItemDecoration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -135,7 +135,7 @@ public class ApprovalScreenActivity extends BaseActivity implements RadioGroup.O
         HashMap<String, String> map = SignUtils.createParams();
         map.put("organId", AppUtils.getOrganId2());
         map.put("secret", SignUtils.sign(map));
-        session.getApprovalCategory(map)
+        session.getCategoryList(map)
                 .compose(new ListTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override

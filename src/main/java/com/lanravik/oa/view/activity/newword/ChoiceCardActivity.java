@@ -168,7 +168,7 @@ public class ChoiceCardActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onLoadMore() {
+			public void onRetry() {
 
 			}
 		});
@@ -196,7 +196,7 @@ public class ChoiceCardActivity extends BaseActivity {
 		// unsigned.
 		String secret = SignUtils.sign(requestParams);
 		requestParams.put("secret", secret);
-		session.getCustomerCardVouchers(requestParams)
+		session.queryUseCardTickets(requestParams)
 				.compose(new PageTransformer<>(adapter, pageNo, mStateLayout))
 				.subscribe(new DefaultObserver<PagesBean<CardVoucherBean>>(activity, mStateLayout) {
 					@Override
@@ -226,7 +226,7 @@ public class ChoiceCardActivity extends BaseActivity {
 		requestParams.put("sourceType", sourceType);
 		String secret = SignUtils.sign(requestParams);
 		requestParams.put("secret", secret);
-		session.getCardVouchersBySource(requestParams)
+		session.queryGiftCardTickets(requestParams)
 				.compose(new PageTransformer<>(adapter, pageNo, mStateLayout))
 				.subscribe(new DefaultObserver<PagesBean<CardVoucherBean>>(activity, mStateLayout) {
 
@@ -267,7 +267,7 @@ public class ChoiceCardActivity extends BaseActivity {
 							// Ids 12 and 34 build "12,34,", which is sent as "12,34" after the
 							// trailing comma is cut.
 							ids += data.get(i).getId() + ",";
-							cardTotalMoney = PreciseMath.add(cardTotalMoney,
+							cardTotalMoney = PreciseMath.add2(cardTotalMoney,
 									data.get(i).getCardMoney()) + cardTotalMoney;
 						}
 					}

@@ -140,8 +140,8 @@ public class NewWebViewActivity extends BaseActivity {
         map.put("organId", AppUtils.getOrganId2());
         map.put("secret", SignUtils.sign(map));
 
-        apiService
-                .signUpTrain(map)
+        session
+                .saveTrain(map)
                 .compose(new SaveTransformer())
                 .subscribe(new ListObserver(activity) {
                     @Override

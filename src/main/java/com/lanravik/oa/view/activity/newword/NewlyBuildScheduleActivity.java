@@ -19,11 +19,10 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.lanravik.oa.R;
 import com.lanravik.oa.api.ApiException;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.RefreshScheduleEvent;
+import com.lanravik.oa.event.TextHolder;
 import com.lanravik.oa.model.BaseBean;
 import com.lanravik.oa.model.word.ScheduleDetailBean;
 import com.lanravik.oa.utils.AppUtils;
@@ -172,7 +171,7 @@ public class NewlyBuildScheduleActivity extends BaseActivity {
             d = sdf.parse(ymd);
             weekStr = new SimpleDateFormat("E").format(d);
         } catch (ParseException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return weekStr;
     }
@@ -290,7 +289,7 @@ public class NewlyBuildScheduleActivity extends BaseActivity {
         map.put("needPush", TextUtils.equals("无", mTvRemind.getText().toString()) ? "N" : "Y");
         map.put("secret", SignUtils.sign(map));
 
-        apiService
+        session
                 .saveSchedule(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -315,7 +314,7 @@ public class NewlyBuildScheduleActivity extends BaseActivity {
                         // Code 1 is success. The posted event carries ymd so listeners can refresh
                         // that day before this screen closes.
                         if (baseBean.getCode() == 1) {
-                            EventBus.getDefault().post(new RefreshScheduleEvent(ymd));
+                            EventBus.getDefault().post(new TextHolder(ymd));
                             finish();
                         } else {
                             showToast(baseBean.getMsg());

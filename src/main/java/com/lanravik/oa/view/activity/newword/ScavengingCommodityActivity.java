@@ -133,7 +133,7 @@ public class ScavengingCommodityActivity extends BaseActivity {
         // not part of what it was given.
         params.put("secret", SignUtils.sign(params));
 
-        session.getPickupGoods(params).subscribeOn(Schedulers.io())
+        session.queryPickUpList(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onSubscribe(Disposable d) {

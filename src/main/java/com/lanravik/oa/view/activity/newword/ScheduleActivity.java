@@ -225,7 +225,7 @@ public class ScheduleActivity extends BaseActivity {
         params.put("author", AppUtils.getStaffOrUserId());
         params.put("nextTime", time);
         params.put("secret", SignUtils.sign(params));
-        session.getMarkedDays(params).compose(new ListTransformer<>()).subscribe(new DefaultObserver(activity) {
+        session.listSchedule(params).compose(new ListTransformer<>()).subscribe(new DefaultObserver(activity) {
             @Override
             public void onNext(Object data) {
                 handleDays((ArrayList<String>) data);
@@ -268,7 +268,7 @@ public class ScheduleActivity extends BaseActivity {
         params.put("author", AppUtils.getStaffOrUserId());
         params.put("nextTime", time);
         params.put("secret", SignUtils.sign(params));
-        session.getSchedules(params).compose(new ListTransformer<>()).subscribe(new DefaultObserver(activity) {
+        session.listSchedulePage(params).compose(new ListTransformer<>()).subscribe(new DefaultObserver(activity) {
             @Override
             public void onNext(Object data) {
                 handleSchedules((ArrayList<ScheduleBean>) data);

@@ -117,7 +117,7 @@ public class ScheduleDetailsActivity extends BaseActivity implements View.OnClic
         HashMap<String, String> map = SignUtils.createParams();
         map.put("id", String.valueOf(scheduleId));
         map.put("secret", SignUtils.sign(map));
-        session.getScheduleDetail(map)
+        session.getScheduleById(map)
                 .compose(new SimpleTransformer<ScheduleDetailBean>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override

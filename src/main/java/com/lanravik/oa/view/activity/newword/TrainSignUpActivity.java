@@ -161,10 +161,10 @@ public class TrainSignUpActivity extends BaseActivity {
 
     private void showSignUpDialog() {
         final CommonDialog dialog = new CommonDialog(activity);
-        dialog.setTitleText("\u63d0\u793a").setMessage("\u786e\u5b9a\u62a5\u540d?").setNegativeText("\u53d6\u6d88")
+        dialog.setMessage("\u63d0\u793a").setTitle("\u786e\u5b9a\u62a5\u540d?").setNegativeText("\u53d6\u6d88")
                 .setListener(new CommonDialog.OnDialogButtonClickListener() {
                     @Override
-                    public void onConfirm() {
+                    public void onPositiveClick() {
                         // The request is sent before the dialog closes, and its response arrives
                         // after the dialog has closed.
                         signUp();
@@ -172,7 +172,7 @@ public class TrainSignUpActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onNegativeClick() {
                         dialog.dismiss();
                     }
                 }).show();
@@ -186,7 +186,7 @@ public class TrainSignUpActivity extends BaseActivity {
         map.put("organId", AppUtils.getOrganId2());
         // Computed last, so all other parameters are included in the signature.
         map.put("secret", SignUtils.sign(map));
-        session.signUpTrain(map)
+        session.saveTrain(map)
                 .compose(new SaveTransformer())
                 .subscribe(new ListObserver(activity) {
                     @Override
@@ -211,7 +211,7 @@ public class TrainSignUpActivity extends BaseActivity {
         map.put("secret", SignUtils.sign(map));
         // The page number goes to the transformer by value. Later changes to pageNo do not affect
         // a request already sent.
-        session.getTrainList(map)
+        session.listTrain(map)
                 .compose(new ListPageTransformer<MyTrainBean>(adapter, pageNo, mStateLayout))
                 .subscribe(new DefaultObserver(activity, mStateLayout));
     }

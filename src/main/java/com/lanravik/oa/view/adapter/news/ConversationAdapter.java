@@ -22,7 +22,7 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationRecordBean
     protected void convert(BaseViewHolder holder, ConversationRecordBean bean) {
         // Every row gets the swipe menu enabled.
         SwipeMenuLayout view = holder.getView(R.id.sml_layout);
-        view.setMenuOption(true)
+        view.setIos(true)
                 .setSwipeEnable(true);
         //姓名后两位
         if (bean.getName().length()>=2){

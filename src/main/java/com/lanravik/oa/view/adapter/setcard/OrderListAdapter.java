@@ -52,7 +52,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderList, BaseViewHolder
         if (helper.getLayoutPosition() == 0) {
             LinearLayout linearLayout = helper.getView(R.id.ll_order);
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams)linearLayout.getLayoutParams();
-            lp.setMargins(0,DensityUtils.dpToPx(HeYiOaApp.getAppContext(),10.0F),0,0);
+            lp.setMargins(0,DensityUtils.dp2px(HeYiOaApp.getAppContext(),10.0F),0,0);
             linearLayout.setLayoutParams(lp);
         }
 

@@ -28,6 +28,6 @@ public class ArticleFragment extends BaseFragment {
         mRvOnlineIntegral.setLayoutManager(new LinearLayoutManager(activity));
         OnlineIntegralArticleAdapter adapter = new OnlineIntegralArticleAdapter();
         mRvOnlineIntegral.setAdapter(adapter);
-        adapter.setData(AppUtils.getDigitStrings());
+        adapter.setNewData(AppUtils.getDigitStrings());
     }
 }

@@ -30,6 +30,6 @@ public class ProblemAnswerFragment extends BaseFragment {
         mRvOnlineIntegral.setLayoutManager(new LinearLayoutManager(activity));
         OnlineIntegralArticleAdapter adapter = new OnlineIntegralArticleAdapter();
         mRvOnlineIntegral.setAdapter(adapter);
-        adapter.setData(AppUtils.getDigitStrings());
+        adapter.setNewData(AppUtils.getDigitStrings());
     }
 }

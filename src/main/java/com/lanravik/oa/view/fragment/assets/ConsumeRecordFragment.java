@@ -77,7 +77,7 @@ public class ConsumeRecordFragment extends BaseFragment {
         map.put("secret", SignUtils.sign(map));
 
 
-        session.getConsumeRecords(map)
+        session.listAssetsRecordPage(map)
                .compose(new PageTransformer<>(adapter, pageNum, mStateLayout))
                .subscribe(new DefaultObserver(activity, mStateLayout));
 

@@ -75,7 +75,7 @@ public class FixedAssetsFragment extends BaseFragment {
         map.put("secret", SignUtils.sign(map));
 
 
-        session.getFixedAssets(map)
+        session.getAssetsStatistics(map)
                 .compose(new PageTransformer<>(adapter, pageNum, mStateLayout))
                 .subscribe(new DefaultObserver<PagesBean<FixedAssetsBean>>(activity, mStateLayout) {
 

@@ -109,7 +109,7 @@ public class AssetsActivity extends BaseActivity {
 
         // mAdapter and mStateLayout go to ListTransformer, and mStateLayout also goes to
         // DefaultObserver, so the response drives this screen's list and state views.
-        apiService.getAssets(hashMap)
+        session.listAssets(hashMap)
                 .compose(new ListTransformer<>(mAdapter, mStateLayout))
                 .subscribe(new DefaultObserver(activity, mStateLayout));
     }

@@ -98,7 +98,7 @@ public class MailboxDetailsActivity extends BaseActivity {
         // signed, so the signature covers it.
         hashMap.put("id", String.valueOf(mailboxId));
         hashMap.put("secret", SignUtils.sign(hashMap));
-        apiService.getMailboxDetails(hashMap)
+        session.getHotLineById(hashMap)
                 .compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
 

@@ -128,7 +128,7 @@ public class MyMailboxActivity extends BaseActivity {
             }
 
             @Override
-            public void onSecondaryAction() {
+            public void onRetry() {
 
             }
         });
@@ -144,7 +144,7 @@ public class MyMailboxActivity extends BaseActivity {
         params.put("pageNum", String.valueOf(pageNo));
         params.put("pageSize", String.valueOf(pageSize));
         params.put("organId", AppUtils.getOrganId2());
-        session.getMailboxList(params)
+        session.listHotLine(params)
                 .compose(new ListPageTransformer<>(adapter, pageNo, mStateLayout))
                 .subscribe(new DefaultObserver(activity, mStateLayout));
     }

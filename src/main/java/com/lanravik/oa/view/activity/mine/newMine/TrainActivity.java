@@ -114,7 +114,7 @@ public class TrainActivity extends BaseActivity {
             }
 
             @Override
-            public void onSecondaryAction() {
+            public void onRetry() {
 
             }
         });
@@ -140,7 +140,7 @@ public class TrainActivity extends BaseActivity {
         // The secret is computed after every other entry is put, so it is derived from the full
         // map, including staff, organ and paging values.
         params.put("secret", SignUtils.sign(params));
-        session.getTrainList(params).compose(new ListPageTransformer<>(adapter, pageNo, mStateLayout))
+        session.listTrain(params).compose(new ListPageTransformer<>(adapter, pageNo, mStateLayout))
                 .subscribe(new DefaultObserver(activity, mStateLayout));
     }
 
@@ -209,7 +209,7 @@ public class TrainActivity extends BaseActivity {
         params.put("staffId", AppUtils.getStaffOrUserId());
         params.put("string", result);
         params.put("secret", SignUtils.sign(params));
-        session.trainSignIn(params)
+        session.saveTrainCheck(params)
                 .compose(new SaveTransformer())
                 .subscribe(new DefaultObserver(activity) {
                     @Override

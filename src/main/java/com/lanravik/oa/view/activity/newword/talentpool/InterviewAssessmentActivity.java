@@ -173,7 +173,7 @@ public class InterviewAssessmentActivity extends BaseActivity {
         HashMap<String,String> params = SignUtils.createParams();
         params.put("personnelId", personnelId);
         params.put("secret", SignUtils.sign(params));
-        apiService.getInterviewAssessment(params)
+        session.queryAssess(params)
                 .compose(new SimpleTransformer<InterviewAssessmentBean>())
                 .subscribe(new DefaultObserver<InterviewAssessmentBean>(activity) {
 

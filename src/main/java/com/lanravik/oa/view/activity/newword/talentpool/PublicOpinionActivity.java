@@ -297,7 +297,7 @@ public class PublicOpinionActivity extends BaseActivity implements RadioGroup.On
                 }
                 // Permission granted runs onWritePermissionGranted. Denial or never-ask shows a
                 // message instead, and nothing is sent.
-                PublicOpinionActivityPermissionsDispatcher.onWritePermissionGrantedWithCheck(this);
+                PublicOpinionPermissions.requestPermission(this);
                 break;
         }
     }
@@ -328,7 +328,7 @@ public class PublicOpinionActivity extends BaseActivity implements RadioGroup.On
             requestBodyPart = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         }
         // The upload uses the multipart params from SignUtils plus the "file" part.
-        apiService.uploadImage(params, requestBodyPart)
+        session.uploadHisImage(params, requestBodyPart)
                 .compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override
@@ -404,7 +404,7 @@ public class PublicOpinionActivity extends BaseActivity implements RadioGroup.On
         // The secret is computed from the map as filled so far, so it has to be added last. Any
         // field put after it is not part of what it was computed from.
         params.put("secret", SignUtils.sign(params));
-        apiService.saveInterviewAssessment(params)
+        session.saveAssess(params)
                 .compose(new SaveTransformer())
                 .subscribe(new ListObserver(activity) {
                     @Override
@@ -472,7 +472,7 @@ public class PublicOpinionActivity extends BaseActivity implements RadioGroup.On
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // NOTE: delegate the permission handling to generated function
-        PublicOpinionActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        // NOTE: delegate the permission handling to PublicOpinionPermissions
+        PublicOpinionPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 }

@@ -126,7 +126,7 @@ public class SalaryTreatmentActivity extends BaseActivity {
         // The signature is computed from the map as it stands here, so every other field must be
         // put before this line.
         params.put("secret", SignUtils.sign(params));
-        apiService.saveSalaryTreatment(params).compose(new SaveTransformer()).subscribe(new ListObserver(activity) {
+        session.saveAssess(params).compose(new SaveTransformer()).subscribe(new ListObserver(activity) {
             @Override
             public void onNext(Object s) {
                 handleSubmitResult((String) s);

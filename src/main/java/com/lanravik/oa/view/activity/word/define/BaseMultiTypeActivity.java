@@ -125,7 +125,7 @@ public class BaseMultiTypeActivity extends PhotoSelectActivity implements Define
         paramsMap.put("organId", AppUtils.getOrganId2());
         // Must be added last so the signature sees every other parameter.
         paramsMap.put("secret", SignUtils.sign(paramsMap));
-        apiService.getDefineTemplate(paramsMap)
+        session.getDefineInfo(paramsMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StateObserver(activity, mStateLayout) {
@@ -138,7 +138,7 @@ public class BaseMultiTypeActivity extends PhotoSelectActivity implements Define
                         super.onNext(baseBean);
                         // Code 1 with data builds the form, and null data is ignored. Any other
                         // code shows the message and closes the screen.
-                        if (!ApiException.handleTokenFailure(baseBean.getCode(), context)) {
+                        if (!ApiException.handleTokenFailure(baseBean.getCode(), activity)) {
                             if (baseBean.getCode() == 1) {
                                 if (baseBean.getData() != null) {
                                     defineInfo = baseBean.getData();
@@ -242,7 +242,7 @@ public class BaseMultiTypeActivity extends PhotoSelectActivity implements Define
                     // For the "调班" process the adapter's item helper takes the contact. Every
                     // other process goes through EmployeeSelector.
                     if (TextUtils.equals(adapter.getDefineInfo().getProcessName(), "调班")) {
-                        adapter.getItemHelper().onContactSelected((ContactsBean) data.getParcelableExtra(EXTRA_CHOOSED_EMPLOYEE));
+                        adapter.getItemHelper().onContactPicked((ContactsBean) data.getParcelableExtra(EXTRA_CHOOSED_EMPLOYEE));
                     } else {
                         EmployeeSelector.create(adapter).onContactSelected((ContactsBean) data.getParcelableExtra(EXTRA_CHOOSED_EMPLOYEE));
                     }

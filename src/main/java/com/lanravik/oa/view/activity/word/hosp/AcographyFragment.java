@@ -91,7 +91,7 @@ public class AcographyFragment extends BaseFragment {
         // The secret is computed from the map as filled so far, so every other parameter must be
         // put before this line.
         map.put("secret", SignUtils.sign(map));
-        session.bl(map)
+        session.listTreatRecordByDeductionPage(map)
                 .compose(new PageTransformer<>(adapter, pageNum, mStateLayout))
                 .subscribe(new DefaultObserver(activity, mStateLayout) {
                     @Override
@@ -197,7 +197,7 @@ public class AcographyFragment extends BaseFragment {
         map.put("dataType", "0");
         map.put("custId", String.valueOf(businessCardId));
         map.put("secret", SignUtils.sign(map));
-        session.aY(map)
+        session.pushHisMsgToCustomer(map)
                 .compose(new SaveTransformer())
                 .subscribe(new DefaultObserver(activity) {
                     @Override
@@ -219,7 +219,7 @@ public class AcographyFragment extends BaseFragment {
         HashMap<String, String> map = SignUtils.createParams();
         map.put("id", String.valueOf(id));
         map.put("secret", SignUtils.sign(map));
-        session.bm(map)
+        session.getDeductInfo(map)
                 .compose(new SimpleTransformer<DiagnosisBean>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override

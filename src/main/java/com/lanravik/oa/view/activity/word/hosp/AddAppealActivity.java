@@ -174,7 +174,7 @@ public class AddAppealActivity extends BaseActivity {
         DisplayUtils.removeEmptyEntries(map);
         Log.e("OKHTTP", map.toString());
 
-        session.bh(map)
+        session.saveAppeal(map)
                 .compose(new SaveTransformer())
                 .subscribe(new DefaultObserver(activity) {
             @Override

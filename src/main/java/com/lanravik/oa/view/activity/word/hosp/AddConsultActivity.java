@@ -312,7 +312,7 @@ public class AddConsultActivity extends BaseActivity {
         params.put("secret", secret);
         // Names are appended in server order and only once, because this runs only from initData.
         // submitConsult maps the chosen name back to its detail code.
-        session.getMasterCodes(params)
+        session.getFirstLevelCodes(params)
                 .compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver<MasterCodeBean>(activity) {
                     @Override
@@ -451,7 +451,7 @@ public class AddConsultActivity extends BaseActivity {
         // not be part of what was signed.
         String secret = SignUtils.sign(params);
         params.put("secret", secret);
-        session.saveConsult(params)
+        session.saveCounselRecord(params)
                 .compose(new SaveTransformer())
                 .subscribe(new ListObserver<String>(activity, true, "提交成功", true) {
                     @Override

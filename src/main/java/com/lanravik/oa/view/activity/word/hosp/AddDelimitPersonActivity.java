@@ -257,7 +257,7 @@ public class AddDelimitPersonActivity extends BaseActivity {
         params.put("postName", option);
         // Signed last, so the secret covers organId and postName.
         params.put("secret", SignUtils.sign(params));
-        session.getStaffListByPost(params).compose(new ListTransformer<>())
+        session.queryStaffByCondition(params).compose(new ListTransformer<>())
                 .subscribe(new DefaultObserver<ArrayList<StaffConditionBean>>(activity) {
                     @Override
                     public void onNext(ArrayList<StaffConditionBean> value) {

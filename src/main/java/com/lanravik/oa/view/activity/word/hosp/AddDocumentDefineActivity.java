@@ -153,7 +153,7 @@ public class AddDocumentDefineActivity extends BaseActivity {
         params.put("detailDefind", buildDetailJson());
         // The secret is computed over all the params above, so it must be the last put.
         params.put("secret", SignUtils.sign(params));
-        session.saveDocumentDefine(params).compose(new SimpleTransformer<>())
+        session.createMedicalDocPdf(params).compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver<MedicalDocumentBean>(activity) {
                     @Override
                     public void onNext(MedicalDocumentBean bean) {
@@ -163,7 +163,7 @@ public class AddDocumentDefineActivity extends BaseActivity {
                     // On success, opens the detail screen for the returned document; this activity
                     // does not finish here.
                     public void setDocument(MedicalDocumentBean medicalDocumentBean) {
-                        DocumentDetailActivity.start(context, medicalDocumentBean);
+                        DocumentDetailActivity.start(activity, medicalDocumentBean);
                         EventBus.getDefault().post(new KindHolder(1));
                     }
                 });

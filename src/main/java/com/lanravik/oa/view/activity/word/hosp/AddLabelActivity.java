@@ -130,13 +130,13 @@ public class AddLabelActivity extends BaseActivity {
         mRvLabel.setAdapter(adapter);
         mStateLayout.setRefreshListener(new StateLayout.RefreshListener() {
             @Override
-            public void onRefreshClick() {
+            public void onRefresh() {
                 // Retry from the state layout reruns the whole label request.
                 initListener();
             }
 
             @Override
-            public void onSecondaryClick() {
+            public void onRetry() {
 
             }
         });
@@ -147,14 +147,14 @@ public class AddLabelActivity extends BaseActivity {
     @Override
     protected void initListener() {
         HashMap<String, String> param = SignUtils.createParams();
-        param.put("organId", AppUtils.getOrganId());
+        param.put("organId", AppUtils.getOrganId2());
         param.put("masterCode", "customer_tags");
         param.put("secret", SignUtils.sign(param));
         DisplayUtils.removeEmptyEntries(param);
-        Observable<BaseBean<ArrayList<LabelContainerBean>>> observable = session.getNursingLabels(param);
+        Observable<BaseBean<ArrayList<LabelContainerBean>>> observable = session.getLifeDictTreeByMasterCode(param);
         // Both endpoints get the same signed params; only the type decides which list is loaded.
         if (type == TYPE_CUSTOMER)
-            observable = session.getCustomerLabels(param);
+            observable = session.getDictTreeByMasterCode(param);
 
 
         observable
@@ -220,7 +220,7 @@ public class AddLabelActivity extends BaseActivity {
         // The server gets detail codes, while the caller's result below gets titles.
         params.put("tags", getChosenDetailCodes());
         params.put("secret", SignUtils.sign(params));
-        session.updateCustomerTags(params)
+        session.addHisTags(params)
                 .compose(new SaveTransformer())
                 .subscribe(new DefaultObserver<String>(activity) {
                     @Override

@@ -186,7 +186,7 @@ public class AddProjectActivity extends BaseActivity {
         params.put("searchName", name);
         params.put("secret", SignUtils.sign(params));
         Log.e("OKHTTP", params.toString());
-        session.searchProjects(params)
+        session.queryProjectByName(params)
                 .compose(new ListTransformer<>())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new DefaultObserver<ArrayList<ProjectAppealBean>>(activity) {

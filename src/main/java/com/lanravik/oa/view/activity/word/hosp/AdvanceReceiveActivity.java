@@ -169,7 +169,7 @@ public class AdvanceReceiveActivity extends BaseActivity {
         params.put("secret", SignUtils.sign(params));
 
         DisplayUtils.removeEmptyEntries(params);
-        apiService.addRecharge(params).compose(new SaveTransformer())
+        session.saveAdvanceOrderForm(params).compose(new SaveTransformer())
                 .subscribe(new ListObserver(activity) {
                     @Override
                     public void onNext(Object value) {

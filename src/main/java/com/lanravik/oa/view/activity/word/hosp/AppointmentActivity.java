@@ -130,7 +130,7 @@ public class AppointmentActivity extends BaseHospActivity {
         // Signed after every key is set but before empty entries are stripped. Keep this order.
         params.put("secret", SignUtils.sign(params));
         DisplayUtils.removeEmptyEntries(params);
-        apiService.getAppointmentList(params)
+        session.listPreregistrationPage(params)
                 .compose(new PageTransformer<>(itemAdapter, pageNo, mStateLayout))
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new DefaultObserver(activity, mStateLayout));

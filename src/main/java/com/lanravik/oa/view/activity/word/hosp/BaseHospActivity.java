@@ -514,7 +514,7 @@ public abstract class BaseHospActivity extends BaseActivity {
         params.put("secret", SignUtils.sign(params));
         DisplayUtils.removeEmptyEntries(params);
 
-        session.getScanResult(params)
+        session.scanQrCode(params)
                 .compose(new SimpleTransformer<ScanResultBean>())
                 .subscribe(new DefaultObserver<ScanResultBean>(activity) {
                     @Override

@@ -41,7 +41,7 @@ import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 
 /**
- * The camera permission flow runs through BaseHospVpActivityPermissionsDispatcher, so the
+ * The camera permission flow runs through CameraPermission, so the
  * annotated methods must not be private.
  */
 @RuntimePermissions
@@ -85,8 +85,8 @@ public abstract class BaseHospVpActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        showView(ivBack);
-        showView(mRightScan);
+        showViews(ivBack);
+        showViews(mRightScan);
         hideViews(mIvRight);
         // the title bar spacer takes the height of the status bar
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) vTitleBar.getLayoutParams();
@@ -140,7 +140,7 @@ public abstract class BaseHospVpActivity extends BaseActivity {
             case R.id.iv_right_scan:
                 // Goes through the dispatcher so the camera permission is checked or requested
                 // before startScan runs.
-                BaseHospVpActivityPermissionsDispatcher.startScanWithPermissionCheck(BaseHospVpActivity.this);
+                CameraPermission.requestCamera(BaseHospVpActivity.this);
                 break;
 
         }
@@ -173,7 +173,7 @@ public abstract class BaseHospVpActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Without this forwarding, neither startScan nor the denied and never-ask-again handlers
         // would run after the permission dialog.
-        BaseHospVpActivityPermissionsDispatcher.onRequestPermissionsResult(BaseHospVpActivity.this, requestCode, grantResults);
+        CameraPermission.onRequestPermissionsResult(BaseHospVpActivity.this, requestCode, grantResults);
     }
 
 
@@ -223,7 +223,7 @@ public abstract class BaseHospVpActivity extends BaseActivity {
         param.put("secret", SignUtils.sign(param));
         DisplayUtils.removeEmptyEntries(param);
 
-        apiService.getScanResult(param)
+        session.scanQrCode(param)
                 .compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver<ScanResultBean>(activity) {
                     @Override
@@ -255,6 +255,6 @@ public abstract class BaseHospVpActivity extends BaseActivity {
      * Valid only after initData has created pagerAdapter.
      */
     public Fragment getCurrentFragment() {
-        return pagerAdapter.getFragment(currentIndex);
+        return pagerAdapter.getItem(currentIndex);
     }
 }

@@ -145,7 +145,7 @@ public class BillActivity extends BaseActivity {
         prarms.put("pageSize", String.valueOf(pageSize));
 
         prarms.put("secret", SignUtils.sign(prarms));
-        session.getBillList(prarms)
+        session.listOrderFormPage(prarms)
                 .compose(new PageTransformer<>(adapter, pageNo, mStateLayout))
                 .subscribe(new DefaultObserver(activity, mStateLayout));
     }

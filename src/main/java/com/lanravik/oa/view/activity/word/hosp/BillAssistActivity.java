@@ -189,7 +189,7 @@ public class BillAssistActivity extends BaseActivity {
         param.put("approveAuth", "8");
         // The secret is computed from the params already in the map, so it must be put after them.
         param.put("secret", SignUtils.sign(param));
-        apiService.getApproveAuthStaffs(param)
+        session.getStaffByApproveAuth(param)
                 .compose(new ListTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override
@@ -240,7 +240,7 @@ public class BillAssistActivity extends BaseActivity {
         param.put("organId", AppUtils.getOrganId2());
         param.put("approveAuth", "8");
         param.put("secret", SignUtils.sign(param));
-        apiService.getApproveAuthStaffs(param)
+        session.getStaffByApproveAuth(param)
                 .compose(new ListTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override

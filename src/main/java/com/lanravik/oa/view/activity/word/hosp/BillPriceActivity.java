@@ -229,7 +229,7 @@ public class BillPriceActivity extends BaseActivity {
         map.put("organId", AppUtils.getOrganId2());
         map.put("approveAuth", "1");
         map.put("secret", SignUtils.sign(map));
-        session.getApproveAuthStaffs(map)
+        session.getStaffByApproveAuth(map)
                 .compose(new ListTransformer<ApproveAuthStaffBean>())
                 .subscribe(new DefaultObserver<ArrayList<ApproveAuthStaffBean>>(activity) {
                     @Override
@@ -291,7 +291,7 @@ public class BillPriceActivity extends BaseActivity {
         // Same query as the copy candidates, narrowed to staff for this slot's discount.
         map.put("discount", discount);
         map.put("secret", SignUtils.sign(map));
-        session.getApproveAuthStaffs(map)
+        session.getStaffByApproveAuth(map)
                 .compose(new ListTransformer<ApproveAuthStaffBean>())
                 .subscribe(new DefaultObserver<ArrayList<ApproveAuthStaffBean>>(activity) {
                     @Override

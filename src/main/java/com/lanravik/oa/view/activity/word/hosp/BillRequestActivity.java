@@ -226,11 +226,11 @@ public class BillRequestActivity extends BaseActivity {
         // Asks for staff with approveAuth "4" in the current organ. "secret" is signed over the
         // params already put, so it must be added last.
         HashMap<String, String> params = SignUtils.createParams();
-        params.put("organId", AppUtils.getOrganId());
+        params.put("organId", AppUtils.getOrganId2());
         params.put("approveAuth", "4");
         params.put("secret", SignUtils.sign(params));
 
-        apiService.getApproveAuthStaffs(params)
+        session.getStaffByApproveAuth(params)
                 .compose(new ListTransformer<>())
                 .subscribe(new DefaultObserver<ArrayList<ApproveAuthStaffBean>>(activity) {
                     @Override
@@ -247,11 +247,11 @@ public class BillRequestActivity extends BaseActivity {
         // Same query as loadCopyCandidates, but the result fills approvers instead of the copy
         // candidates.
         HashMap<String, String> params2 = SignUtils.createParams();
-        params2.put("organId", AppUtils.getOrganId());
+        params2.put("organId", AppUtils.getOrganId2());
         params2.put("approveAuth", "4");
         params2.put("secret", SignUtils.sign(params2));
 
-        apiService.getApproveAuthStaffs(params2)
+        session.getStaffByApproveAuth(params2)
                 .compose(new ListTransformer<>())
                 .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .subscribe(new DefaultObserver<ArrayList<ApproveAuthStaffBean>>(activity) {

@@ -148,7 +148,7 @@ public class ChooseDoctorActivity extends BaseActivity {
         params.put("organId", AppUtils.getOrganId2());
         params.put("secret", SignUtils.sign(params));
 
-        session.getChooseDoctors(params)
+        session.listDoctorQueue(params)
                 .compose(new ListTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override
@@ -235,7 +235,7 @@ public class ChooseDoctorActivity extends BaseActivity {
         // Added last so that the signature covers all parameters above, including doctorId and the
         // remark.
         params.put("secret", SignUtils.sign(params));
-        session.saveTriageDoctor(params).compose(new SaveTransformer()).subscribe(new ListObserver(activity) {
+        session.saveDoctorInfo(params).compose(new SaveTransformer()).subscribe(new ListObserver(activity) {
                     @Override
                     public void onNext(Object o) {
                         onSaveSuccess((String) o);

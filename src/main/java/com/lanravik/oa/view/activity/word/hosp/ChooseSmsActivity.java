@@ -96,7 +96,7 @@ public class ChooseSmsActivity extends BaseActivity {
 
         // The transformer receives the adapter and state layout. bindUntilEvent disposes the
         // subscription on DESTROY, so no callback reaches a destroyed activity.
-        session.getSmsTemplates(params)
+        session.querySmsTemplates(params)
                 .compose(new ListTransformer<>(adapter, mStateLayout))
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new DefaultObserver(activity, mStateLayout) {
@@ -131,7 +131,7 @@ public class ChooseSmsActivity extends BaseActivity {
 
            // Left empty; only pull-to-refresh triggers a reload.
            @Override
-           public void onLoadMore() {
+           public void onRetry() {
 
            }
        });

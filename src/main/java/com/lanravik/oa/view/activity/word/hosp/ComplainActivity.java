@@ -70,8 +70,8 @@ public class ComplainActivity extends BaseHospVpActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_search:
-                // Request code 102 identifies this search when its result comes back.
-                SimpleSearchCustActivity.start(activity, 102);
+                // Type 102 opens the complaint search.
+                SimpleSearchCustActivity.startWithType(activity, 102);
                 break;
             case R.id.iv_right:
                 AddComplaintActivity.start(activity);

@@ -74,7 +74,7 @@ public class ComplainListFragment extends BaseHospFragment {
         // Signed last so that every field above is included.
         params.put("secret", SignUtils.sign(params));
         session
-                .getComplainList(params)
+                .listMyComplaintPage(params)
                 .compose(new PageTransformer<>(adapter, pageIndex, mStateLayout))
                 .subscribe(new DefaultObserver(activity, mStateLayout));
     }

@@ -265,7 +265,7 @@ public class ConfirmBillActivity extends BaseActivity {
         maps.put("organId", AppUtils.getOrganId2());
         // The secret is added last so the signature covers every parameter put before it.
         maps.put("secret", SignUtils.sign(maps));
-        session.cS(maps)
+        session.queryUnUseOrders(maps)
                 .compose(new ListTransformer<UnuseOrderBean>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override
@@ -286,7 +286,7 @@ public class ConfirmBillActivity extends BaseActivity {
         HashMap<String, String> maps = SignUtils.createParams();
         maps.put("customerId", customerId);
         maps.put("secret", SignUtils.sign(maps));
-        session.bJ(maps)
+        session.getCustomerDetail(maps)
                 .compose(new SimpleTransformer<CusDataBean>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override
@@ -392,7 +392,7 @@ public class ConfirmBillActivity extends BaseActivity {
 
         DisplayUtils.removeEmptyEntries(maps);
 
-        session.aU(maps)
+        session.saveOrderForm(maps)
                 .compose(new SaveTransformer())
                 .subscribe(new ListObserver(activity) {
                     @Override

@@ -87,7 +87,7 @@ public class ConsultActivity extends BaseHospActivity {
         hideViews(mIvPatch);
         showViews(mRightScan);
         hideViews(mIvRight);
-        initContent();
+        setupRefresh();
         showViews(mIvMoreFilter);
     }
 
@@ -120,7 +120,7 @@ public class ConsultActivity extends BaseHospActivity {
             ((ConsultAdapter) itemAdapter).setShowOrderNumber(false);
         }
 
-        apiService.getConsultList(hashMap)
+        session.listCounselPage(hashMap)
                 .compose(new PageTransformer<>(itemAdapter, pageNo, mStateLayout))
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new DefaultObserver(activity, mStateLayout));

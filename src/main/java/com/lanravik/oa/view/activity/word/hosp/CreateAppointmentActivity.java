@@ -188,7 +188,7 @@ public class CreateAppointmentActivity extends BaseActivity {
         hashMap.put("organId", AppUtils.getOrganId2());
         hashMap.put("searchContent", content);
         hashMap.put("secret", SignUtils.sign(hashMap));
-        apiService.getCustomerDetailByNumber(hashMap).compose(new SimpleTransformer<>(new CustomerDetailNumberBean()))
+        session.getCustomerDetailBySearch(hashMap).compose(new SimpleTransformer<>(new CustomerDetailNumberBean()))
                 .subscribe(new DefaultObserver(activity) {
                     @Override
                     public void onNext(Object bean) {
@@ -257,7 +257,7 @@ public class CreateAppointmentActivity extends BaseActivity {
         hashMap.put("secret", SignUtils.sign(hashMap));
         // Empty values such as a blank remark are removed after signing.
         DisplayUtils.removeEmptyEntries(hashMap);
-        apiService.addAppointment(hashMap).compose(new SaveTransformer()).subscribe(new ListObserver(activity, true) {
+        session.savePreregistration(hashMap).compose(new SaveTransformer()).subscribe(new ListObserver(activity, true) {
             @Override
             public void onNext(Object o) {
                 onAppointmentSaved((String) o);

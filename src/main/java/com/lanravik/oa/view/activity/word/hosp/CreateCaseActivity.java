@@ -166,7 +166,7 @@ public class CreateCaseActivity extends BaseActivity {
             map.put("organId", AppUtils.getOrganId2());
             // The signature covers the params already in the map, so "secret" must be added last.
             map.put("secret", SignUtils.sign(map));
-            session.getMedicalHistory(map)
+            session.listMedicalHistory(map)
                     .compose(new SimpleTransformer<MedicalHistoryBean>())
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new DefaultObserver(activity) {
@@ -185,7 +185,7 @@ public class CreateCaseActivity extends BaseActivity {
             map.put("id", mRecordId);
             map.put("organId", AppUtils.getOrganId2());
             map.put("secret", SignUtils.sign(map));
-            session.getMedicalDetail(map)
+            session.getCaseNotesById(map)
                     .compose(new SimpleTransformer<MedicalDetailBean>())
                     .subscribe(new DefaultObserver(activity) {
                         @Override
@@ -413,7 +413,7 @@ public class CreateCaseActivity extends BaseActivity {
         map.put("medicalHistoryDetail", buildDetailJson());
         map.put("author", AppUtils.getStaffOrUserId());
         map.put("secret", SignUtils.sign(map));
-        session.saveMedicalRecord(map)
+        session.saveCaseNotes(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {

@@ -31,7 +31,6 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.reflect.TypeToken;
@@ -257,14 +256,14 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
     private void loadCustomer(int peopleId) {
         HashMap<String, String> param = SignUtils.createParams();
         param.put("peopleId", String.valueOf(peopleId));
-        param.put("organId", AppUtils.getOrganId());
-        param.put("receptionistId", AppUtils.getUserId());
+        param.put("organId", AppUtils.getOrganId2());
+        param.put("receptionistId", AppUtils.getStaffOrUserId());
         param.put("modelType", "2");
         // The signature covers only the entries already in the map, so "secret" must be the last
         // entry put; anything added after it is sent unsigned.
         param.put("secret", SignUtils.sign(param));
         DisplayUtils.printParams(param);
-        session.getCustomerDetail(param)
+        session.scanQrCode(param)
                 .compose(new SimpleTransformer<ScanResultBean>())
                 .subscribe(new DefaultObserver<ScanResultBean>(activity) {
                     @Override
@@ -290,7 +289,7 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
             mEtOtherPhone.setText(customer.getOtherPhone());
             mTvBirthday.setText(customer.getBirthday());
             mEtCredentialNumber.setText(customer.getCredentialsNumber());
-            mTvLabel.setText(DisplayUtils.formatTags(customer.getTags()));
+            mTvLabel.setText(DisplayUtils.joinTags(customer.getTags()));
             tags = customer.getTags();
             tagIds = joinWithComma(customer.getTagsId());
             mTvSource.setText(customer.getSourceName());
@@ -304,7 +303,7 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
             mTvFriendName.setText(customer.getCustomerName());
             mTvRecommendConsult.setText(customer.getCounselorName());
             //证件照
-            credentialPhotos = DisplayUtils.toStringList(customer.getCredentialsPhoto());
+            credentialPhotos = DisplayUtils.parseTags(customer.getCredentialsPhoto());
 
             // A null photo list becomes an empty one so later add and remove calls work.
             if (credentialPhotos == null) {
@@ -334,7 +333,7 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
             }
 
             if (!TextUtils.isEmpty(avatarUrl)) {
-                ImageLoader.load(avatarUrl, mIvAvatar);
+                ImageLoader.loadImage(avatarUrl, mIvAvatar);
                 mIvDeleteAvatar.setVisibility(View.VISIBLE);
                 mIvAddAvatar.setVisibility(View.GONE);
             }
@@ -345,7 +344,7 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
      * Joins the ids of a JSON list into a comma separated string.
      */
     private String joinWithComma(String ids) {
-        List<String> arr = DisplayUtils.toStringList(ids);
+        List<String> arr = DisplayUtils.parseTags(ids);
         String result = "";
         if (arr != null && arr.size() != 0) {
             for (int i = 0; i < arr.size(); i++) {
@@ -424,13 +423,13 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
     }
 
     @Override
-    protected boolean[] getTimePickerType() {
+    protected boolean[] getTimeSelectType() {
         // Year, month and day only, matching the yyyy-MM-dd format below.
         return new boolean[]{true, true, true, false, false, false};
     }
 
     @Override
-    protected String getTimePickerFormat() {
+    protected String getTimeFormat() {
         return "yyyy-MM-dd";
     }
 
@@ -453,7 +452,7 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
                 showPhotoSourceDialogMulti(false, 1);
                 break;
             case R.id.iv_add_label:
-                AddLabelActivity.start(activity, DisplayUtils.toStringList(tags), 1);
+                AddLabelActivity.start(activity, DisplayUtils.parseTags(tags), 1);
                 break;
             case R.id.iv_delete_avatar:
                 mIvAvatar.setImageDrawable(null);
@@ -505,16 +504,16 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
         param.put("counselorId", counselorId);
         param.put("counselorName", mTvRecommendConsult.getText().toString());
         param.put("customerName", mTvFriendName.getText().toString());
-        param.put("organId", AppUtils.getOrganId());
-        param.put("loginId", AppUtils.getUserId());
+        param.put("organId", AppUtils.getOrganId2());
+        param.put("loginId", AppUtils.getStaffOrUserId());
         param.put("peopleId", customer == null ? "" : String.valueOf(customer.getPeopleId()));
         param.put("secret", SignUtils.sign(param));
         DisplayUtils.printParams(param);
 
-        Observable<BaseBean<CreateClientBean>> observable = session.createCustomer(param);
+        Observable<BaseBean<CreateClientBean>> observable = session.saveReceptionCustomer(param);
         // Create and update take the same parameter map; only the endpoint differs.
         if (type == TYPE_EDIT) {
-            observable = session.updateCustomer(param);
+            observable = session.editReceptionCustomer(param);
         }
         observable.compose(new SimpleTransformer<CreateClientBean>())
                 .subscribe(new DefaultObserver<CreateClientBean>(activity) {
@@ -528,9 +527,9 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
                             // screen with the customer id. Otherwise the appeal screen gets the
                             // create response. TaskStep is posted either way.
                             if (customer != null && customer.getIsPreregistration() == 1) {
-                                CustomerDataActivity.start(context, "接待", String.valueOf(customer.getId()), true);
+                                CustomerDataActivity.start(activity, "接待", String.valueOf(customer.getId()), true);
                             } else {
-                                AddAppealActivity.start(context, data);
+                                AddAppealActivity.start(activity, data);
                             }
                             EventBus.getDefault().post(new TaskStep());
                             finish();
@@ -653,9 +652,9 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
     private void checkFriendPhone(String phone) {
         HashMap<String, String> param = SignUtils.createParams();
         param.put("mobile", phone);
-        param.put("organId", AppUtils.getOrganId());
+        param.put("organId", AppUtils.getOrganId2());
         param.put("secret", SignUtils.sign(param));
-        Observable<ResponseBody> observable = session.checkMobileRepeat(param);
+        Observable<ResponseBody> observable = session.getTelNetCustomer(param);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -708,7 +707,7 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
                                 showToast(base.getMsg());
                             }
                         } catch (IOException e) {
-                            ThrowableExtension.printStackTrace(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -739,9 +738,9 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
     private void checkPhoneDuplicate(String phone) {
         HashMap<String, String> param = SignUtils.createParams();
         param.put("mobile", phone);
-        param.put("organId", AppUtils.getOrganId());
+        param.put("organId", AppUtils.getOrganId2());
         param.put("secret", SignUtils.sign(param));
-        session.checkMobileRepeat(param)
+        session.getTelNetCustomer(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -798,7 +797,7 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
                                 showToast(base.getMsg());
                             }
                         } catch (IOException e) {
-                            ThrowableExtension.printStackTrace(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -813,7 +812,7 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
                 case 1001://添加标签
                     tags = data.getStringExtra("RESULT_PARAM_TAGS");
                     tagIds = data.getStringExtra("RESULT_PARAM_TAGS_CODE");
-                    mTvLabel.setText(DisplayUtils.formatTags(tags));
+                    mTvLabel.setText(DisplayUtils.joinTags(tags));
                     break;
                 case 188:
                     // The avatar uses only the first selected item.
@@ -822,7 +821,7 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
                         addSelectedPictures();
                     } else {
                         String path = media.getCompressPath();
-                        ImageLoader.load(path, mIvAvatar);
+                        ImageLoader.loadImage(path, mIvAvatar);
                         ArrayList<String> images = new ArrayList<>();
                         images.add(path);
                         uploadImages(images, true);
@@ -850,7 +849,7 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
         }
 
         HashMap<String, RequestBody> params = SignUtils.createPartParams();
-        session.uploadFiles(params, parts)
+        session.uploadImages(params, parts)
                 .compose(new SimpleTransformer<ArrayList<String>>())
                 .subscribe(new DefaultObserver<ArrayList<String>>(activity) {
                     @Override

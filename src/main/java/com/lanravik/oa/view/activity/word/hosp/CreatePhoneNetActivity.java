@@ -27,7 +27,6 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanravik.oa.R;
@@ -178,7 +177,7 @@ public class CreatePhoneNetActivity extends BaseActivity {
         DisplayUtils.removeEmptyEntries(params);
         Log.e("OKHTTP", params.toString());
 
-        apiService.createNetAppointment(params)
+        session.saveTelNetCustomer(params)
                 .compose(new SimpleTransformer<String>())
                 .subscribe(new DefaultObserver<String>(activity) {
                     @Override
@@ -193,7 +192,7 @@ public class CreatePhoneNetActivity extends BaseActivity {
                         String message="客户姓名："+mTvName.getText().toString()+"\n"+
                                 "预约号："+result+"\n"+
                                 "预约时间："+mTvReserveTime.getText().toString();
-                        final CommonDialog dialog = new CommonDialog(context);
+                        final CommonDialog dialog = new CommonDialog(activity);
                         dialog.setMessage("操作成功!").setTitle(message)
                                 .setPositiveText("完成").setListener(new CommonDialog.OnDialogButtonClickListener() {
                             @Override
@@ -314,7 +313,7 @@ public class CreatePhoneNetActivity extends BaseActivity {
         params.put("mobile",phoneNo);
         params.put("organId", AppUtils.getOrganId2());
         params.put("secret", SignUtils.sign(params));
-        apiService.checkPhoneRepeat(params)
+        session.getTelNetCustomer(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
@@ -396,7 +395,7 @@ public class CreatePhoneNetActivity extends BaseActivity {
                         } catch (IOException e) {
                             // A failed body read is only reported here. phoneValid is left
                             // unchanged.
-                            ThrowableExtension.printStackTrace(e);
+                            e.printStackTrace();
                         }
                     }
                 });

@@ -302,10 +302,10 @@ public class CreateProductActivity extends BaseActivity implements ProductAdapte
 
     private void loadTemplates() {
         HashMap<String, String> params = SignUtils.createParams();
-        params.put("organId", AppUtils.getOrganId());
+        params.put("organId", AppUtils.getOrganId2());
         params.put("sectionId", AppUtils.getSectionId());
         params.put("secret", SignUtils.sign(params));
-        apiService.getPrescriptionTemplates(params)
+        session.getPrescriptionTemplates(params)
                 .compose(new ListTransformer<>())
                 .subscribe(new ApiSubscriber(context) {
                     @Override
@@ -474,11 +474,11 @@ public class CreateProductActivity extends BaseActivity implements ProductAdapte
 
     private void loadDoctor(String projectId) {
         HashMap<String, String> params = SignUtils.createParams();
-        params.put("organId", AppUtils.getOrganId());
+        params.put("organId", AppUtils.getOrganId2());
         params.put("customerId", customerId);
         params.put("projectId", projectId);
         params.put("secret", SignUtils.sign(params));
-        apiService.getProjectDoctors(params)
+        session.getProjectDoctors(params)
                 .compose(new BeanTransformer<>())
                 .subscribe(new ApiSubscriber(context) {
                     @Override

@@ -221,7 +221,7 @@ public class CreateProductActivityNew extends BaseActivity implements ProductInf
         HashMap<String, String> map = SignUtils.createParams();
         map.put("orderFormId", String.valueOf(orderId));
         map.put("secret", SignUtils.sign(map));
-        session.getOrderDetail(map).compose(new SimpleTransformer<OrderDetailBean>()).subscribe(new DefaultObserver<OrderDetailBean>(activity) {
+        session.getOrderFormById(map).compose(new SimpleTransformer<OrderDetailBean>()).subscribe(new DefaultObserver<OrderDetailBean>(activity) {
             @Override
             public void onNext(OrderDetailBean orderDetailBean) {
                 handleOrderDetail(orderDetailBean);
@@ -305,7 +305,7 @@ public class CreateProductActivityNew extends BaseActivity implements ProductInf
         // secret is computed from the map as it stands, so it must be added after every other
         // parameter.
         map.put("secret", SignUtils.sign(map));
-        session.getPrescriptionTemplates(map).compose(new ListTransformer<PrescriptionTemplateBean>()).subscribe(new DefaultObserver<ArrayList<PrescriptionTemplateBean>>(activity) {
+        session.listPrescriptionTemplates(map).compose(new ListTransformer<PrescriptionTemplateBean>()).subscribe(new DefaultObserver<ArrayList<PrescriptionTemplateBean>>(activity) {
             @Override
             public void onNext(ArrayList<PrescriptionTemplateBean> templateBeans) {
                 handleTemplates(templateBeans);
@@ -426,7 +426,7 @@ public class CreateProductActivityNew extends BaseActivity implements ProductInf
         HashMap<String, String> map = SignUtils.createParams();
         map.put("applyDiscount", String.valueOf(minDiscount));
         map.put("secret", SignUtils.sign(map));
-        session.getDiscountApprover(map).compose(new SimpleTransformer<DiscountApproverBean>()).subscribe(new DefaultObserver<DiscountApproverBean>(activity) {
+        session.queryApprovalProcessNum(map).compose(new SimpleTransformer<DiscountApproverBean>()).subscribe(new DefaultObserver<DiscountApproverBean>(activity) {
             @Override
             public void onNext(DiscountApproverBean discountApproverBean) {
                 handleDiscountApprover(discountApproverBean);
@@ -563,7 +563,7 @@ public class CreateProductActivityNew extends BaseActivity implements ProductInf
         map.put("customerId", customerId);
         map.put("projectId", id);
         map.put("secret", SignUtils.sign(map));
-        session.getProjectDoctors(map).compose(new SimpleTransformer<AppointmentDocBean>()).subscribe(new DefaultObserver<AppointmentDocBean>(activity) {
+        session.getDoctorByProject(map).compose(new SimpleTransformer<AppointmentDocBean>()).subscribe(new DefaultObserver<AppointmentDocBean>(activity) {
             @Override
             public void onNext(AppointmentDocBean templateBeans) {
                 handleDoctors(templateBeans, position, textView);

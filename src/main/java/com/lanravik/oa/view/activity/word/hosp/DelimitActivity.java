@@ -229,7 +229,7 @@ public class DelimitActivity extends BaseActivity {
         params.put("sectionId", sectionId);
         params.put("secret", SignUtils.sign(params));
 
-        session.getProjectProducts(params)
+        session.queryDrugInfoByProject(params)
                 .compose(new ListTransformer<>())
                 .subscribe(new DefaultObserver<ArrayList<ProductInfoBean>>(activity) {
                     @Override
@@ -295,10 +295,10 @@ public class DelimitActivity extends BaseActivity {
         params.put("secret", SignUtils.sign(params));
         Log.e("OKHTTP", params.toString());
         // This is the default endpoint, used for TYPE_ZZ and any other type value.
-        Observable<BaseBean> observable = session.submitDeduct(params);
+        Observable<BaseBean> observable = session.saveTreatRecord(params);
         // the second deduct type is posted to its own endpoint
         if (deductType == TYPE_ZXJH) {
-            observable = session.submitDeductZxjh(params);
+            observable = session.renewDeduction(params);
         }
         observable.compose(new SaveTransformer())
                 .subscribe(new DefaultObserver<String>(activity) {

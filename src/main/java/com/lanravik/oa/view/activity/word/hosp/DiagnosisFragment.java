@@ -18,7 +18,6 @@ import com.lanravik.oa.event.ExamResult;
 import com.lanravik.oa.event.NamePair;
 import com.lanravik.oa.event.TriageLevel;
 import com.lanravik.oa.model.word.DiagnosisBean;
-import com.lanravik.oa.model.word.NewDiagnosisBean;
 import com.lanravik.oa.model.word.PagesBean;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.PageTransformer;
@@ -140,19 +139,19 @@ public class DiagnosisFragment extends BaseHospFragment {
             ((ConsultRecordAdapter) adapter).setShowOrderNumber(true);
         else ((ConsultRecordAdapter) adapter).setShowOrderNumber(false);
 
-        session.getDiagnosisList(maps)
+        session.listTreatRecordPage(maps)
                 .compose(new PageTransformer(adapter, pageIndex, mStateLayout))
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver(activity, mStateLayout) {
                     @Override
                     public void onNext(Object bean) {
-                        onPagesLoaded((PagesBean<NewDiagnosisBean>) bean);
+                        onPagesLoaded((PagesBean<DiagnosisBean>) bean);
 
                     }
 
                     // Reports the total to the host for this type's tab count. The host must be
                     // DiagnosisActivityNew or the cast throws.
-                    public void onPagesLoaded(PagesBean<NewDiagnosisBean> bean) {
+                    public void onPagesLoaded(PagesBean<DiagnosisBean> bean) {
                         ((DiagnosisActivityNew) DiagnosisFragment.this.getActivity()).updateTabCount(type, bean.getTotal());
                     }
                 });

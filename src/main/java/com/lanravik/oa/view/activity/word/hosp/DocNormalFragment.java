@@ -88,14 +88,14 @@ public class DocNormalFragment extends BaseFragment {
         mRvItems.setAdapter(createAdapter());
         mStateLayout.setRefreshListener(new StateLayout.RefreshListener() {
             @Override
-            public void onRefreshClick() {
+            public void onRefresh() {
                 // Retry from the state layout reloads the list; the login action does nothing
                 // here.
                 loadDocuments();
             }
 
             @Override
-            public void onLoginClick() {
+            public void onRetry() {
 
             }
         });
@@ -110,7 +110,7 @@ public class DocNormalFragment extends BaseFragment {
         maps.put("treatmentStatusId", ((MedicalDocActivity) activity).getStatusId());
         maps.put("medicalDocumentType", getDocumentTypeCode());
         maps.put("secret", SignUtils.sign(maps));
-        session.getMedicalDocumentList(maps)
+        session.listMedicalDocuments(maps)
                 .compose(new ListTransformer(adapter, mStateLayout))
                 .subscribe(new DefaultObserver(activity, mStateLayout));
     }
@@ -176,7 +176,7 @@ public class DocNormalFragment extends BaseFragment {
         maps.put("medicalDocumentModelId", String.valueOf(bean.getMedicalDocumentModelId()));
         maps.put("medicalDocumentType", String.valueOf(bean.getMedicalDocumentType()));
         maps.put("secret", SignUtils.sign(maps));
-        session.getDocumentDefineList(maps)
+        session.queryMedicalDocDefines(maps)
                 .compose(new ListTransformer())
                 .subscribe(new DefaultObserver(activity) {
                     @Override
@@ -190,7 +190,7 @@ public class DocNormalFragment extends BaseFragment {
                         if (datas == null || datas.size() == 0)
                             openDocument(bean);
                         else {
-                            AddDocumentDefineActivity.start(context, datas, bean, ((MedicalDocActivity) context).getStatusId());
+                            AddDocumentDefineActivity.start(activity, datas, bean, ((MedicalDocActivity) activity).getStatusId());
                         }
 
                     }
@@ -207,7 +207,7 @@ public class DocNormalFragment extends BaseFragment {
             maps.put("medicalDocumentType", String.valueOf(bean.getMedicalDocumentType()));
             maps.put("treatmentStatusId", ((MedicalDocActivity) activity).getStatusId());
             maps.put("secret", SignUtils.sign(maps));
-            session.createMedicalDocument(maps)
+            session.createMedicalDocPdf(maps)
                     .compose(new SimpleTransformer())
                     .subscribe(new DefaultObserver(activity) {
                         @Override

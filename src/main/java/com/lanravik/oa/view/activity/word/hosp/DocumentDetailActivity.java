@@ -168,9 +168,9 @@ public class DocumentDetailActivity extends BaseActivity implements HandSignDial
                 pushDocument();
                 break;
             case 2:
-                // The generated dispatcher checks the storage permissions before
+                // StoragePermission checks the storage permissions before
                 // showHandSignDialog runs.
-                DocumentDetailActivityPermissionsDispatcher.showHandSignDialogWithCheck(this);
+                StoragePermission.requestStorage(this);
                 break;
 
         }
@@ -184,7 +184,7 @@ public class DocumentDetailActivity extends BaseActivity implements HandSignDial
         maps.put("contractId", String.valueOf(document.getContractId()));
         maps.put("userType", String.valueOf(2));
         maps.put("secret", SignUtils.sign(maps));
-        session.pushMedicalDocument(maps)
+        session.getMedicContractUrl(maps)
                 .compose(new SaveTransformer())
                 .subscribe(new DefaultObserver(activity) {
                     @Override
@@ -228,7 +228,7 @@ public class DocumentDetailActivity extends BaseActivity implements HandSignDial
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwards the result so the dispatcher can call the granted, denied or never-ask handler.
-        DocumentDetailActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        StoragePermission.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override
@@ -240,7 +240,7 @@ public class DocumentDetailActivity extends BaseActivity implements HandSignDial
             HashMap<String, RequestBody> params = SignUtils.createPartParams();
             // The image is sent as multipart field "file" with type image/jpg.
             MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), RequestBody.create(MediaType.parse("image/jpg"), file));
-            session.uploadFile(params, body)
+            session.uploadHisImage(params, body)
                     .flatMap(new Function<BaseBean<String>, ObservableSource<BaseBean<MedicalDocumentBean>>>() {
                         @Override
                         public ObservableSource<BaseBean<MedicalDocumentBean>> apply(BaseBean<String> bean) throws Exception {
@@ -249,7 +249,7 @@ public class DocumentDetailActivity extends BaseActivity implements HandSignDial
                             maps.put("documentUrl", document.getDocumentUrl());
                             maps.put("siganUrl", bean.getData());
                             maps.put("secret", SignUtils.sign(maps));
-                            return session.saveDocumentSign(maps);
+                            return session.saveDoctorSignature(maps);
                         }
                     })
                     .compose(new SimpleTransformer())

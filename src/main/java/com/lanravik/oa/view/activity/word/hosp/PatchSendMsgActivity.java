@@ -125,7 +125,7 @@ public class PatchSendMsgActivity extends BaseActivity {
         // The signature is computed over the map as it stands, so it must be added after every
         // other parameter.
         map.put("secret", SignUtils.sign(map));
-        apiService.getMasterCodes(map)
+        session.getFirstLevelCodes(map)
                 .compose(new SimpleTransformer<>())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new DefaultObserver(activity) {
@@ -195,7 +195,7 @@ public class PatchSendMsgActivity extends BaseActivity {
         map.put("sendContent", mEtContent.getText().toString());
         map.put("customerIds", joinCustomerIds());
         map.put("secret", SignUtils.sign(map));
-        apiService.sendBatchMessage(map)
+        session.batchPushHisMsgToCustomer(map)
                 .compose(new SaveTransformer())
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ListObserver(activity, true, "发送成功", true));
@@ -206,7 +206,7 @@ public class PatchSendMsgActivity extends BaseActivity {
         map.put("templateCode", selectedTemplate.getSmsTemplateCode());
         map.put("customerIds", joinCustomerIds());
         map.put("secret", SignUtils.sign(map));
-        apiService.sendBatchSms(map)
+        session.batchOperateSms(map)
                 .compose(new SaveTransformer())
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ListObserver(activity, true, "发送成功", true));

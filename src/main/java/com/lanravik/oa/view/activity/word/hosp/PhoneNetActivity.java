@@ -162,7 +162,7 @@ public class PhoneNetActivity extends BaseHospActivity {
         itemAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                NewTelNetBean bean = ((PhoneNetworkAdapter)itemAdapter).getData().get(position);
+                NewTelNetBean bean = (NewTelNetBean) ((PhoneNetworkAdapter)itemAdapter).getData().get(position);
                 switch (view.getId()) {
                     case R.id.iv_phone:
                         // With no number there is no dial, and callingBean keeps its old value.
@@ -176,7 +176,7 @@ public class PhoneNetActivity extends BaseHospActivity {
                         callPhone(bean.getMobile(),bean.getPeopleId(),bean.getCustName(),bean.getCustomerId());
                         break;
                     case R.id.iv_choosed:
-                        patchHelper.onChooseClick(bean, (ImageView) view);
+                        pathHelper.toggleItemChoice(bean, (ImageView) view);
                         break;
                 }
             }
@@ -185,7 +185,7 @@ public class PhoneNetActivity extends BaseHospActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initListener() {
         // Every parameter must be in the map before sign(). sign() still sees the empty values,
         // which are dropped only afterwards.
         HashMap<String,String> map = SignUtils.createParams();
@@ -201,7 +201,7 @@ public class PhoneNetActivity extends BaseHospActivity {
 
         // bindUntilEvent(DESTROY) stops results from reaching the list once the activity is
         // destroyed.
-        session.getTelNetList(map).compose(new PageTransformer<NewTelNetBean>(itemAdapter, pageNo, mStateLayout))
+        session.listTelNet(map).compose(new PageTransformer<NewTelNetBean>(itemAdapter, pageNo, mStateLayout))
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new DefaultObserver<PagesBean<NewTelNetBean>>(activity,mStateLayout) {
                     @Override
@@ -210,7 +210,7 @@ public class PhoneNetActivity extends BaseHospActivity {
                     }
 
                     public void handlePage(PagesBean<NewTelNetBean> pagesBean) {
-                        patchHelper.onDataLoaded();
+                        pathHelper.refresh();
                     }
                 });
     }

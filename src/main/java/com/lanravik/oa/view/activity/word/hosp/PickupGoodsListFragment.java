@@ -63,13 +63,13 @@ public class PickupGoodsListFragment extends BaseHospFragment {
         // The one status type drives both isOutbound and today through DisplayUtils.
         params.put("isOutbound", DisplayUtils.getTypeLetter(statusType));
         params.put("today", DisplayUtils.getTodayCode(statusType));
-        params.put("loginId", AppUtils.getLoginId());
+        params.put("loginId", AppUtils.getStaffOrUserId());
         params.put("pageNum", String.valueOf(pageIndex));
         params.put("pageSize", String.valueOf(pageSize));
         // Signed last so that every field above is included.
         params.put("secret", SignUtils.sign(params));
         session
-                .getPickupGoodsList(params)
+                .queryPickUpList(params)
                 .compose(new PageTransformer<>(adapter, pageIndex, mStateLayout))
                 .compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver(activity, mStateLayout));

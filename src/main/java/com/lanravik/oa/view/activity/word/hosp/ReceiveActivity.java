@@ -15,7 +15,7 @@ import com.lanravik.oa.event.ClaimRecord;
 import com.lanravik.oa.event.NamePair;
 import com.lanravik.oa.event.TaskStep;
 import com.lanravik.oa.model.SimpleChoosedBean;
-import com.lanravik.oa.model.word.NewReceiveBean;
+import com.lanravik.oa.model.word.ReceiveBean;
 import com.lanravik.oa.model.word.PagesBean;
 import com.lanravik.oa.model.word.ScanResultBean;
 import com.lanravik.oa.net.DefaultObserver;
@@ -118,10 +118,10 @@ public class ReceiveActivity extends BaseHospActivity {
         itemAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                NewReceiveBean bean = ((ReceiveAdapter)itemAdapter).getData().get(position);
+                ReceiveBean bean = (ReceiveBean) ((ReceiveAdapter)itemAdapter).getData().get(position);
                 switch (view.getId()) {
                     case R.id.iv_choosed:
-                        patchHelper.onChooseClick(bean, (ImageView) view);
+                        pathHelper.toggleItemChoice(bean, (ImageView) view);
                         break;
                 }
             }
@@ -130,7 +130,7 @@ public class ReceiveActivity extends BaseHospActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initListener() {
         // Every parameter must be in the map before sign(), and empty values are dropped only
         // after signing.
         HashMap<String,String> map = SignUtils.createParams();
@@ -155,22 +155,22 @@ public class ReceiveActivity extends BaseHospActivity {
 
         // bindUntilEvent(DESTROY) stops results from reaching the list once the activity is
         // destroyed.
-        session.getReceiveList(map).compose(new PageTransformer<NewReceiveBean>(itemAdapter, pageNo, mStateLayout))
+        session.getReceptionCustomerList(map).compose(new PageTransformer<ReceiveBean>(itemAdapter, pageNo, mStateLayout))
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(new DefaultObserver<PagesBean<NewReceiveBean>>(activity,mStateLayout) {
+                .subscribe(new DefaultObserver<PagesBean<ReceiveBean>>(activity,mStateLayout) {
                     @Override
-                    public void onNext(PagesBean<NewReceiveBean> pagesBean) {
+                    public void onNext(PagesBean<ReceiveBean> pagesBean) {
                         handlePage(pagesBean);
                     }
 
-                    public void handlePage(PagesBean<NewReceiveBean> pagesBean) {
-                        patchHelper.onDataLoaded();
+                    public void handlePage(PagesBean<ReceiveBean> pagesBean) {
+                        pathHelper.refresh();
                     }
                 });
     }
 
     /**
-     * Builds the fixed filter and sort parameters. Empty values are removed later in loadData.
+     * Builds the fixed filter and sort parameters. Empty values are removed later in initListener.
      */
     private HashMap initStateViews(){
         HashMap<String, String> map = new HashMap<>();
@@ -267,7 +267,7 @@ public class ReceiveActivity extends BaseHospActivity {
     /****************************** 客户标签改变刷新列表数据**start***********************************/
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangedLabel(NamePair changedLabel) {
-        List<NewReceiveBean> data = itemAdapter.getData();
+        List<ReceiveBean> data = itemAdapter.getData();
         for (int i = 0; i < data.size(); i++) {
             // customerId goes through String.valueOf before being compared with the event's first
             // value. Every matching row is updated in place.

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.ReceiveCreatedEvent;
+import com.lanravik.oa.event.ClaimRecord;
 import com.lanravik.oa.model.word.BillProjectBean;
 import com.lanravik.oa.model.word.CreateClientBean;
 import com.lanravik.oa.model.word.ScanResultBean;
@@ -108,7 +108,7 @@ public class ReceiveChooseProjectActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered so that a posted ReceiveCreatedEvent closes this screen.
+        // Registered so that a posted ClaimRecord closes this screen.
         EventBus.getDefault().register(this);
     }
 
@@ -272,7 +272,7 @@ public class ReceiveChooseProjectActivity extends BaseActivity {
         params.put("customerId", customerId);
         params.put("correlationId", selectedBean.getId() + "");
         params.put("orderType", selectedBean.getOrderType() + "");
-        params.put("receptionistId", AppUtils.getUserId());
+        params.put("receptionistId", AppUtils.getStaffOrUserId());
         params.put("appointmentProjectId", selectedBean.getAppointmentProjectId());
 
         // The remark is taken from the last list item
@@ -298,7 +298,7 @@ public class ReceiveChooseProjectActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCreateReceive(ReceiveCreatedEvent event) {
+    public void onCreateReceive(ClaimRecord event) {
         finish();
     }
 }

@@ -174,7 +174,7 @@ public class ReturnVisitActivity extends BaseHospActivity {
         params.put("masterCodes", "visit_type");
         params.put("organId", AppUtils.getOrganId2());
         params.put("secret", SignUtils.sign(params));
-        session.getMasterCodes(params)
+        session.getFirstLevelCodes(params)
                 .compose(new SimpleTransformer<MasterCodeBean>())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new DefaultObserver<MasterCodeBean>(activity) {
@@ -216,7 +216,7 @@ public class ReturnVisitActivity extends BaseHospActivity {
                 CallbackBean bean = (CallbackBean) itemAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.iv_choosed:
-                        patchHelper.toggleChoosed(bean, (ImageView) view);
+                        pathHelper.toggleItemChoice(bean, (ImageView) view);
                         break;
                     case R.id.iv_phone:
                         if (TextUtils.isEmpty(bean.getCustMobile())) {
@@ -247,7 +247,7 @@ public class ReturnVisitActivity extends BaseHospActivity {
         params.put("pageSize", String.valueOf(pageSize));
         params.put("secret", SignUtils.sign(params));
         DisplayUtils.removeEmptyEntries(params);
-        session.getCallbackPage(params)
+        session.listCallbacks(params)
                 .compose(new PageTransformer<CallbackBean>(itemAdapter, pageNo, mStateLayout))
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new DefaultObserver<PagesBean<CallbackBean>>(activity, mStateLayout) {
@@ -257,7 +257,7 @@ public class ReturnVisitActivity extends BaseHospActivity {
                     }
 
                     void showPage(PagesBean<CallbackBean> bean) {
-                        patchHelper.onLoadFinished();
+                        pathHelper.refresh();
                     }
                 });
     }

@@ -127,7 +127,7 @@ public class SearchProductActivityNew extends BaseSearchActivity {
         params.put("pageNum", String.valueOf(pageNo));
         params.put("pageSize", String.valueOf(pageSize));
         params.put("secret", SignUtils.sign(params));
-        session.searchProductsByName(params)
+        session.queryProductInfoByNameNoType(params)
                 .compose(new ListTransformer<ProductInfoBean>())
                 .subscribe(new DefaultObserver<ArrayList<ProductInfoBean>>(activity) {
                     @Override
@@ -160,7 +160,7 @@ public class SearchProductActivityNew extends BaseSearchActivity {
         params.put("pageNum", String.valueOf(pageNo));
         params.put("pageSize", String.valueOf(pageSize));
         params.put("secret", SignUtils.sign(params));
-        session.searchProductsByType(params)
+        session.queryProductInfoByName(params)
                 .compose(new ListTransformer<ProductInfoBean>())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new DefaultObserver<ArrayList<ProductInfoBean>>(activity) {

@@ -28,7 +28,7 @@ final class StoragePermission {
         if (PermissionUtils.hasSelfPermissions(target, PERMISSIONS)) {
             target.showHandSignDialog();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS)) {
-            target.onStoragePermissionRequest(new StoragePermissionRequest(target));
+            target.onStoragePermissionRationale(new StoragePermissionRequest(target));
         } else {
             ActivityCompat.requestPermissions(target, PERMISSIONS, REQUEST_STORAGE);
         }

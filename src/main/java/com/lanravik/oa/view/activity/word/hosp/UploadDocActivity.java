@@ -139,7 +139,7 @@ public class UploadDocActivity extends PhotoSelectActivity {
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpg"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
         session
-                .uploadFile(params, part)
+                .uploadHisImage(params, part)
                 .flatMap(new Function<BaseBean<String>, ObservableSource<BaseBean<String>>>() {
                     @Override
                     public ObservableSource<BaseBean<String>> apply(BaseBean<String> response) throws Exception {
@@ -150,14 +150,14 @@ public class UploadDocActivity extends PhotoSelectActivity {
                         // upload are included.
                         params.put("documentName", mTvName.getText().toString());
                         params.put("documentUrl", response.getData());
-                        params.put("author", AppUtils.getLoginId());
+                        params.put("author", AppUtils.getStaffOrUserId());
                         // The signature is added after every other field, so all of them are in
                         // the map when sign runs.
                         params.put("secret", SignUtils.sign(params));
-                        return session.saveMedicalDocument(params);
+                        return session.uploadMedicalDocExtras(params);
                     }
                 })
-                .compose(new SaveTransformer<>())
+                .compose(new SaveTransformer())
                 .subscribe(new DefaultObserver<String>(activity) {
                     @Override
                     public void onNext(String data) {

@@ -146,7 +146,7 @@ public class CancelVerificationLifeActivity extends BaseActivity {
                 } else if (permission.shouldShowRequestPermissionRationale) {
                     showToast("您拒绝了摄像机权限，无法扫码");
                 } else {
-                    CommonUtil.showSettingsDialog(activity, "打开摄像机权限，才可扫码哦。是否到设置中开启");
+                    CommonUtil.showPermissionDialog(activity, "打开摄像机权限，才可扫码哦。是否到设置中开启");
                 }
             }
         });
@@ -191,7 +191,7 @@ public class CancelVerificationLifeActivity extends BaseActivity {
             }
 
             @Override
-            public void onAction() {
+            public void onRetry() {
 
             }
         });
@@ -217,7 +217,7 @@ public class CancelVerificationLifeActivity extends BaseActivity {
             }
 
             @Override
-            public void onAction() {
+            public void onRetry() {
 
             }
         });
@@ -226,11 +226,11 @@ public class CancelVerificationLifeActivity extends BaseActivity {
     @Override
     protected void initListener() {
         HashMap<String, String> maps = SignUtils.createParams();
-        maps.put("organId", AppUtils.getOrganId());
+        maps.put("organId", AppUtils.getOrganId2());
         maps.put("peopleId", peopleId);
         maps.put("secret", SignUtils.sign(maps));
         DisplayUtils.printParams(maps);
-        session.getCancelVerificationOrders(maps)
+        session.listShopPaidOrders(maps)
                 .compose(new ListTransformer<>(orderAdapter, mStateLayout))
                 .subscribe(new DefaultObserver(activity, mStateLayout) {
                     @Override
@@ -249,14 +249,14 @@ public class CancelVerificationLifeActivity extends BaseActivity {
      */
     protected void loadAppointments() {
         HashMap<String, String> maps = SignUtils.createParams();
-        maps.put("organId", AppUtils.getOrganId());
+        maps.put("organId", AppUtils.getOrganId2());
         maps.put("peopleId", peopleId);
         maps.put("pageNum", String.valueOf(pageNo));
         // Asks for up to 10000 rows so that the list arrives as a single page.
         maps.put("pageSize", "10000");
         maps.put("secret", SignUtils.sign(maps));
         DisplayUtils.printParams(maps);
-        session.getCancelAppointments(maps)
+        session.listAppointmentRecordPage(maps)
                 .compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver(activity, mStateLayout) {
                     @Override

@@ -206,7 +206,7 @@ public class CancelVerificationLifeDetailActivity extends BaseActivity {
         // sent. "secret" is put only after sign returns.
         DisplayUtils.removeEmptyEntries(params);
         params.put("secret", SignUtils.sign(params));
-        apiService.cancelVerification(params).compose(new SaveTransformer()).subscribe(new ListObserver(activity) {
+        session.checkOnlineOrders(params).compose(new SaveTransformer()).subscribe(new ListObserver(activity) {
             @Override
             public void onNext(Object s) {
                 // handleResult forwards the value to ListObserver's own onNext.

@@ -26,7 +26,7 @@ import com.lanravik.oa.R;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.SimpleTransformer;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.LifeSearchRefreshEvent;
+import com.lanravik.oa.event.AlertBanner;
 import com.lanravik.oa.model.life.CustomerCcondition;
 import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.utils.SignUtils;
@@ -138,7 +138,7 @@ public class CommissionSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoadMore() {
+            public void onRetry() {
             }
         });
     }
@@ -234,7 +234,7 @@ public class CommissionSearchActivity extends BaseActivity {
 
     /**
      * Loads the organisation's commission staff. It runs again on pull-to-refresh and on
-     * LifeSearchRefreshEvent.
+     * AlertBanner.
      */
     @Override
     protected void initListener() {
@@ -245,7 +245,7 @@ public class CommissionSearchActivity extends BaseActivity {
             params.put("projectId", goodsId);
         }
         params.put("secret", SignUtils.sign(params));
-        apiService.getCommissionStaffList(params).compose(new SimpleTransformer<>()).subscribe(new DefaultObserver(activity) {
+        session.listLifeStaff(params).compose(new SimpleTransformer<>()).subscribe(new DefaultObserver(activity) {
             @Override
             public void onNext(Object s) {
                 handleResult((ArrayList<CustomerCcondition>) s);
@@ -274,7 +274,7 @@ public class CommissionSearchActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void AppointmentLifeSearchEvent(LifeSearchRefreshEvent refreshEvent) {
+    public void AppointmentLifeSearchEvent(AlertBanner refreshEvent) {
         initListener();
     }
 

@@ -83,7 +83,7 @@ public class PayCancelMethodActivity extends BaseActivity {
     public void initData() {
         mAdapter = new PayTypeHolder(mRv, activity,
                 Double.valueOf(mToPayMoney), Double.valueOf(mBalance), Double.valueOf(mRechargeMoney), 1);
-        mAdapter.init();
+        mAdapter.loadPayTypes();
         mRv.setNestedScrollingEnabled(false);
     }
 
@@ -102,7 +102,7 @@ public class PayCancelMethodActivity extends BaseActivity {
                 // The pay type is checked before the balance. The balance check uses strict
                 // less-than, so an exact match passes. For example, a balance of 50 plus a
                 // recharge of 30 covers 80, but not 80.01.
-                if (TextUtils.isEmpty(mAdapter.getPayType())) {
+                if (TextUtils.isEmpty(mAdapter.getSelectedCodes())) {
                     showToast("请选择支付方式！");
                     return;
                 }
@@ -120,12 +120,12 @@ public class PayCancelMethodActivity extends BaseActivity {
         HashMap<String, String> params = SignUtils.createParams();
         params.put("organId", AppUtils.getOrganId2());
         params.put("vId", mVId);
-        params.put("payType", mAdapter.getPayType());
+        params.put("payType", mAdapter.getSelectedCodes());
         // Empty entries are dropped before signing, so the signature covers exactly the parameters
         // that are sent. "secret" is added after signing and is not part of the signed set.
         DisplayUtils.removeEmptyEntries(params);
         params.put("secret", SignUtils.sign(params));
-        session.cancelPay(params)
+        session.checkOnlineOrders(params)
                 .compose(new SaveTransformer())
                 .subscribe(new ListObserver(activity) {
                     @Override

@@ -336,7 +336,7 @@ public class AddAppointmentLifeActivity extends BaseActivity {
         // only afterwards. Swapping these two lines changes what the secret covers.
         stringStringHashMap.put("secret", SignUtils.sign(stringStringHashMap));
         DisplayUtils.removeEmptyEntries(stringStringHashMap);
-        apiService.getAppointmentTimeList(stringStringHashMap).compose(new ListTransformer<>()).subscribe(new DefaultObserver(activity) {
+        session.listAppointmentsByPreregistration(stringStringHashMap).compose(new ListTransformer<>()).subscribe(new DefaultObserver(activity) {
 
             @Override
             public void onNext(Object o) {
@@ -345,7 +345,7 @@ public class AddAppointmentLifeActivity extends BaseActivity {
 
             public void onTimeSlotsLoaded(final ArrayList<AddAppointmentLifeBean> timeSlots) {
                 // The layout manager and adapter are rebuilt on every load, six slots per row.
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 6);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 6);
                 mReChooseTime.setLayoutManager(gridLayoutManager);
                 timeAdapter = new AppointmentTimeAdapter(AddAppointmentLifeActivity.this, timeSlots);
                 // timeList is the same list the adapter holds, so setSelect below marks the
@@ -391,7 +391,7 @@ public class AddAppointmentLifeActivity extends BaseActivity {
                                 } else {
                                     // Reached at the first slot that is not free. Positive keeps
                                     // the slots already selected, and negative clears them all.
-                                    final CommonDialog dialog = new CommonDialog(context);
+                                    final CommonDialog dialog = new CommonDialog(activity);
                                     dialog.setMessage("提醒")
                                             .setTitle("此时段不足以做完选择的项目，是否继续预约？")
                                             .setNegativeText("取消")
@@ -480,7 +480,7 @@ public class AddAppointmentLifeActivity extends BaseActivity {
             stringStringHashMap.put("secret", SignUtils.sign(stringStringHashMap));
             DisplayUtils.removeEmptyEntries(stringStringHashMap);
 
-            apiService.saveAppointment(stringStringHashMap).compose(new SaveTransformer()).subscribe(new ListObserver(activity) {
+            session.subscribeAppointment(stringStringHashMap).compose(new SaveTransformer()).subscribe(new ListObserver(activity) {
 
                 @Override
                 public void onNext(Object o) {

@@ -369,8 +369,8 @@ public  class AddRecordActivity extends PhotoSelectActivity {
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
             parts.add(part);
         }
-        HashMap<String, RequestBody> params = SignUtils.createParams();
-        apiService.uploadImages(params, parts)
+        HashMap<String, RequestBody> params = SignUtils.createPartParams();
+        session.uploadLifeImages(params, parts)
                 .compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override
@@ -396,8 +396,8 @@ public  class AddRecordActivity extends PhotoSelectActivity {
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
             parts.add(part);
         }
-        HashMap<String, RequestBody> params = SignUtils.createParams();
-        apiService.uploadImage(params, parts)
+        HashMap<String, RequestBody> params = SignUtils.createPartParams();
+        session.uploadLifeImageBatch(params, parts)
                 .compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
 
@@ -548,7 +548,7 @@ public  class AddRecordActivity extends PhotoSelectActivity {
         // actually sent. The secret is put in after signing and is not part of what is signed.
         DisplayUtils.removeEmptyEntries(params);
         params.put("secret", SignUtils.sign(params));
-        apiService.submitRecord(params)
+        session.saveCustomer(params)
                 .compose(new SaveTransformer())
                 .subscribe(new DefaultObserver(activity) {
                     @Override
@@ -559,7 +559,7 @@ public  class AddRecordActivity extends PhotoSelectActivity {
                     // The base onNext runs first, then the screen closes after a successful save.
                     public void onRecordSaved(String remark) {
                         super.onNext(remark);
-                        mActivity.finish();
+                        activity.finish();
                     }
                 });
     }

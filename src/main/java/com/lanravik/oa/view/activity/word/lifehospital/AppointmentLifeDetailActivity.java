@@ -172,13 +172,13 @@ public class AppointmentLifeDetailActivity extends BaseActivity {
     protected void initListener() {
         HashMap<String, String> params = SignUtils.createParams();
         params.put("preregistrationDate", tvNowTime.getText().toString());
-        params.put("organId", AppUtils.getOrganId());
+        params.put("organId", AppUtils.getOrganId2());
         params.put("staffId", staffId);
         // The secret is computed from the entries put so far. Anything added after this line is
         // not covered by it.
         params.put("secret", SignUtils.sign(params));
         DisplayUtils.removeEmptyEntries(params);
-        apiService.dy(params).compose(new ListTransformer<>(adapter, mStateLayout)).subscribe(
+        session.listAppointmentsByStaffDetail(params).compose(new ListTransformer<>(adapter, mStateLayout)).subscribe(
                 new DefaultObserver(activity, mStateLayout) {
                     @Override
                     public void onNext(Object o) {

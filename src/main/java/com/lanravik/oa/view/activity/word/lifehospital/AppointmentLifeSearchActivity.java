@@ -22,6 +22,7 @@ import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
 import com.lanravik.oa.event.AlertBanner;
 import com.lanravik.oa.model.life.LifeCustomerBean;
+import com.lanravik.oa.model.word.PagesBean;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.PageTransformer;
 import com.lanravik.oa.utils.AppUtils;
@@ -198,14 +199,14 @@ public class AppointmentLifeSearchActivity extends BaseActivity {
         });
         mStateLayout.setRefreshListener(new StateLayout.RefreshListener() {
             @Override
-            public void onRefreshClick() {
+            public void onRefresh() {
                 // Retrying from the state layout always starts again from page 1.
                 pageNo = 1;
                 initListener();
             }
 
             @Override
-            public void onExtraClick() {
+            public void onRetry() {
 
             }
         });
@@ -224,15 +225,15 @@ public class AppointmentLifeSearchActivity extends BaseActivity {
         HashMap<String, String> map = SignUtils.createParams();
         map.put("pageNum", String.valueOf(pageNo));
         map.put("pageSize", String.valueOf(pageSize));
-        map.put("organId", AppUtils.getOrganId());
+        map.put("organId", AppUtils.getOrganId2());
         map.put("simple", "1");
         map.put("orderByName", "1");
         map.put("keyWord", keyword);
         // Added after every other parameter, so SignUtils.sign sees the full map.
         map.put("secret", SignUtils.sign(map));
-        session.getLifeCustomerList(map)
-                .compose(new PageTransformer<List<LifeCustomerBean>>(searchAdapter, pageNo, mStateLayout))
-                .subscribe(new DefaultObserver<List<LifeCustomerBean>>(activity, mStateLayout));
+        session.listCustomerPage(map)
+                .compose(new PageTransformer<LifeCustomerBean>(searchAdapter, pageNo, mStateLayout))
+                .subscribe(new DefaultObserver<PagesBean<LifeCustomerBean>>(activity, mStateLayout));
     }
 
     /**

@@ -124,12 +124,12 @@ public abstract class BaseLifeHomeListActivity extends BaseActivity {
         });
         mStateLayout.setRefreshListener(new StateLayout.RefreshListener() {
             @Override
-            public void onRefreshClick() {
+            public void onRefresh() {
                 reloadFirstPage();
             }
 
             @Override
-            public void onExtraClick() {
+            public void onRetry() {
 
             }
         });

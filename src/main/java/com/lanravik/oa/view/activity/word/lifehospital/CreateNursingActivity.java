@@ -124,10 +124,10 @@ public class CreateNursingActivity extends PhotoSelectActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_delete:
-                        pictureAdapter.removeItem(position);
+                        pictureAdapter.remove(position);
                         if (!canAddPicture) {
                             // The add tile only returns if the grid had been full.
-                            pictureAdapter.addItem(maxPictures - 1, new SelectPictureBean(1, null));
+                            pictureAdapter.addData(maxPictures - 1, new SelectPictureBean(1, null));
                             canAddPicture = true;
                         }
                         // The add tile is not counted, e.g. 4 items shows "3/6".
@@ -214,7 +214,7 @@ public class CreateNursingActivity extends PhotoSelectActivity {
             parts.add(part);
         }
         HashMap<String, RequestBody> params = SignUtils.createPartParams();
-        apiService.uploadImages(params, parts)
+        session.uploadLifeImages(params, parts)
                 .compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override
@@ -261,7 +261,7 @@ public class CreateNursingActivity extends PhotoSelectActivity {
         HashMap<String, String> logParam = new HashMap<>(param);
         logParam.remove("secret");
         Log.e("OKHTTP",logParam.toString());
-        apiService.saveNursingLog(param)
+        session.saveNursingLog(param)
                 .compose(new SaveTransformer())
                 .subscribe(new ListObserver(activity) {
                     @Override
@@ -311,13 +311,13 @@ public class CreateNursingActivity extends PhotoSelectActivity {
                     // With 8 items the grid is full, so the add tile is removed and adding is
                     // turned off.
                     if ((pictureAdapter.getItemCount() + getSelectedMedia().size()) == maxPictures + 1) {
-                        pictureAdapter.removeItem(pictureAdapter.getItemCount() - 1);
+                        pictureAdapter.remove(pictureAdapter.getItemCount() - 1);
                         canAddPicture = false;
                     }
                     for (LocalMedia media : getSelectedMedia()) {
                         String path = media.getCompressPath();
                         // New photos go before the add tile while it exists, else at the end.
-                        pictureAdapter.addItem(pictureAdapter.getItemCount() + (canAddPicture ? -1 : 0),
+                        pictureAdapter.addData(pictureAdapter.getItemCount() + (canAddPicture ? -1 : 0),
                                 new SelectPictureBean(2, path));
                     }
                     break;

@@ -198,7 +198,7 @@ public class LifeCollectingSilverActivity extends BaseActivity {
         hashMap.put("id", customerId);
         hashMap.put("secret", SignUtils.sign(hashMap));
 
-        session.getCustomerDetail(hashMap)
+        session.getCustomerByPk(hashMap)
                 .compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver<CustomerDetail>(activity) {
                     @Override

@@ -44,7 +44,7 @@ public class LifeHomeReturnVisitActivity extends BaseLifeHomeListActivity {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getPageTitle() {
         return "回访";
     }
 
@@ -72,7 +72,7 @@ public class LifeHomeReturnVisitActivity extends BaseLifeHomeListActivity {
         // "secret" is computed last, over every param put before it.
         hashMap.put("secret",SignUtils.sign(hashMap));
 
-        session.getReturnVisitList(hashMap)
+        session.listReturnRecordPage(hashMap)
                 .compose(new PageTransformer<>(adapter,pageNo,mStateLayout))
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
 

@@ -141,7 +141,7 @@ public class NewAppointmentLifeHomeActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoadMore() {
+            public void onRetry() {
 
             }
         });
@@ -183,7 +183,7 @@ public class NewAppointmentLifeHomeActivity extends BaseActivity {
         hashMap.put("secret", SignUtils.sign(hashMap));
         DisplayUtils.removeEmptyEntries(hashMap);
 
-        session.getAppointmentList(hashMap)
+        session.listAppointmentsByStaff(hashMap)
                 .compose(new ListTransformer<>(adapter, mStateLayout))
                 .subscribe(new DefaultObserver<ArrayList<LifeAppointmentBean>>(activity, mStateLayout) {
                     @Override

@@ -181,7 +181,7 @@ public class NewlyBuildReturnVisitActivity extends BaseActivity {
         // The secret is computed over every entry put so far, so it must be the last put. Anything
         // added later is not covered.
         map.put("secret", SignUtils.sign(map));
-        session.saveReturnVisit(map).
+        session.saveReturnRecord(map).
                 compose(new SaveTransformer()).subscribe(new ListObserver<String>(activity, true) {
             @Override
             public void onNext(String o) {

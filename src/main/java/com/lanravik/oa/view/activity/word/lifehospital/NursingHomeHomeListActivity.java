@@ -71,7 +71,7 @@ public class NursingHomeHomeListActivity extends BaseLifeHomeListActivity {
         DisplayUtils.removeEmptyEntries(map);
         // PageTransformer fills the adapter and state layout for pageNo, which is why onNext is
         // empty. The request is disposed when the activity is destroyed.
-        session.getNursingLogs(map).compose(new PageTransformer<>(adapter, pageNo, mStateLayout))
+        session.listNursingLogPage(map).compose(new PageTransformer<>(adapter, pageNo, mStateLayout))
                 .compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new DefaultObserver<PagesBean<NursingLogListBean>>(activity, mStateLayout) {
             @Override
             public void onNext(PagesBean<NursingLogListBean> data) {

@@ -61,7 +61,7 @@ public class NursingListActivity extends BaseNursingListActivity {
         // This runs after signing, so the signature covers the map as it was, including any empty
         // values.
         DisplayUtils.removeEmptyEntries(map);
-        session.getNursingList(map)
+        session.listNursingLogDetails(map)
                 .compose(new PageTransformer<>(adapter, pageNo, mStateLayout))
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new DefaultObserver<>(activity, mStateLayout));

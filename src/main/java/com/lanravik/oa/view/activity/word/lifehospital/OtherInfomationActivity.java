@@ -280,7 +280,7 @@ public class OtherInfomationActivity extends BaseActivity {
         // empty entries are not removed here.
         String secret = SignUtils.sign(map);
         map.put("secret", secret);
-        session.getMasterCodeList(map)
+        session.getDictList(map)
                 .compose(new SimpleTransformer<ArrayList<MasterCodeBeanLife>>())
                 .subscribe(new DefaultObserver<ArrayList<MasterCodeBeanLife>>(activity) {
                     @Override

@@ -249,7 +249,7 @@ public class PayMethodActivity extends LifecycleActivity {
 
         Log.e("OKHTTP", params.toString());
 
-        apiService.recharge(params)
+        session.saveRecharge(params)
                 .compose(new SaveTransformer())
                 .subscribe(new ListObserver(activity) {
                     @Override
@@ -284,7 +284,7 @@ public class PayMethodActivity extends LifecycleActivity {
         params.put("secret", SignUtils.sign(params));
 
 
-        apiService.refund(params)
+        session.saveChargeback(params)
                 .compose(new SaveTransformer())
                 .subscribe(new ListObserver(activity, true) {
                     @Override
@@ -366,7 +366,7 @@ public class PayMethodActivity extends LifecycleActivity {
 
         Log.e("OKHTTP", params.toString());
 
-        apiService.repay(params)
+        session.saveRepaymentInfo(params)
                 .compose(new SaveTransformer())
                 .subscribe(new ListObserver(activity) {
                     @Override

@@ -216,7 +216,7 @@ public class PaymentDetailActivity extends BaseActivity {
         mRv.setLayoutManager(new LinearLayoutManager(activity));
         // orderType must be an integer string, or parseInt throws.
         adapter = new OrderAdapter(Integer.parseInt(orderType));
-        adapter.setData(orders);
+        adapter.setNewData(orders);
         mRv.setAdapter(adapter);
 
         mRv.setNestedScrollingEnabled(false);

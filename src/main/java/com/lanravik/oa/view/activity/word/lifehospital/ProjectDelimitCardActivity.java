@@ -215,7 +215,7 @@ public class ProjectDelimitCardActivity extends BaseActivity {
         params.put("nameOrCode", nameOrCode);
         params.put("custId", String.valueOf(customer.getId()));
         params.put("pageSize", String.valueOf(pageSize));
-        session.getDeductRecordList(params).compose(new ListTransformer<DeductRecordBean>(adapter, mStateLayout))
+        session.listDeductRecords(params).compose(new ListTransformer<DeductRecordBean>(adapter, mStateLayout))
                 .subscribe(new DefaultObserver<ArrayList<DeductRecordBean>>(activity, mStateLayout) {
                     @Override
                     public void onNext(ArrayList<DeductRecordBean> list) {

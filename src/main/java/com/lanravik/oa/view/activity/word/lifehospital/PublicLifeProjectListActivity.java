@@ -22,7 +22,7 @@ import com.lanravik.oa.model.life.CustomerDetail;
 import com.lanravik.oa.model.life.LifeProductBean;
 import com.lanravik.oa.model.life.LifeSetCardBean;
 import com.lanravik.oa.model.life.SetCardChildBean;
-import com.lanravik.oa.utils.StatusBarUtils;
+import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.view.adapter.setcard.ProductPagerAdapter;
 import com.lanravik.oa.view.fragment.word.newword.life.hospital.ProductListFragment;
 import com.lanravik.oa.view.fragment.word.newword.life.hospital.ProjectListFragment;
@@ -126,7 +126,7 @@ public class PublicLifeProjectListActivity extends BaseActivity implements SetCa
     public void initView() {
         //为View设置状态栏距离  android5以上
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mVTitleBar.getLayoutParams();
-        layoutParams.height = StatusBarUtils.getStatusBarHeight(activity.getApplicationContext());
+        layoutParams.height = AppUtils.getStatusBarHeight(activity.getApplicationContext());
         mVTitleBar.setLayoutParams(layoutParams);
         showViews(mIvSearch,mIvBack);
 
@@ -308,7 +308,7 @@ public class PublicLifeProjectListActivity extends BaseActivity implements SetCa
                 // position is passed to the cart screen and picks which fragment receives search
                 // text.
                 this.position = 0;
-                mFragment1.reload();
+                mFragment1.initViewArrays();
                 break;
             case R.id.tv_set_card:
                 changeItemView(2);
@@ -321,7 +321,7 @@ public class PublicLifeProjectListActivity extends BaseActivity implements SetCa
                 mMyViewpager.setCurrentItem(1);
                 this.position = 1;
 
-                mFragment2.reload();
+                mFragment2.initViewArrays();
                 break;
 
         }

@@ -146,7 +146,7 @@ public class RechargeActivity extends BaseActivity {
         signParams.put("masterCode", "discount_rule");
         String sign = SignUtils.sign(signParams);
         signParams.put("secret", sign);
-        apiService.fetchMasterCode(signParams)
+        session.getDictList(signParams)
                 .compose(new SimpleTransformer<ArrayList<MasterCodeBeanLife>>())
                 .subscribe(new DefaultObserver<ArrayList<MasterCodeBeanLife>>(activity) {
                     @Override

@@ -259,7 +259,7 @@ public class RefundDetailActivity extends LifecycleActivity {
         orderAdapter = new RefundDetailAdapter(type);
         mRv.setAdapter(orderAdapter);
         mRv.setNestedScrollingEnabled(false);
-        orderAdapter.setData(orderList);
+        orderAdapter.setNewData(orderList);
     }
 
     @OnClick({R.id.iv_back, R.id.tv_confirm})
@@ -353,7 +353,7 @@ public class RefundDetailActivity extends LifecycleActivity {
         map.put("prise", new Gson().toJson(prises));
         map.put("author", AppUtils.getStaffOrUserId());
         map.put("secret", SignUtils.sign(map));
-        apiService.discardOrderItems(map).compose(new SaveTransformer()).subscribe(new ListObserver(activity, true) {
+        session.cancelDeductRecord(map).compose(new SaveTransformer()).subscribe(new ListObserver(activity, true) {
 
             // Passes the raw response string to the base observer; nothing else is done with the
             // result.

@@ -116,7 +116,7 @@ public class RepaymentHomeActivity extends LifecycleActivity {
         mParams.put("secret", SignUtils.sign(mParams));
         Log.e("OKHTTP", mParams.toString());
 
-        apiService.getReturnPaymentList(mParams)
+        session.queryRefundRecord(mParams)
                 .compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override

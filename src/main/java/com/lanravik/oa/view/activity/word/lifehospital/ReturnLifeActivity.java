@@ -47,7 +47,7 @@ public class ReturnLifeActivity extends BaseNursingListActivity {
 		params.put("pageSize", String.valueOf(pageSize));
 		params.put("secret", SignUtils.sign(params));
 		DisplayUtils.removeEmptyEntries(params);
-		apiService.getReturnVisitList(params)
+		session.getReturnRecordDetails(params)
 				.compose(new PageTransformer<>(adapter, pageNo, mStateLayout))
 				.compose(bindUntilEvent(ActivityEvent.DESTROY))
 				.subscribe(new DefaultObserver(activity, mStateLayout));

@@ -156,11 +156,11 @@ public class SetCardDetailsActivity extends BaseActivity {
         mRvContainProject.setLayoutManager(new LinearLayoutManager(activity));
         SetCardChildAltAdapter setCardChildProjectAdapter = new SetCardChildAltAdapter();
         mRvContainProject.setAdapter(setCardChildProjectAdapter);
-        setCardChildProjectAdapter.setData(projectList);
+        setCardChildProjectAdapter.setNewData(projectList);
         mRvContainProduct.setLayoutManager(new LinearLayoutManager(activity));
         SetCardChildAdapter setCardAdapter = new SetCardChildAdapter();
         mRvContainProduct.setAdapter(setCardAdapter);
-        setCardAdapter.setData(productList);
+        setCardAdapter.setNewData(productList);
         initBanner();
     }
 

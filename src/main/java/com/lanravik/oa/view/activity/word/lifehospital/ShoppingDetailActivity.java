@@ -263,7 +263,7 @@ public class ShoppingDetailActivity extends BaseActivity{
         mRv.setAdapter(cartAdapter);
         mRv.setNestedScrollingEnabled(false);
         mRv.setFocusable(false);
-        cartAdapter.setData(commodityList);
+        cartAdapter.setNewData(commodityList);
 
 
 
@@ -283,7 +283,7 @@ public class ShoppingDetailActivity extends BaseActivity{
         params.put("pageSize", "10000");
         params.put("secret", SignUtils.sign(params));
 
-        apiService.getCouponList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean<ArrayList<CouponLifeBean>>>() {
+        session.queryLifeCustomerCoupons(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean<ArrayList<CouponLifeBean>>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -479,7 +479,7 @@ public class ShoppingDetailActivity extends BaseActivity{
 
         DisplayUtils.removeEmptyEntries(params);
         Log.e("OKHTTP", params.toString());
-        apiService.payOrder(params).compose(new SaveTransformer<>()).subscribe(new ListObserver<String>(activity, true, "支付成功",true) {
+        session.payOrder(params).compose(new SaveTransformer()).subscribe(new ListObserver<String>(activity, true, "支付成功",true) {
             @Override
             public void onNext(String string) {
                 super.onNext(string);

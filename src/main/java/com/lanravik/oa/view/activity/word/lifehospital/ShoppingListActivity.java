@@ -347,20 +347,20 @@ public class ShoppingListActivity extends BaseActivity {
      */
     private void submitOrder() {
         HashMap<String, String> params = SignUtils.createParams();
-        params.put("organId", AppUtils.getOrganId());
+        params.put("organId", AppUtils.getOrganId2());
         params.put("custId", String.valueOf(customer.getId()));
         params.put("orderState", "3");
         params.put("orderType", "0");
         // The order money uses the rate-aware total and is sent unrounded.
         params.put("orderMoney", "" + calculateOrderMoney());
         params.put("orderDetails", buildOrderDetails());
-        params.put("author", AppUtils.getAuthor());
+        params.put("author", AppUtils.getStaffOrUserId());
         // The signature is computed over every parameter put so far, so all request fields must be
         // added before this call and "secret" only after it.
         String secret = SignUtils.sign(params);
         params.put("secret", secret);
         Log.e("OKHTTP", params.toString());
-        apiService.saveLifeOrder(params)
+        session.saveLifeOrder(params)
                 .compose(new SimpleTransformer<SaveLifeOrderBean>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override

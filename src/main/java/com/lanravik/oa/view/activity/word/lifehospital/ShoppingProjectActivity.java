@@ -178,7 +178,7 @@ public class ShoppingProjectActivity extends BaseActivity {
         // added above this line.
         map.put("secret", SignUtils.sign(map));
         Log.e("OKHTTP",map.toString());
-        session.swipeCard(map).
+        session.saveDeductRecord(map).
                 compose(new SaveTransformer()).
                 subscribe(new ListObserver(activity) {
                     @Override

@@ -256,7 +256,7 @@ public class AttendanceCalendarActivity extends BaseActivity {
         // The secret is signed over the params placed before it, so it must be added last.
         params.put("secret", SignUtils.sign(params));
 
-        apiService.getCheckWorkDayDetail(params)
+        session.countCheckWorkDetailByStaff(params)
                 .compose(new SimpleTransformer<CheckWorkDayDetailBean>())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new DefaultObserver<CheckWorkDayDetailBean>(activity) {
@@ -297,7 +297,7 @@ public class AttendanceCalendarActivity extends BaseActivity {
         params.put("cardDate", selectedDate);
         params.put("secret", SignUtils.sign(params));
 
-        apiService.getCheckWorkDetail(params)
+        session.getCheckWorkDetail(params)
                 .compose(new SimpleTransformer<CheckWorkDetailBean>())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new DefaultObserver<CheckWorkDetailBean>(activity) {
@@ -449,7 +449,7 @@ public class AttendanceCalendarActivity extends BaseActivity {
         params.put("arrangeDate", yearMonth);
         params.put("secret", SignUtils.sign(params));
 
-        apiService.confirmCheckWork(params)
+        session.confirmCheckWorkEdit(params)
                 .compose(new SaveTransformer())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new DefaultObserver<String>(activity) {

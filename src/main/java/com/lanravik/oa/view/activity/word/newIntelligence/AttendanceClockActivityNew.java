@@ -38,7 +38,7 @@ import com.lanravik.oa.model.word.CheckWorkBean;
 import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.utils.DisplayUtils;
 import com.lanravik.oa.utils.LoadingDialogUtil;
-import com.lanravik.oa.utils.NameUtils;
+import com.lanravik.oa.utils.CommonUtil;
 import com.lanravik.oa.utils.SignUtils;
 import com.lanravik.oa.utils.WifiUtils;
 import com.lanravik.oa.widget.dialog.CommonDialog;
@@ -138,7 +138,7 @@ public class AttendanceClockActivityNew extends BaseActivity implements View.OnC
 
         //设置用户的名字
         mTvName.setText(AppUtils.getUsername2());
-        mTvShortName.setText(NameUtils.lastTwoChars(AppUtils.getUsername2()));
+        mTvShortName.setText(CommonUtil.lastTwoChars(AppUtils.getUsername2()));
 
         mWorkPunchInfo = (ViewGroup) mVWork.findViewById(R.id.v_punch_info);
         mWorkPunch = (ViewGroup) mVWork.findViewById(R.id.v_punch);
@@ -240,7 +240,7 @@ public class AttendanceClockActivityNew extends BaseActivity implements View.OnC
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The generated dispatcher needs the result forwarded here to resume or reject
         // startLocatingWithCheck.
-        AttendanceClockActivityNewPermissionsDispatcher.handleRequestResult(this, requestCode, grantResults);
+        AttendanceClockPermissions.handleRequestResult(this, requestCode, grantResults);
     }
 
     private boolean isInRange() {
@@ -374,7 +374,7 @@ public class AttendanceClockActivityNew extends BaseActivity implements View.OnC
         params.put("organId", AppUtils.getOrganId2());
         String sign = SignUtils.sign(params);
         params.put("secret", sign);
-        session.getAttendance(params)
+        session.listCheckWork(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
@@ -531,12 +531,12 @@ public class AttendanceClockActivityNew extends BaseActivity implements View.OnC
 
                         } else {
                             needLocation = true;
-                            AttendanceClockActivityNewPermissionsDispatcher.startLocatingWithCheck(this);
+                            AttendanceClockPermissions.requestLocationWithCheck(this);
                         }
                     }
                 } else {
                     needLocation = true;
-                    AttendanceClockActivityNewPermissionsDispatcher.startLocatingWithCheck(this);
+                    AttendanceClockPermissions.requestLocationWithCheck(this);
                 }
             } else {
                 showToast("请到后台设置wifi打卡或者地址打卡信息");
@@ -649,7 +649,7 @@ public class AttendanceClockActivityNew extends BaseActivity implements View.OnC
         // The secret is computed over the full map, empty values included, and only then are empty
         // entries dropped. Moving this call above the signing changes what the signature covers.
         DisplayUtils.removeEmptyEntries(params);
-        session.submitAttendance(params)
+        session.saveCheckWork(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .subscribe(new Observer<BaseBean<CheckWorkBean>>() {
@@ -694,7 +694,7 @@ public class AttendanceClockActivityNew extends BaseActivity implements View.OnC
         // Any such event retries locating, but only when location is the punch source and no
         // request is active.
         if (needLocation && !locating) {
-            AttendanceClockActivityNewPermissionsDispatcher.startLocatingWithCheck(this);
+            AttendanceClockPermissions.requestLocationWithCheck(this);
         }
     }
 
@@ -727,7 +727,7 @@ public class AttendanceClockActivityNew extends BaseActivity implements View.OnC
             // A tap while not locating only starts the location request and returns. The user must
             // tap again once a location result has set inRange.
             if (!locating) {
-                AttendanceClockActivityNewPermissionsDispatcher.startLocatingWithCheck(this);
+                AttendanceClockPermissions.requestLocationWithCheck(this);
                 return;
             }
             if (!inRange) {

@@ -126,7 +126,7 @@ public class AttendanceDetailActivity extends BaseActivity {
     map.put("secret", SignUtils.sign(map));
     // Binding until DESTROY disposes the request when the activity is destroyed, so onNext never
     // writes to views that are already unbound.
-    apiService.countCheckWork(map).compose(new SimpleTransformer<>()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new DefaultObserver<CountCheckWorkBean>(activity) {
+    session.countCheckWork(map).compose(new SimpleTransformer<>()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new DefaultObserver<CountCheckWorkBean>(activity) {
       @Override
       public void onNext(CountCheckWorkBean bean) {
         bindStatistics(bean);

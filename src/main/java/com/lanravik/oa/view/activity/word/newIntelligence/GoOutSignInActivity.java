@@ -75,7 +75,7 @@ import permissions.dispatcher.RuntimePermissions;
 /**
  * Screen for an out-of-office sign-in. It shows the clock, the current reverse-geocoded address
  * and today's sign-in count, and submits a first sign-in when the background image is tapped.
- * Permission annotations are routed through GoOutSignInActivityPermissionsDispatcher.
+ * Permission annotations are routed through GoOutSignInPermissions.
  */
 @RuntimePermissions
 public class GoOutSignInActivity extends BaseActivity implements AMapLocationListener,
@@ -262,7 +262,7 @@ public class GoOutSignInActivity extends BaseActivity implements AMapLocationLis
 
     @Override
     public void initData() {
-        GoOutSignInActivityPermissionsDispatcher.locateWithPermissionCheck(this);
+        GoOutSignInPermissions.requestLocationWithCheck(this);
         // Started here rather than in onResume. The timerStarted flag keeps it to a single timer.
         startTimeUpdatesIfNeeded();
     }
@@ -322,7 +322,7 @@ public class GoOutSignInActivity extends BaseActivity implements AMapLocationLis
         // parameter so they are all covered.
         params.put("secret", SignUtils.sign(params));
 
-        apiService.getGoOutApplyRecord(params)
+        session.judgeOutApply(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -375,7 +375,7 @@ public class GoOutSignInActivity extends BaseActivity implements AMapLocationLis
         HashMap<String, String> param = SignUtils.createParams();
         param.put("userId", AppUtils.getStaffOrUserId());
         param.put("secret",SignUtils.sign(param));
-        apiService.getGoOutInfo(param).compose(new SimpleTransformer<>()).subscribe(new DefaultObserver(activity) {
+        session.listCheckWorkOut(param).compose(new SimpleTransformer<>()).subscribe(new DefaultObserver(activity) {
             @Override
             public void onNext(Object o) {
                 handleGoOutInfo((GooutinfoBean)o);
@@ -437,7 +437,7 @@ public class GoOutSignInActivity extends BaseActivity implements AMapLocationLis
         // Added last so the signature covers every field above.
         params.put("secret",SignUtils.sign(params));
 
-        apiService.saveFirstGoOut(params).compose(new SimpleTransformer<>()).subscribe(new DefaultObserver(activity) {
+        session.saveCheckWorkOut(params).compose(new SimpleTransformer<>()).subscribe(new DefaultObserver(activity) {
             @Override
             public void onNext(Object o) {
                 handleFirstSave((FirstGooutSaveBean)o);
@@ -445,7 +445,7 @@ public class GoOutSignInActivity extends BaseActivity implements AMapLocationLis
 
             public void handleFirstSave(FirstGooutSaveBean bean) {
                 firstSaveBean = bean;
-                Intent intent = new Intent(context, GoOutSignInDetailActivity.class);
+                Intent intent = new Intent(activity, GoOutSignInDetailActivity.class);
                 // The key "mSaveBean" is what the detail screen receives the save result under.
                 intent.putExtra("mSaveBean", firstSaveBean);
                 startActivity(intent);
@@ -576,7 +576,7 @@ public class GoOutSignInActivity extends BaseActivity implements AMapLocationLis
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Lets the dispatcher call locate, or the denied/never-ask handlers, for this request.
-        GoOutSignInActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        GoOutSignInPermissions.handleRequestResult(this, requestCode, grantResults);
     }
 
 

@@ -155,7 +155,7 @@ public class GoOutSignInDetailActivity extends PhotoSelectActivity {
         HashMap<String, RequestBody> map = SignUtils.createPartParams();
         map.put("path", AppUtils.createHtmlBody("OA/signIn"));
 
-        session.uploadFiles(map, parts).compose(new SimpleTransformer<>())
+        session.uploadImages(map, parts).compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override
                     public void onNext(Object o) {
@@ -191,7 +191,7 @@ public class GoOutSignInDetailActivity extends PhotoSelectActivity {
         // this line.
         map.put("secret", SignUtils.sign(map));
 
-        session.saveGoOutSignIn(map).compose(new SaveTransformer())
+        session.saveCheckWorkOut(map).compose(new SaveTransformer())
                 .subscribe(new ListObserver(activity) {
                     @Override
                     public void onNext(Object o) {

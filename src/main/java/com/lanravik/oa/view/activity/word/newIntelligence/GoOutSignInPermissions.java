@@ -32,7 +32,7 @@ final class GoOutSignInPermissions {
      */
     static void requestLocationWithCheck(GoOutSignInActivity target) {
         if (PermissionUtils.hasSelfPermissions(target, LOCATION_PERMISSIONS)) {
-            target.locateWithPermission();
+            target.locate();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, LOCATION_PERMISSIONS)) {
             target.showLocationRationale(new GoOutLocationPermissionRequest(target));
         } else {
@@ -45,7 +45,7 @@ final class GoOutSignInPermissions {
             case REQUEST_CODE:
                 // Any permission left ungranted falls through to the denial branches.
                 if (PermissionUtils.verifyPermissions(grantResults)) {
-                    target.locateWithPermission();
+                    target.locate();
                 } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, LOCATION_PERMISSIONS)) {
                     target.onLocationPermissionNeverAskAgain();
                 } else {

@@ -109,7 +109,7 @@ public class NewShiftActivity extends BaseActivity {
         map.put("arrangeDate", date);
         map.put("secret", SignUtils.sign(map));
 
-        session.getStaffGradeDetail(map).compose(new SimpleTransformer<>())
+        session.listStaffGradeDetail(map).compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override
                     public void onNext(Object o) {
@@ -123,7 +123,7 @@ public class NewShiftActivity extends BaseActivity {
                         // This must use the same position-to-fragment mapping as the pager. For
                         // example, page 481 maps to fragment 1 and page 479 to fragment 3.
                         int itemPosition = position % fragments.size();
-                        fragments.get(itemPosition).setGradeDetail(gradeDetail);
+                        fragments.get(itemPosition).setData(gradeDetail);
                     }
                 });
     }

@@ -69,7 +69,7 @@ public class SignInHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoadMore() {
+            public void onRetry() {
 
             }
         });
@@ -94,7 +94,7 @@ public class SignInHistoryActivity extends BaseActivity {
 
         // ListTransformer is handed the adapter and state layout, so the result list and the
         // loading, empty or error state are driven from the response.
-        session.getSignInHistory(map).compose(new ListTransformer<>(historyAdapter, mStateLayout))
+        session.countCheckWorkOut(map).compose(new ListTransformer<>(historyAdapter, mStateLayout))
                 .subscribe(new DefaultObserver(activity, mStateLayout));
     }
 

@@ -136,7 +136,7 @@ public class SignInHistoryDetailActivity extends BaseActivity {
             mRvPicture.setAdapter(adapter);
             //图片
             if(signInBean.getPhoto() != null && signInBean.getPhoto().size() != 0){
-                adapter.setPhotos(signInBean.getPhoto());
+                adapter.setNewData(signInBean.getPhoto());
             }
         }
     }

@@ -94,7 +94,7 @@ public class WorkPlanDetailActivity extends BaseActivity {
         params.put("id", String.valueOf(workPlan.getId()));
         params.put("secret", SignUtils.sign(params));
 
-        apiService.saveWorkPlan(params)
+        session.saveWorkPlan(params)
                 .compose(new SaveTransformer())
                 .subscribe(new DefaultObserver(activity) {
                     @Override

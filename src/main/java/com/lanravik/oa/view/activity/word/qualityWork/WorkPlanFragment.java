@@ -141,7 +141,7 @@ public class WorkPlanFragment extends BaseFragment {
         // The signature covers only the entries present at this point. It must stay the last put,
         // because anything added afterwards goes unsigned.
         params.put("secret", SignUtils.sign(params));
-        session.getWorkPlanList(params)
+        session.listWorkPlanPage(params)
                 .compose(new ListPageTransformer<>(adapter, pageNum, mStateLayout))
                 .subscribe(new DefaultObserver(activity, mStateLayout));
     }

@@ -236,7 +236,7 @@ public class TalentPoolActivity extends BaseActivity {
         map.put("organId", AppUtils.getOrganId2());
         map.put("state", "Y");
         map.put("secret", SignUtils.sign(map));
-        session.getPostList(map).compose(new ListTransformer<PostBean>()).subscribe(new DefaultObserver<ArrayList<PostBean>>(activity) {
+        session.getRecruitPostList(map).compose(new ListTransformer<PostBean>()).subscribe(new DefaultObserver<ArrayList<PostBean>>(activity) {
             @Override
             public void onNext(ArrayList<PostBean> postBeans) {
                 addPositions(postBeans);
@@ -272,7 +272,7 @@ public class TalentPoolActivity extends BaseActivity {
 
         DisplayUtils.removeEmptyEntries(map);
 
-        session.getPersonnelList(map).compose(new PageTransformer<ArrayList<PersonnelBean>>(talentAdapter, pageNo, mStateLayout)).subscribe(new DefaultObserver<ArrayList<PersonnelBean>>(activity, mStateLayout));
+        session.listPersonnel(map).compose(new PageTransformer<ArrayList<PersonnelBean>>(talentAdapter, pageNo, mStateLayout)).subscribe(new DefaultObserver<ArrayList<PersonnelBean>>(activity, mStateLayout));
     }
 
     protected void buildFilterOptions() {
@@ -452,7 +452,7 @@ public class TalentPoolActivity extends BaseActivity {
 
     private void showRejectDialog(int userId) {
         EditTextDialog dialog = new EditTextDialog(activity);
-        dialog.setHint("请输入拒绝原因").setTitle("该应聘者已拒绝入职？").setNegativeText("取消").setOnEditConfirmListener(new EditTextDialog.OnEditConfirmListener() {
+        dialog.setHint("请输入拒绝原因").setTitle("该应聘者已拒绝入职？").setNegativeText("取消").setListener(new EditTextDialog.OnEditConfirmListener() {
             @Override
             public void onConfirm(String content) {
                 // An empty reason shows a toast and leaves the dialog open.
@@ -488,7 +488,7 @@ public class TalentPoolActivity extends BaseActivity {
         map.put("organId", AppUtils.getOrganId2());
         map.put("secret", SignUtils.sign(map));
 
-        session.updateEmploymentState(map).compose(new SaveTransformer()).subscribe(new DefaultObserver<String>(activity) {
+        session.savePersonnel(map).compose(new SaveTransformer()).subscribe(new DefaultObserver<String>(activity) {
             @Override
             public void onNext(String s) {
                 handleRejectResult(s);

@@ -68,7 +68,7 @@ public class AddLabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * The listener captures the position at bind time. setLabels rebinds every row, which
+     * The listener captures the position at bind time. setData rebinds every row, which
      * refreshes the captured positions.
      */
     private void bindContent(ContentHolder holder, final int position) {
@@ -94,7 +94,7 @@ public class AddLabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
     //选择/取消某项
     private void toggleChoosed(int position) {
-        // The flag is flipped on the bean itself, so getLabels carries the selection.
+        // The flag is flipped on the bean itself, so getData carries the selection.
         // notifyItemChanged rebinds only this row to repaint it.
         boolean choosed = !labels.get(position).isChoosed();
         labels.get(position).setChoosed(choosed);
@@ -114,12 +114,12 @@ public class AddLabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * The given list is kept as is, not copied. Later changes to it show only after a notify call.
      */
-    public void setLabels(List<AddLabelBean> labels) {
+    public void setData(List<AddLabelBean> labels) {
         this.labels = labels;
         notifyDataSetChanged();
     }
 
-    public List<AddLabelBean> getLabels() {
+    public List<AddLabelBean> getData() {
         // Returns an empty list when labels is null. Otherwise it returns the live list, whose
         // beans hold the choices.
         return labels == null ? new ArrayList<AddLabelBean>() : labels;

@@ -134,7 +134,7 @@ public class AppointmentAdapter extends BaseQuickAdapter {
                 "卡号：" + appointment.getCustCardNo());
         holder.setText(R.id.tv_detail,
                 "预约项目：" + appointment.getAllProjectOrTypeName() + "\n预约时间：" +
-                        DateTimeUtil.formatDateTime(appointment.getAppointmentTime()) +
+                        DateTimeUtil.toDateMinute(appointment.getAppointmentTime()) +
                         "  |  预约时长：" + appointment.getLengthTime() + "分钟" +
                         "\n预约咨询师：" + appointment.getAppointmentCounselorName() +
                         "\n创建人：" + appointment.getAuthorName());
@@ -180,7 +180,7 @@ public class AppointmentAdapter extends BaseQuickAdapter {
         // The signature covers the id and the base parameters, so it must be added last.
         params.put("secret", SignUtils.sign(params));
         RetrofitClient.getApi()
-                .cancelAppointment(params)
+                .deletePreregistration(params)
                 .compose(new SaveTransformer())
                 .subscribe(new DefaultObserver<String>(mActivity) {
                     @Override

@@ -101,7 +101,7 @@ public class ComplainAdapter extends com.chad.library.adapter.base.BaseQuickAdap
         helper.setText(R.id.tv_label, DisplayUtils.joinTags(complain.getCustTags()));
 
 
-        helper.setText(R.id.tv_detail, "反馈项目：" + complain.getComplaintObject() + "\n反馈类型：" + DisplayUtils.getTodayCode(complain.getComplainType()) + "  |  紧要级别：" + DisplayUtils.joinTags(complain.getCriticalLevel()));
+        helper.setText(R.id.tv_detail, "反馈项目：" + complain.getComplaintObject() + "\n反馈类型：" + DisplayUtils.getServiceType(complain.getComplainType()) + "  |  紧要级别：" + DisplayUtils.getUrgencyText(complain.getCriticalLevel()));
         // W shows 处理反馈 and F turns the button off. Any other status leaves the button as this view
         // was before.
         switch (complain.getMyProcessingStatus()) {
@@ -139,7 +139,7 @@ public class ComplainAdapter extends com.chad.library.adapter.base.BaseQuickAdap
         // The signature covers only the parameters already put, so secret must be added last.
         params.put("secret", SignUtils.sign(params));
 
-        RetrofitClient.getApi().pushComplaint(params).compose(new SaveTransformer()).subscribe(new ListObserver<String>(activity, true) {
+        RetrofitClient.getApi().pushHisMsgToCustomer(params).compose(new SaveTransformer()).subscribe(new ListObserver<String>(activity, true) {
             @Override
             public void onNext(String s) {
                 super.onNext(s);

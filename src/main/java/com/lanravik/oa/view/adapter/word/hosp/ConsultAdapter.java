@@ -144,7 +144,7 @@ public class ConsultAdapter extends com.chad.library.adapter.base.BaseQuickAdapt
         helper.setGone(R.id.tv_consult_state, bean.getConsultVisible());
         helper.setGone(R.id.tv_cancel_consult, bean.showCancelConsult());
         helper.setText(R.id.tv_detail, "" +
-                "分诊时间：" + DateTimeUtil.formatDateTime(bean.getCounselTime()) +
+                "分诊时间：" + DateTimeUtil.toDateMinute(bean.getCounselTime()) +
                 "\n累计消费(元)：¥" + bean.getCumulative() +
                 "  |  客户余额(元)：¥" + bean.getBalance() +
                 "\n项目：" + bean.getAllProjectOrTypeName());
@@ -183,7 +183,7 @@ public class ConsultAdapter extends com.chad.library.adapter.base.BaseQuickAdapt
         // secret is put last because it is computed over the entries already in the map. Any entry
         // added after this line would not be covered.
         params.put("secret", SignUtils.sign(params));
-        RetrofitClient.getApi().cancelConsult(params).compose(new SaveTransformer()).subscribe(new DefaultObserver(activity) {
+        RetrofitClient.getApi().cancelCounselRecord(params).compose(new SaveTransformer()).subscribe(new DefaultObserver(activity) {
             @Override
             public void onNext(Object result) {
                 // The result is cast to String, so a non-String result throws ClassCastException.
@@ -207,7 +207,7 @@ public class ConsultAdapter extends com.chad.library.adapter.base.BaseQuickAdapt
         params.put("id", String.valueOf(bean.getId()));
         params.put("serviceRecordId", String.valueOf(bean.getServiceRecordId()));
         params.put("secret", SignUtils.sign(params));
-        RetrofitClient.getApi().confirmConsult(params).compose(new SaveTransformer()).subscribe(new DefaultObserver(activity) {
+        RetrofitClient.getApi().startCounselRecord(params).compose(new SaveTransformer()).subscribe(new DefaultObserver(activity) {
             @Override
             public void onNext(Object result) {
                 onSuccess((String) result);

@@ -17,7 +17,7 @@ import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.SaveTransformer;
 import com.lanravik.oa.net.SimpleTransformer;
 import com.lanravik.oa.event.ExamResult;
-import com.lanravik.oa.model.word.NewDiagnosisBean;
+import com.lanravik.oa.model.word.DiagnosisBean;
 import com.lanravik.oa.model.word.TreatRecordProjectBean;
 import com.lanravik.oa.utils.CommonUtil;
 import com.lanravik.oa.utils.DisplayUtils;
@@ -53,7 +53,7 @@ public class ConsultRecordAdapter extends BaseQuickAdapter {
         if (payloads.isEmpty()) {
             super.onBindViewHolder(helper, position, payloads);
         } else {
-            NewDiagnosisBean customer = (NewDiagnosisBean) getData().get(position);
+            DiagnosisBean customer = (DiagnosisBean) getData().get(position);
 
             int updateFlag = (int) payloads.get(0);
             switch (updateFlag) {
@@ -75,11 +75,11 @@ public class ConsultRecordAdapter extends BaseQuickAdapter {
 
     @Override
     protected void convert(BaseViewHolder holder, Object item) {
-        NewDiagnosisBean diagnosis = (NewDiagnosisBean) item;
+        DiagnosisBean diagnosis = (DiagnosisBean) item;
         bindConsultItem(holder, diagnosis);
     }
 
-    protected void bindConsultItem(BaseViewHolder helper, final NewDiagnosisBean diagnosis) {
+    protected void bindConsultItem(BaseViewHolder helper, final DiagnosisBean diagnosis) {
         helper.getView(R.id.iv_add_label).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -210,7 +210,7 @@ public class ConsultRecordAdapter extends BaseQuickAdapter {
         // before this line.
         params.put("secret", SignUtils.sign(params));
 
-        RetrofitClient.getApi().getTreatRecordProjects(params)
+        RetrofitClient.getApi().queryTreatRecordProjects(params)
                 .compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override

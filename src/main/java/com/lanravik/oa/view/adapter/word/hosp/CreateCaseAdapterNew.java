@@ -18,6 +18,7 @@ import com.lanravik.oa.model.word.CaseItemBean;
 import com.lanravik.oa.view.adapter.holder.BaseHolder;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A header row (type 1) followed by item rows. mode is handed to each holder when it is created.
@@ -227,7 +228,7 @@ public class CreateCaseAdapterNew extends RecyclerView.Adapter<RecyclerView.View
         return items == null ? new ArrayList<>() : items;
     }
 
-    public void addItems(ArrayList<CaseItemBean> items) {
+    public void addItems(List<CaseItemBean> items) {
         getItems().addAll(items);
         // The range starts at the old size. Example: 5 existing plus 3 new gives size 8, so 3 rows
         // are inserted at 5.

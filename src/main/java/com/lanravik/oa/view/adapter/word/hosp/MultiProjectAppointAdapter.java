@@ -20,7 +20,7 @@ import com.lanravik.oa.model.word.MultiProjectAppointBean;
 import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.utils.SignUtils;
 import com.lanravik.oa.view.activity.word.hosp.fragment.select.ProjectSelectFragment;
-import com.lanravik.oa.view.activity.word.hosp.fragment.select.ProjectSelector;
+import com.lanravik.oa.view.activity.word.hosp.fragment.select.MultiSelectLauncher;
 
 import java.util.HashMap;
 import java.util.List;
@@ -65,7 +65,7 @@ public class MultiProjectAppointAdapter extends BaseQuickAdapter<MultiProjectApp
                 bean.setmProjectCategoryItem(null);
                 // The current time in milliseconds is passed as text, so each call gets a
                 // different first argument. The holder itself is passed as the selection listener.
-                ProjectSelectFragment.selectProject(System.currentTimeMillis() + "", bean.getmProjectCategoryItem(), holder, mActivity.getSupportFragmentManager());
+                MultiSelectLauncher.showProjectFragment(System.currentTimeMillis() + "", bean.getmProjectCategoryItem(), holder, mActivity.getSupportFragmentManager());
                 bean.setFirstProject(false);
             }
         });
@@ -137,7 +137,7 @@ public class MultiProjectAppointAdapter extends BaseQuickAdapter<MultiProjectApp
                 .show();
     }
 
-    public class ProjectViewHolder extends BaseViewHolder implements ProjectSelector.OnProjectSelectedListener {
+    public class ProjectViewHolder extends BaseViewHolder implements ProjectSelectFragment.ProjectSelectListener {
         @BindView(R.id.tv_content)
         TextView mTvProject;
 
@@ -179,14 +179,14 @@ public class MultiProjectAppointAdapter extends BaseQuickAdapter<MultiProjectApp
          */
         private void loadDoctors(MultiProjectAppointBean projectBean, final boolean fetchDocSelect, final int position) {
             HashMap<String, String> params = SignUtils.createParams();
-            params.put("organId", AppUtils.getOrganId());
+            params.put("organId", AppUtils.getOrganId2());
             params.put("customerId", customerId);
             params.put("projectId", fetchDocSelect ? projectBean.getAppealObjectId() : String.valueOf(projectBean.getmProjectItem()
                     .getId()));
             // The signature covers every parameter put before it, so it must be added last.
             params.put("secret", SignUtils.sign(params));
             RetrofitClient.getApi()
-                    .getProjectDoctors(params)
+                    .getDoctorByProject(params)
                     .compose(new SimpleTransformer<>())
                     .subscribe(new DefaultObserver<AppointmentDocBean>(mActivity) {
                         @Override

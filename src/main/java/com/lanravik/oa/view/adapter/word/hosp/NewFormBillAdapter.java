@@ -70,7 +70,7 @@ public class NewFormBillAdapter extends com.chad.library.adapter.base.BaseQuickA
                 // orders, and this branch must open the confirm screen. isCanEdit() is read at
                 // click time. By then this bind has set it to whether any rejection reason is
                 // shown, so edit is offered only for rejected orders and delete otherwise.
-                if (TextUtils.equals(item.getCounselorId(), AppUtils.getUserId()) && TextUtils.equals(item.getOrderState(), "待确认")) {
+                if (TextUtils.equals(item.getCounselorId(), AppUtils.getStaffOrUserId()) && TextUtils.equals(item.getOrderState(), "待确认")) {
                     OpenBillConfirmRemindActivity.start(activity, String.valueOf(item.getId()));
                 } else if (item.isCanEdit()) {
                     //如果是体验卡的话 点击编辑的时候直接进入体验卡编辑页面
@@ -314,7 +314,7 @@ public class NewFormBillAdapter extends com.chad.library.adapter.base.BaseQuickA
         helper.setText(R.id.tv_true_count, "总金额：¥" + item.getDiscountMoney());
 
         // 操作按钮文字
-        if (TextUtils.equals(item.getCounselorId(), AppUtils.getUserId()) && TextUtils.equals(item.getOrderState(), "待确认")) {
+        if (TextUtils.equals(item.getCounselorId(), AppUtils.getStaffOrUserId()) && TextUtils.equals(item.getOrderState(), "待确认")) {
             helper.setGone(R.id.tv_ope, true);
             helper.setText(R.id.tv_ope, "确认订单");
         } else {
@@ -322,13 +322,13 @@ public class NewFormBillAdapter extends com.chad.library.adapter.base.BaseQuickA
             // author and the order is awaiting payment or has a rejection. The label depends on
             // whether the state contains 未通过.
             boolean opeVisiable = DisplayUtils.isPendingPayment(item.getOrderState()) || showReject;
-            helper.setText(R.id.tv_ope, TextUtils.equals(String.valueOf(item.getAuthor()), AppUtils.getUserId()) && opeVisiable);
+            helper.setText(R.id.tv_ope, TextUtils.equals(String.valueOf(item.getAuthor()), AppUtils.getStaffOrUserId()) && opeVisiable);
             helper.setText(R.id.tv_ope, DisplayUtils.getOrderActionText(item.getOrderState().contains("未通过")));
         }
 
         // Cancel and edit appear only for the author of a 待确认 order who is not its counselor. The
         // counselor gets 确认订单 instead.
-        if (TextUtils.equals(String.valueOf(item.getAuthor()), AppUtils.getUserId()) && !TextUtils.equals(item.getCounselorId(), AppUtils.getUserId()) && TextUtils.equals(item.getOrderState(), "待确认")) {
+        if (TextUtils.equals(String.valueOf(item.getAuthor()), AppUtils.getStaffOrUserId()) && !TextUtils.equals(item.getCounselorId(), AppUtils.getStaffOrUserId()) && TextUtils.equals(item.getOrderState(), "待确认")) {
             helper.setGone(R.id.tv_doc_cancel, true);
             helper.setGone(R.id.tv_doc_edit, true);
         } else {
@@ -350,7 +350,7 @@ public class NewFormBillAdapter extends com.chad.library.adapter.base.BaseQuickA
         params.put("orderFormId", String.valueOf(orderId));
         params.put("secret", SignUtils.sign(params));
 
-        RetrofitClient.getApi().confirmOrder(params).compose(new SaveTransformer()).subscribe(new DefaultObserver<String>(activity) {
+        RetrofitClient.getApi().counselorConfirmOrder(params).compose(new SaveTransformer()).subscribe(new DefaultObserver<String>(activity) {
             @Override
             public void onNext(String s) {
                 //发送EventBus事件
@@ -397,7 +397,7 @@ public class NewFormBillAdapter extends com.chad.library.adapter.base.BaseQuickA
 
         // On success the only step is posting PatientQueue. The row is not removed here, so it
         // stays until the list data is replaced.
-        RetrofitClient.getApi().deleteOrder(params).compose(new SaveTransformer()).subscribe(new DefaultObserver<String>(activity) {
+        RetrofitClient.getApi().deleteOrderForm(params).compose(new SaveTransformer()).subscribe(new DefaultObserver<String>(activity) {
             @Override
             public void onNext(String s) {
                 //发送EventBus事件

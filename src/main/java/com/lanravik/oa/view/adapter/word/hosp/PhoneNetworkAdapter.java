@@ -184,7 +184,7 @@ public class PhoneNetworkAdapter extends ClickableBaseAdapter implements PatchMo
                 }
             },activity);
             //只有开发人员本人可以取消预约
-            helper.setVisible(R.id.tv_appointment_des, TextUtils.equals(String.valueOf(bean.getDeveloperId()), AppUtils.getUserId()));
+            helper.setVisible(R.id.tv_appointment_des, TextUtils.equals(String.valueOf(bean.getDeveloperId()), AppUtils.getStaffOrUserId()));
         }
 
     }
@@ -195,11 +195,11 @@ public class PhoneNetworkAdapter extends ClickableBaseAdapter implements PatchMo
      */
     private void showCancelDialog(String preregistrationId) {
         CommonDialog dialog = new CommonDialog(activity);
-        dialog.setTitleText("是否取消该预约")
-                .setCancelText("取消")
-                .setOnButtonClickListener(new CommonDialog.OnDialogButtonClickListener() {
+        dialog.setMessage("是否取消该预约")
+                .setNegativeText("取消")
+                .setListener(new CommonDialog.OnDialogButtonClickListener() {
                     @Override
-                    public void onConfirm() {
+                    public void onPositiveClick() {
                         // The request is sent before the dialog closes. Nothing is sent if the
                         // user cancels.
                         cancelAppointment(preregistrationId);
@@ -207,7 +207,7 @@ public class PhoneNetworkAdapter extends ClickableBaseAdapter implements PatchMo
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onNegativeClick() {
                         dialog.dismiss();
                     }
                 }).show();
@@ -222,7 +222,7 @@ public class PhoneNetworkAdapter extends ClickableBaseAdapter implements PatchMo
         // The signature is computed before "secret" is added, so it covers the base params and the
         // id but not itself. The key must stay the last one put.
         map.put("secret",SignUtils.sign(map));
-        RetrofitClient.getApi().cancelPreregistration(map)
+        RetrofitClient.getApi().deletePreregistration(map)
                 .compose(new SaveTransformer())
                 .subscribe(new DefaultObserver(this.activity) {
                     @Override

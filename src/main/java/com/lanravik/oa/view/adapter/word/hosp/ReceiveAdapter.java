@@ -15,7 +15,7 @@ import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.SaveTransformer;
 import com.lanravik.oa.base.BaseActivity;
 import com.lanravik.oa.event.TaskStep;
-import com.lanravik.oa.model.word.NewReceiveBean;
+import com.lanravik.oa.model.word.ReceiveBean;
 import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.utils.CommonUtil;
 import com.lanravik.oa.utils.DisplayUtils;
@@ -41,7 +41,7 @@ public class ReceiveAdapter extends BaseQuickAdapter implements PatchModeControl
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
-        bindItem(helper, (NewReceiveBean) item);
+        bindItem(helper, (ReceiveBean) item);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ReceiveAdapter extends BaseQuickAdapter implements PatchModeControl
         if(list.isEmpty()){
             super.onBindViewHolder(helper,position,list);
         }else{
-            NewReceiveBean bean = (NewReceiveBean) getData().get(position);
+            ReceiveBean bean = (ReceiveBean) getData().get(position);
 
             int code = (int) list.get(0);
             switch(code){
@@ -82,7 +82,7 @@ public class ReceiveAdapter extends BaseQuickAdapter implements PatchModeControl
     }
 
 
-    protected void bindItem(BaseViewHolder helper, NewReceiveBean bean) {
+    protected void bindItem(BaseViewHolder helper, ReceiveBean bean) {
         helper.addOnClickListener(R.id.iv_choosed);
 
 
@@ -126,19 +126,19 @@ public class ReceiveAdapter extends BaseQuickAdapter implements PatchModeControl
                         break;
                     case "确认到店":
                         // While a project is in service, arrival cannot be confirmed. The reminder
-                        // offers only a confirm button, and its onCancel does nothing.
+                        // offers only a confirm button, and its onNegativeClick does nothing.
                         if(bean.getIsUnderway() ==1){
                             CommonDialog dialog = new CommonDialog(activity);
-                            dialog.setTitleText("提醒")
-                                    .setContent("有服务中的项目，无法操作")
-                                    .setOnButtonClickListener(new CommonDialog.OnDialogButtonClickListener() {
+                            dialog.setMessage("提醒")
+                                    .setTitle("有服务中的项目，无法操作")
+                                    .setListener(new CommonDialog.OnDialogButtonClickListener() {
                                         @Override
-                                        public void onConfirm() {
+                                        public void onPositiveClick() {
                                             dialog.dismiss();
                                         }
 
                                         @Override
-                                        public void onCancel() {
+                                        public void onNegativeClick() {
 
                                         }
                                     }).show();
@@ -228,22 +228,22 @@ public class ReceiveAdapter extends BaseQuickAdapter implements PatchModeControl
     /**
      * 显示弹窗，是否确认顾客离店
      */
-    private void confirmLeaveStore(NewReceiveBean bean) {
+    private void confirmLeaveStore(ReceiveBean bean) {
         // leaveStore runs only on confirm. Cancel just closes the dialog.
         CommonDialog dialog = new CommonDialog(activity);
-        dialog.setTitleText("提示")
-                .setContent("是否确认顾客离店?")
-                .setCancelText("取消")
-                .setOnButtonClickListener(new CommonDialog.OnDialogButtonClickListener() {
+        dialog.setMessage("提示")
+                .setTitle("是否确认顾客离店?")
+                .setNegativeText("取消")
+                .setListener(new CommonDialog.OnDialogButtonClickListener() {
                     @Override
-                    public void onConfirm() {
+                    public void onPositiveClick() {
                         //确认离店的方法
                         leaveStore(bean);
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onNegativeClick() {
                         dialog.dismiss();
                     }
                 }).show();
@@ -251,7 +251,7 @@ public class ReceiveAdapter extends BaseQuickAdapter implements PatchModeControl
 
     private boolean showOrderNumber;//是否展示序列号
 
-    private void arriveStore(NewReceiveBean bean) {
+    private void arriveStore(ReceiveBean bean) {
         // The id is captured as text so the success callback can open the details without the
         // bean.
         final String customerId = String.valueOf(bean.getCustomerId());
@@ -260,7 +260,7 @@ public class ReceiveAdapter extends BaseQuickAdapter implements PatchModeControl
         // The signature is computed before "secret" is added, so it covers the base params and
         // customerId only.
         map.put("secret", SignUtils.sign(map));
-        RetrofitClient.getApi().confirmArrive(map)
+        RetrofitClient.getApi().confirmCome(map)
                 .compose(new SaveTransformer())
                 .subscribe(new DefaultObserver(activity) {
                     @Override
@@ -273,7 +273,7 @@ public class ReceiveAdapter extends BaseQuickAdapter implements PatchModeControl
                         // confirmed-arrival flag, and a TaskStep event is created.
                         AppUtils.showToast("成功到店了");
                         //成功之后就跳转到到详情界面
-                        CustomerDataActivity.start(hostActivity, "接待", customerId,true);//true代表是确认到店的
+                        CustomerDataActivity.start(ReceiveAdapter.this.activity, "接待", customerId,true);//true代表是确认到店的
 
                         EventBus.getDefault().post(new TaskStep());
                     }
@@ -283,7 +283,7 @@ public class ReceiveAdapter extends BaseQuickAdapter implements PatchModeControl
     /**
      * 离店的方法
      */
-    private void leaveStore(NewReceiveBean bean) {
+    private void leaveStore(ReceiveBean bean) {
         HashMap<String, String> map = SignUtils.createParams();
         map.put("customerId", String.valueOf(bean.getCustomerId()));
         map.put("secret", SignUtils.sign(map));
@@ -306,8 +306,8 @@ public class ReceiveAdapter extends BaseQuickAdapter implements PatchModeControl
     @Override
     public String provideSelected(ArrayList<String> selectedIds) {
         String names = "";
-        List<NewReceiveBean> mData = (ArrayList<NewReceiveBean>)getData();
-        for (NewReceiveBean bean:mData) {
+        List<ReceiveBean> mData = (ArrayList<ReceiveBean>)getData();
+        for (ReceiveBean bean:mData) {
             if(bean.isChoosed()){
                 selectedIds.add(String.valueOf(bean.getCustomerId()));
                 switch (selectedIds.size()){

@@ -9,14 +9,14 @@ import com.lanravik.oa.R;
 import com.lanravik.oa.api.RetrofitClient;
 import com.lanravik.oa.net.ListObserver;
 import com.lanravik.oa.net.SaveTransformer;
-import com.lanravik.oa.model.life.CancelAppointmentItemBean;
+import com.lanravik.oa.model.life.LifeAppointmentBean;
 import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.utils.DisplayUtils;
 import com.lanravik.oa.utils.SignUtils;
 
 import java.util.HashMap;
 
-public class CancelVerificationAdapter extends BaseQuickAdapter<CancelAppointmentItemBean, BaseViewHolder> {
+public class CancelVerificationAdapter extends BaseQuickAdapter<LifeAppointmentBean, BaseViewHolder> {
 
     public CancelVerificationAdapter(Activity activity) {
         super(R.layout.recycler_cancel_verification_appointment_item);
@@ -24,7 +24,7 @@ public class CancelVerificationAdapter extends BaseQuickAdapter<CancelAppointmen
     }
     private Activity activity;
     @Override
-    protected void convert(BaseViewHolder helper, final CancelAppointmentItemBean item) {
+    protected void convert(BaseViewHolder helper, final LifeAppointmentBean item) {
         // Only state 0 fills the name, time and project texts and shows the buttons. States 1 to 3
         // set a badge and hide rl_detail, and other values change nothing.
         if (item.getPreregistrationState() == 0) {
@@ -98,7 +98,7 @@ public class CancelVerificationAdapter extends BaseQuickAdapter<CancelAppointmen
         params.put("secret", SignUtils.sign(params));
 
         DisplayUtils.removeEmptyEntries(params);
-        RetrofitClient.getApi().updatePreregistrationState(params).compose(new SaveTransformer()).subscribe(new ListObserver<String>(activity) {
+        RetrofitClient.getApi().subscribeAppointment(params).compose(new SaveTransformer()).subscribe(new ListObserver<String>(activity) {
             @Override
             public void onNext(String result) {
                 super.onNext(result);

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanravik.oa.R;
 import com.lanravik.oa.model.life.CustomerCcondition;
-import com.lanravik.oa.utils.DecimalUtil;
+import com.lanravik.oa.utils.NumberUtils;
 
 import java.math.BigDecimal;
 
@@ -42,7 +42,7 @@ public class CommissionSetEditAdapter extends BaseQuickAdapter<CustomerCconditio
         TextView tv_commission_amount = ((TextView) helper.getView(R.id.tv_commission_amount));
             // new BigDecimal throws NumberFormatException when the ratio or jobs text is empty or
             // non-numeric.
-            tv_commission_amount.setText(DecimalUtil.formatTwoDecimals(calculateCommission(ratio.getText().toString(), jobs.getText().toString(), "1000")) + "");
+            tv_commission_amount.setText(NumberUtils.formatTwoDecimals(calculateCommission(ratio.getText().toString(), jobs.getText().toString(), "1000")) + "");
 
 
         ratio.addTextChangedListener(new TextWatcher() {
@@ -60,9 +60,9 @@ public class CommissionSetEditAdapter extends BaseQuickAdapter<CustomerCconditio
             public void afterTextChanged(Editable s) {
                 // An empty ratio falls back to 10 and 10, giving 1000 × 0.1 × 0.1 = 10.00.
                 if (ratio.getText().length() == 0) {
-                    tv_commission_amount.setText(DecimalUtil.formatTwoDecimals(calculateCommission("10", "10", "1000")) + "");
+                    tv_commission_amount.setText(NumberUtils.formatTwoDecimals(calculateCommission("10", "10", "1000")) + "");
                 } else
-                    tv_commission_amount.setText(DecimalUtil.formatTwoDecimals(calculateCommission(ratio.getText().toString(), jobs.getText().toString(), "1000")) + "");
+                    tv_commission_amount.setText(NumberUtils.formatTwoDecimals(calculateCommission(ratio.getText().toString(), jobs.getText().toString(), "1000")) + "");
             }
         });
         jobs.addTextChangedListener(new TextWatcher() {
@@ -79,9 +79,9 @@ public class CommissionSetEditAdapter extends BaseQuickAdapter<CustomerCconditio
             @Override
             public void afterTextChanged(Editable s) {
                 if (jobs.getText().length() == 0) {
-                    tv_commission_amount.setText(DecimalUtil.formatTwoDecimals(calculateCommission("10", "10", "1000")) + "");
+                    tv_commission_amount.setText(NumberUtils.formatTwoDecimals(calculateCommission("10", "10", "1000")) + "");
                 } else
-                    tv_commission_amount.setText(DecimalUtil.formatTwoDecimals(calculateCommission(ratio.getText().toString(), jobs.getText().toString(), "1000")) + "");
+                    tv_commission_amount.setText(NumberUtils.formatTwoDecimals(calculateCommission(ratio.getText().toString(), jobs.getText().toString(), "1000")) + "");
             }
         });
 

@@ -124,7 +124,7 @@ public class LifeAppointmentAdapter extends BaseQuickAdapter<LifeAppointmentBean
         params.put("secret", SignUtils.sign(params));
 
         DisplayUtils.removeEmptyEntries(params);
-        RetrofitClient.getApi().updatePreregistrationState(params).compose(new SaveTransformer()).subscribe(new ListObserver<String>(activity) {
+        RetrofitClient.getApi().subscribeAppointment(params).compose(new SaveTransformer()).subscribe(new ListObserver<String>(activity) {
             @Override
             public void onNext(String result) {
                 super.onNext(result);

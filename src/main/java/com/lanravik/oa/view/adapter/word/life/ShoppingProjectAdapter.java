@@ -35,7 +35,7 @@ public class ShoppingProjectAdapter extends BaseQuickAdapter<DeductRecordBean, B
 
         ((AddMinusView) helper.getView(R.id.v_add_minus)).setMaxValue(item.getRemindNum());
         helper.setText(R.id.tv_money_hint, "到期时间：" + item.getDeadLineStr());
-        ((AddMinusView) helper.getView(R.id.v_add_minus)).setValue(item.getNumber());
+        ((AddMinusView) helper.getView(R.id.v_add_minus)).setCount(item.getNumber());
         ((AddMinusView) helper.getView(R.id.v_add_minus)).setListener(new AddMinusView.OnNumberChangeListener() {
             @Override
             public void onValueChanged(int number) {

@@ -223,10 +223,10 @@ public class ContactsActivity extends BaseActivity implements ClearableEditText.
         Observable request;
         switch (type) {
             case TYPE_MINE:
-                request = apiService.getContactsList(maps);
+                request = session.getStaffTelBooks(maps);
                 break;
             default:
-                request = apiService.getStaffList(maps);
+                request = session.listStaffContacts(maps);
                 break;
         }
         request

@@ -79,7 +79,7 @@ public class ChangePhoneSStepActivity extends BaseActivity {
             case R.id.tv_next:
                 if (TextUtils.isEmpty(deviceId)) {
                     //没有获取到设备號
-                    ChangePhoneStepPermissions.readDeviceIdWithPermissionCheck((ChangePhoneSStepActivity)activity);
+                    ChangePhoneStepPermissions.readDeviceIdWithCheck((ChangePhoneSStepActivity)activity);
                 } else {
                     login();
                 }
@@ -164,7 +164,7 @@ public class ChangePhoneSStepActivity extends BaseActivity {
             param.put("phoneMac", deviceId);
             param.put("secret", SignUtils.sign(param));
 
-            apiService.login(param)
+            session.login(param)
                     .compose(new SimpleTransformer<DataBean>())
                     .subscribe(new DefaultObserver<DataBean>(activity) {
                         @Override

@@ -106,7 +106,7 @@ public class ChangePwdActivity extends BaseActivity {
             case R.id.tv_next:
                 // The device id is sent with the request, so it is read first.
                 if (TextUtils.isEmpty(deviceId)) {
-                    ChangePwdActivityPermissionsDispatcher.checkReadPhoneStateWithCheck((ChangePwdActivity) activity);
+                    ChangePwdPermissions.readDeviceIdWithCheck((ChangePwdActivity) activity);
                 } else {
                     submit();
                 }
@@ -264,7 +264,7 @@ public class ChangePwdActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        ChangePwdActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        ChangePwdPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     private void verifyOldPassword(String oldPwd) {
@@ -276,7 +276,7 @@ public class ChangePwdActivity extends BaseActivity {
 
         String sign = SignUtils.sign(params);
         params.put("secret", sign);
-        apiService.login(params)
+        session.login(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseDataObserver<DataBean>(activity) {
@@ -306,12 +306,12 @@ public class ChangePwdActivity extends BaseActivity {
         params.put("newPwd", AppUtils.md5(etNewPwdFirst.getText().toString()));
         String sign = SignUtils.sign(params);
         params.put("secret", sign);
-        apiService.changePassword(params)
+        session.updateLoginPassword(params)
                 .compose(new SaveTransformer())
                 .subscribe(new DefaultObserver<String>(activity) {
 
                     @Override
-                    public void onSuccess(String s) {
+                    public void onNext(String s) {
                         showToast("已修改密码");
                         setResult(200);
                         finish();

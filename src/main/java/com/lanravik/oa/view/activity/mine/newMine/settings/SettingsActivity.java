@@ -129,7 +129,7 @@ public class SettingsActivity extends BaseActivity implements VersionUpdater.Con
         // added after it would not be signed.
         String secret = SignUtils.sign(params);
         params.put("secret", secret);
-        apiService.updateRemindState(params).compose(new SaveTransformer()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new DefaultObserver<String>(activity) {
+        session.updateRemindSettings(params).compose(new SaveTransformer()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new DefaultObserver<String>(activity) {
             @Override
             public void onNext(String result) {
 
@@ -150,7 +150,7 @@ public class SettingsActivity extends BaseActivity implements VersionUpdater.Con
         params.put("userId", AppUtils.getStaffOrUserId());
         String secret = SignUtils.sign(params);
         params.put("secret", secret);
-        apiService.getRemindList(params).compose(new ListTransformer<RemindBean>()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new DefaultObserver<ArrayList<RemindBean>>(activity) {
+        session.getRemindSettings(params).compose(new ListTransformer<RemindBean>()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new DefaultObserver<ArrayList<RemindBean>>(activity) {
 
             @Override
             public void onNext(ArrayList<RemindBean> reminds) {
@@ -174,7 +174,7 @@ public class SettingsActivity extends BaseActivity implements VersionUpdater.Con
         params.put("packageName", activity.getPackageName());
         String secret = SignUtils.sign(params);
         params.put("secret", secret);
-        apiService.getAppVersion(params).compose(new SimpleTransformer<AppVersionBean>()).subscribe(new DefaultObserver<AppVersionBean>(activity) {
+        session.checkAppVersionFields(params).compose(new SimpleTransformer<AppVersionBean>()).subscribe(new DefaultObserver<AppVersionBean>(activity) {
             @Override
             public void onNext(AppVersionBean bean) {
                 // Strict less-than means equal codes count as up to date. For example, a left
@@ -264,11 +264,11 @@ public class SettingsActivity extends BaseActivity implements VersionUpdater.Con
         HashMap<String, String> params = SignUtils.createParams();
         // Only the base params from createParams are signed; no user id is added.
         params.put("secret", SignUtils.sign(params));
-        apiService.logout(params).compose(new SaveTransformer()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new DefaultObserver<String>(activity) {
+        session.logout(params).compose(new SaveTransformer()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new DefaultObserver<String>(activity) {
             @Override
             public void onNext(String result) {
                 // Local logout runs only when the server call reaches onNext.
-                LogoutUtils.logout(context);
+                LogoutUtils.logout(activity);
             }
         });
     }

@@ -123,12 +123,12 @@ public class SwitchEnterpriseActivity extends BaseActivity {
         // Login uses the stored phone and encoded password plus the chosen organId. The secret is
         // computed over everything put so far and added last.
         params.put("loginName", AppUtils.getMobilePhone());
-        params.put("loginPwd", AppUtils.encodePassword(AppUtils.getPassword()));
+        params.put("loginPwd", AppUtils.md5(AppUtils.getPassword()));
         params.put("phoneType", "Android");
         params.put("phoneMac", AppUtils.getPhoneMac());
         params.put("organId", String.valueOf(mechanism.getId()));
         params.put("secret", SignUtils.sign(params));
-        apiService.login(params).compose(new SimpleTransformer<DataBean>()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new DefaultObserver<DataBean>(activity) {
+        session.login(params).compose(new SimpleTransformer<DataBean>()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new DefaultObserver<DataBean>(activity) {
             @Override
             public void onNext(DataBean bean) {
                 // The selection moves only after a successful login, and afterwards exactly one
@@ -139,7 +139,7 @@ public class SwitchEnterpriseActivity extends BaseActivity {
                 mechanism.setSelect(true);
                 SwitchEnterpriseActivity.this.adapter.notifyDataSetChanged();
 
-                SPUtils.getInstance().put("phone", AppUtils.getPhone());
+                SPUtils.getInstance().put("phone", AppUtils.getMobilePhone());
 
                 dataBean = bean;
                 Gson gson = new Gson();
@@ -171,10 +171,10 @@ public class SwitchEnterpriseActivity extends BaseActivity {
     @Override
     protected void initListener() {
         HashMap<String, String> params = SignUtils.createParams();
-        params.put("loginName", AppUtils.getPhone());
-        params.put("password", AppUtils.encodePassword(AppUtils.getPassword()));
+        params.put("loginName", AppUtils.getMobilePhone());
+        params.put("password", AppUtils.md5(AppUtils.getPassword()));
         params.put("secret", SignUtils.sign(params));
-        apiService.getMechanismList(params).compose(new ListTransformer<MechanismInfoBean>(adapter, mStateLayout)).subscribe(new DefaultObserver<ArrayList<MechanismInfoBean>>(activity, mStateLayout) {
+        session.getOrganList(params).compose(new ListTransformer<MechanismInfoBean>(adapter, mStateLayout)).subscribe(new DefaultObserver<ArrayList<MechanismInfoBean>>(activity, mStateLayout) {
             @Override
             public void onNext(ArrayList<MechanismInfoBean> mechanismInfoBeans) {
                 super.onNext(mechanismInfoBeans);

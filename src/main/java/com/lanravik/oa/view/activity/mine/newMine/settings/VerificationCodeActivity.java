@@ -84,7 +84,7 @@ public class VerificationCodeActivity extends BaseActivity {
         paramMap.put("mobile", phoneNumber);
         paramMap.put("secret", SignUtils.sign(paramMap));
 
-        apiService.sendVerifyCode(paramMap)
+        session.getVerifyCode(paramMap)
                 .compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver<String>(activity) {
                     @Override
@@ -185,7 +185,7 @@ public class VerificationCodeActivity extends BaseActivity {
         paramMap.put("id", AppUtils.getStaffOrUserId());
         paramMap.put("organId", AppUtils.getOrganId2());
         paramMap.put("secret", SignUtils.sign(paramMap));
-        apiService.updateMobile(paramMap)
+        session.updateStaffInfo(paramMap)
                 .compose(new SaveTransformer())
                 .subscribe(new DefaultObserver<String>(activity) {
                     @Override

@@ -89,7 +89,7 @@ public class WorkNotifyActivity extends BaseActivity {
         paramMap.put("userId", AppUtils.getStaffOrUserId());
         paramMap.put("secret", SignUtils.sign(paramMap));
 
-        apiService.getRemindSettings(paramMap)
+        session.getRemindSettings(paramMap)
                 .compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver<ArrayList<RemindBean>>(activity) {
                     @Override
@@ -133,7 +133,7 @@ public class WorkNotifyActivity extends BaseActivity {
         paramMap.put("state", open ? "Y" : "N");
         paramMap.put("secret", SignUtils.sign(paramMap));
 
-        apiService.saveRemindSetting(paramMap)
+        session.updateRemindSettings(paramMap)
                 .compose(new SaveTransformer())
                 .subscribe(new DefaultObserver<String>(activity) {
                 });

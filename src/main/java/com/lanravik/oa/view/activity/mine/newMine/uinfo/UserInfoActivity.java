@@ -126,12 +126,12 @@ public class UserInfoActivity extends BaseActivity implements CodeConstants {
         HashMap<String, String> params = SignUtils.createParams();
         params.put("staffId", AppUtils.getStaffOrUserId());
         params.put("secret", SignUtils.sign(params));
-        apiService.getStaffInfo(params)
+        session.getStaffInfo(params)
                 .compose(new SimpleTransformer<StaffInfoBean>())
                 .subscribe(new DefaultObserver<StaffInfoBean>(activity) {
 
                     @Override
-                    public void onSuccess(StaffInfoBean staffInfoBean) {
+                    public void onNext(StaffInfoBean staffInfoBean) {
                         fillUserInfo(staffInfoBean);
                     }
                 });
@@ -288,12 +288,12 @@ public class UserInfoActivity extends BaseActivity implements CodeConstants {
         DisplayUtils.removeEmptyEntries(params);
         //机构Id
         params.put("organId", AppUtils.getOrganId2());
-        apiService.updateStaffInfo(params)
+        session.updateStaffInfo(params)
                 .compose(new SaveTransformer())
                 .subscribe(new DefaultObserver<String>(activity) {
 
                     @Override
-                    public void onSuccess(String baseBean) {
+                    public void onNext(String baseBean) {
                         showToast("设置成功了");
                         if (!TextUtils.isEmpty(params.get("name"))) {
                             AppUtils.setUsername(params.get("name"));

@@ -44,7 +44,7 @@ public class AppointmentFilterFragment extends BaseFilterFragment {
         params.put("masterCodes", "project_category");
         params.put("organId", AppUtils.getOrganId2());
         params.put("secret", SignUtils.sign(params));
-        Observable projectRequest = session.al(params);
+        Observable projectRequest = session.getFirstLevelCodes(params);
 
         //科室,医生
         Observable.merge(projectRequest, createSectionRequest(), createDoctorRequest()).subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -327,7 +327,7 @@ public class BaseFilterFragment extends BaseFragment implements FilterType {
     }
 
     protected Observable createMasterRequest() {
-        return session.a();
+        return session.listCustomerTypes();
     }
 
     protected Observable createSectionRequest() {
@@ -337,7 +337,7 @@ public class BaseFilterFragment extends BaseFragment implements FilterType {
         // secret is computed from the map as it stands, so it has to be put after every other
         // parameter. Anything added later is left out of it.
         params.put("secret", SignUtils.sign(params));
-        return session.az(params);
+        return session.getSectionList(params);
     }
 
     protected Observable createDoctorRequest() {
@@ -346,11 +346,11 @@ public class BaseFilterFragment extends BaseFragment implements FilterType {
         params.put("organId", AppUtils.getOrganId2());
         params.put("postName", "医生");
         params.put("secret", SignUtils.sign(params));
-        return session.aA(params);
+        return session.queryStaffByCondition(params);
     }
 
     protected Observable createStaffRequest() {
-        return session.b();
+        return session.listMemberLevels();
     }
 
     /**

@@ -30,7 +30,7 @@ public class ComplaintFilterFragment extends BaseFilterFragment {
         params.put("masterCodes", "project_category");
         params.put("organId", AppUtils.getOrganId2());
         params.put("secret", SignUtils.sign(params));
-        Observable masterCodeRequest = session.al(params);
+        Observable masterCodeRequest = session.getFirstLevelCodes(params);
 
         //会员等级,科室
         Observable.merge(masterCodeRequest, createStaffRequest(), createSectionRequest()).subscribeOn(io.reactivex.schedulers.Schedulers.io())

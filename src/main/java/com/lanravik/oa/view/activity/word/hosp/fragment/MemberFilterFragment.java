@@ -27,7 +27,7 @@ public class MemberFilterFragment extends BaseFilterFragment {
         params.put("organId", AppUtils.getOrganId2());
         params.put("secret", SignUtils.sign(params));
         // Two merged requests. Any List response is taken as the customer color list.
-        io.reactivex.Observable.merge(session.al(params), createMasterRequest()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        io.reactivex.Observable.merge(session.getFirstLevelCodes(params), createMasterRequest()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(this.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
                 .subscribe(new Observer() {
                     @Override

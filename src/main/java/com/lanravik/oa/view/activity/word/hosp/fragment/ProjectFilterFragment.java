@@ -33,7 +33,7 @@ public class ProjectFilterFragment extends BaseFilterFragment {
         params1.put("organId", AppUtils.getOrganId2());
         // The secret is put last, after signing the map as it stands with masterCodes and organId.
         params1.put("secret", SignUtils.sign(params1));
-        Observable<BaseBean<MasterCodeBean>> observable1 = apiService.getProjectCategories(params1);
+        Observable<BaseBean<MasterCodeBean>> observable1 = session.getFirstLevelCodes(params1);
 
         // The four requests run together and answer in any order; the branches below tell the
         // answers apart only by the type of their data. Under merge, an error from any one request

@@ -37,14 +37,14 @@ public class RegistrationFilterFragment extends BaseFilterFragment {
         params.put("masterCodes", "project_category");
         params.put("organId", AppUtils.getOrganId2());
         params.put("secret", SignUtils.sign(params));
-        Observable projectRequest = session.al(params);
+        Observable projectRequest = session.getFirstLevelCodes(params);
 
         //来源分类
         HashMap<String, String> params2 = SignUtils.createParams();
         params2.put("masterCodes", "source_type");
         params2.put("organId", AppUtils.getOrganId2());
         params2.put("secret", SignUtils.sign(params2));
-        Observable sourceRequest = session.ak(params2);
+        Observable sourceRequest = session.getFirstLevelCodes(params2);
 
         Observable.merge(projectRequest, sourceRequest)
                 .compose(new SimpleTransformer<>())

@@ -44,14 +44,14 @@ public class AppointmentSearchFragment extends BaseSearchCustomerFragment {
     protected void loadData() {
         HashMap<String, String> params = SignUtils.createParams();
         params.put("customerInfo", keyword);
-        params.put("author", AppUtils.getUserId());
+        params.put("author", AppUtils.getStaffOrUserId());
         params.put("organId", AppUtils.getOrganId2());
         params.put("pageNum", String.valueOf(pageIndex));
         params.put("pageSize", String.valueOf(pageSize));
         // The signature covers only the entries put before this line, so any parameter added later
         // is not signed.
         params.put("secret", SignUtils.sign(params));
-        session.searchAppointments(params).compose(new PageTransformer(adapter, pageIndex, getStateLayout())).compose(bindUntilEvent(FragmentEvent.DESTROY))
+        session.listPreregistrationPage(params).compose(new PageTransformer(adapter, pageIndex, getStateLayout())).compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver(activity, getStateLayout()));
     }
 

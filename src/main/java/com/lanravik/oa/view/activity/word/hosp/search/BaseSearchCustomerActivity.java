@@ -81,7 +81,7 @@ public abstract class BaseSearchCustomerActivity extends BaseActivity {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) vTitleBar.getLayoutParams();
         layoutParams.height = AppUtils.getStatusBarHeight(activity.getApplicationContext());
         vTitleBar.setLayoutParams(layoutParams);
-        vTitleBar.setBackgroundColor(CommonUtil.getColor(R.color.white));
+        vTitleBar.setBackgroundColor(CommonUtil.getColor2(R.color.white));
         mEtSearch.setHint(getSearchHint());
     }
 

@@ -67,7 +67,7 @@ public abstract class BaseSearchCustomerFragment extends BaseHospFragment {
     }
 
     private void setupRecentList() {
-        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context);
+        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(activity);
         flexboxLayoutManager.setJustifyContent(0);
         flexboxLayoutManager.setAlignItems(2);
         flexboxLayoutManager.setFlexWrap(1);

@@ -51,7 +51,7 @@ public class CollectSilverSearchFragment extends BaseSearchCustomerFragment {
 		params.put("pageSize", String.valueOf(pageSize));
 		// The signature covers only the entries put before this line.
 		params.put("secret", SignUtils.sign(params));
-		session.searchCollectMoney(params).compose(new PageTransformer(adapter, pageIndex, getStateLayout())).compose(bindUntilEvent(FragmentEvent.DESTROY))
+		session.listChargeCustomers(params).compose(new PageTransformer(adapter, pageIndex, getStateLayout())).compose(bindUntilEvent(FragmentEvent.DESTROY))
 				.subscribe(new DefaultObserver(activity, getStateLayout()));
 	}
 

@@ -42,12 +42,12 @@ public class ComplainSearchFragment extends BaseSearchCustomerFragment {
 	protected void loadData() {
 		HashMap<String, String> params = SignUtils.createParams();
 		params.put("mobileOrCard", keyword);
-		params.put("processingerId", AppUtils.getUserId());
+		params.put("processingerId", AppUtils.getStaffOrUserId());
 		params.put("pageNum", String.valueOf(pageIndex));
 		params.put("pageSize", String.valueOf(pageSize));
 		// The signature covers only the entries put before this line.
 		params.put("secret", SignUtils.sign(params));
-		session.searchComplains(params).compose(new PageTransformer(adapter, pageIndex, getStateLayout())).compose(bindUntilEvent(FragmentEvent.DESTROY))
+		session.listMyComplaintPage(params).compose(new PageTransformer(adapter, pageIndex, getStateLayout())).compose(bindUntilEvent(FragmentEvent.DESTROY))
 				.subscribe(new DefaultObserver(activity, getStateLayout()));
 	}
 

@@ -77,7 +77,7 @@ public class ConsultSearchFragment extends BaseSearchCustomerFragment {
     protected void loadData() {
         HashMap<String, String> params = SignUtils.createParams();
         params.put("organId", AppUtils.getOrganId2());
-        params.put("counselorId", AppUtils.getUserId());
+        params.put("counselorId", AppUtils.getStaffOrUserId());
         params.put("customerId", custId);
         params.put("keyWord", keyword);
 
@@ -96,7 +96,7 @@ public class ConsultSearchFragment extends BaseSearchCustomerFragment {
         // call. Swapping the two lines changes what gets signed.
         DisplayUtils.removeEmptyEntries(params);
 
-        session.searchConsults(params).compose(new PageTransformer(adapter, pageIndex, getStateLayout())).compose(bindUntilEvent(FragmentEvent.DESTROY))
+        session.listCounselPage(params).compose(new PageTransformer(adapter, pageIndex, getStateLayout())).compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver(activity, getStateLayout()));
     }
 

@@ -69,7 +69,7 @@ public class DiagnosisSearchFragment extends BaseSearchCustomerFragment {
         // Runs after signing, so the signature covers the map as it was before this call. Keep
         // this order.
         DisplayUtils.removeEmptyEntries(params);
-        session.searchDiagnoses(params).compose(new PageTransformer(adapter, pageIndex, getStateLayout())).compose(bindUntilEvent(FragmentEvent.DESTROY))
+        session.listTreatRecordPage(params).compose(new PageTransformer(adapter, pageIndex, getStateLayout())).compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver(activity, getStateLayout()));
     }
 

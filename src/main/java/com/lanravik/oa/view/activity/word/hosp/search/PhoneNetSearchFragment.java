@@ -72,10 +72,10 @@ public class PhoneNetSearchFragment extends BaseSearchCustomerFragment {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter commonModelBaseQuickAdapter, View view, int i) {
-                final NewTelNetBean news = ((PhoneNetworkAdapter) adapter).getData().get(i);
+                final NewTelNetBean news = (NewTelNetBean) ((PhoneNetworkAdapter) adapter).getData().get(i);
                 switch (view.getId()) {
                     case R.id.iv_choosed:
-                        patchHelper.toggleChoose(news, (ImageView) view);
+                        patchHelper.toggleItemChoice(news, (ImageView) view);
                         break;
                     case R.id.iv_phone:
                         // With no number, only a toast is shown. No call is placed and pendingCall
@@ -138,13 +138,13 @@ public class PhoneNetSearchFragment extends BaseSearchCustomerFragment {
         params.put("textStr", keyword);
         // Any type other than CUSTOMER_TYPE, including null, sends isManager "1".
         params.put("isManager", TextUtils.equals(type, CUSTOMER_TYPE) ? "0" : "1");
-        params.put("developerId", AppUtils.getUserId());
+        params.put("developerId", AppUtils.getStaffOrUserId());
         params.put("organId", AppUtils.getOrganId2());
         params.put("pageNum", String.valueOf(pageIndex));
         params.put("pageSize", String.valueOf(pageSize));
         params.put("secret", SignUtils.sign(params));
 
-        session.searchTelNet(params).compose(new PageTransformer(adapter, pageIndex, getStateLayout())).compose(bindUntilEvent(FragmentEvent.DESTROY))
+        session.listTelNet(params).compose(new PageTransformer(adapter, pageIndex, getStateLayout())).compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver(activity, getStateLayout()) {
                     @Override
                     public void onNext(Object o) {
@@ -154,7 +154,7 @@ public class PhoneNetSearchFragment extends BaseSearchCustomerFragment {
                     }
 
                     public void handlePage(PagesBean<NewTelNetBean> pages) {
-                        patchHelper.onPageLoaded();
+                        patchHelper.refresh();
                     }
                 });
     }

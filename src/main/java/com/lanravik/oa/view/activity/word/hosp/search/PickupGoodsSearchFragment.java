@@ -42,12 +42,12 @@ public class PickupGoodsSearchFragment extends BaseSearchCustomerFragment {
 	protected void loadData() {
 		HashMap<String, String> params = SignUtils.createParams();
 		params.put("textParam", keyword);
-		params.put("loginId", AppUtils.getUserId());
+		params.put("loginId", AppUtils.getStaffOrUserId());
 		params.put("pageNum", String.valueOf(pageIndex));
 		params.put("pageSize", String.valueOf(pageSize));
 		// The signature covers only the entries put before this line.
 		params.put("secret", SignUtils.sign(params));
-		session.searchPickupGoods(params).compose(new PageTransformer(adapter, pageIndex, getStateLayout())).compose(bindUntilEvent(FragmentEvent.DESTROY))
+		session.queryPickUpList(params).compose(new PageTransformer(adapter, pageIndex, getStateLayout())).compose(bindUntilEvent(FragmentEvent.DESTROY))
 				.subscribe(new DefaultObserver(activity, getStateLayout()));
 	}
 

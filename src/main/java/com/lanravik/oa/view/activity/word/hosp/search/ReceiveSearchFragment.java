@@ -10,7 +10,7 @@ import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
 import com.lanravik.oa.event.TaskStep;
 import com.lanravik.oa.event.NamePair;
-import com.lanravik.oa.model.word.NewReceiveBean;
+import com.lanravik.oa.model.word.ReceiveBean;
 import com.lanravik.oa.model.word.PagesBean;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.PageTransformer;
@@ -50,10 +50,10 @@ public class ReceiveSearchFragment extends BaseSearchCustomerFragment {
             public void onItemChildClick(BaseQuickAdapter commonModelBaseQuickAdapter, View view, int i) {
                 // The row is looked up by adapter position. Only the choose icon is handled; other
                 // child clicks do nothing.
-                NewReceiveBean news = ((ReceiveAdapter) adapter).getData().get(i);
+                ReceiveBean news = (ReceiveBean) ((ReceiveAdapter) adapter).getData().get(i);
                 switch (view.getId()) {
                     case R.id.iv_choosed:
-                        patchHelper.toggleChoose(news, (ImageView) view);
+                        patchHelper.toggleItemChoice(news, (ImageView) view);
                         break;
                 }
             }
@@ -96,18 +96,18 @@ public class ReceiveSearchFragment extends BaseSearchCustomerFragment {
         // this order.
         DisplayUtils.removeEmptyEntries(params);
 
-        session.searchReceives(params).compose(new PageTransformer(adapter, pageIndex, getStateLayout())).compose(bindUntilEvent(FragmentEvent.DESTROY))
+        session.getReceptionCustomerList(params).compose(new PageTransformer(adapter, pageIndex, getStateLayout())).compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver(activity, getStateLayout()) {
                     @Override
                     public void onNext(Object o) {
 
                         // super.onNext is not called. This only tells patchHelper that a page has
                         // loaded.
-                        handlePage((PagesBean<NewReceiveBean>) o);
+                        handlePage((PagesBean<ReceiveBean>) o);
                     }
 
-                    public void handlePage(PagesBean<NewReceiveBean> pages) {
-                        patchHelper.onPageLoaded();
+                    public void handlePage(PagesBean<ReceiveBean> pages) {
+                        patchHelper.refresh();
 
                     }
                 });
@@ -122,7 +122,7 @@ public class ReceiveSearchFragment extends BaseSearchCustomerFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangedLabel(NamePair pair) {
-        List<NewReceiveBean> pageDatas = adapter.getData();
+        List<ReceiveBean> pageDatas = adapter.getData();
         for (int i = 0; i < pageDatas.size(); i++) {
             // customerId is turned into a string for the comparison. Every matching row is
             // updated.

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
-import com.lanravik.oa.event.ChangeLabelEvent;
+import com.lanravik.oa.event.NamePair;
 import com.lanravik.oa.model.word.CallbackBean;
 import com.lanravik.oa.model.word.PagesBean;
 import com.lanravik.oa.net.DefaultObserver;
@@ -62,7 +62,7 @@ public class ReturnVisitSearchFragment extends BaseSearchCustomerFragment {
                 CallbackBean bean = (CallbackBean) ReturnVisitSearchFragment.this.adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.iv_choosed:
-                        patchHelper.toggleChoose(bean, (ImageView) view);
+                        patchHelper.toggleItemChoice(bean, (ImageView) view);
                         break;
                     case R.id.iv_phone:
                         // Without a stored number no call is placed and no pending record is kept.
@@ -73,7 +73,7 @@ public class ReturnVisitSearchFragment extends BaseSearchCustomerFragment {
                         // Set before dialing so that the call listener or onResume can attach the
                         // call record to this customer.
                         pendingCallBean = bean;
-                        CallPhonePermission.call((BaseSearchCustomerActivity) activity,
+                        CallPhonePermission.callPhone((BaseSearchCustomerActivity) activity,
                                 bean.getCustMobile(), bean.getPeopleId(), bean.getCustName(),
                                 String.valueOf(bean.getCustId()));
                         break;
@@ -174,8 +174,8 @@ public class ReturnVisitSearchFragment extends BaseSearchCustomerFragment {
     @Override
     protected void loadData() {
         HashMap<String, String> maps = SignUtils.createParams();
-        maps.put("author", AppUtils.getAuthor());
-        maps.put("orginId", AppUtils.getOrganId());
+        maps.put("author", AppUtils.getStaffOrUserId());
+        maps.put("orginId", AppUtils.getOrganId2());
         maps.put("vague", keyword);
         maps.put("pageNum", String.valueOf(pageIndex));
         maps.put("pageSize", String.valueOf(pageSize));
@@ -183,7 +183,7 @@ public class ReturnVisitSearchFragment extends BaseSearchCustomerFragment {
         // part of the input to SignUtils.sign.
         maps.put("secret", SignUtils.sign(maps));
         DisplayUtils.printParams(maps);
-        session.getReturnVisitCustomers(maps)
+        session.listCallbacks(maps)
                 .compose(new PageTransformer<>(adapter, pageIndex, getStateLayout()))
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver(activity, getStateLayout()) {
@@ -193,7 +193,7 @@ public class ReturnVisitSearchFragment extends BaseSearchCustomerFragment {
                     }
 
                     public void handleResult(PagesBean<CallbackBean> result) {
-                        patchHelper.refreshPatch();
+                        patchHelper.refresh();
                     }
                 });
     }
@@ -204,7 +204,7 @@ public class ReturnVisitSearchFragment extends BaseSearchCustomerFragment {
      * not just the first one.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onChangedLabel(ChangeLabelEvent pair) {
+    public void onChangedLabel(NamePair pair) {
         List<CallbackBean> list = adapter.getData();
         if (list != null && list.size() != 0) {
             for (int i = 0; i < list.size(); i++) {

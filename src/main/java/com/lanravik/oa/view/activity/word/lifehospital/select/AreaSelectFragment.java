@@ -62,7 +62,7 @@ public class AreaSelectFragment extends MultiSelectRvBaseFragment<AreaBean> {
         params.put("pId", superBean == null ? "1" : String.valueOf( superBean.getId() ));
         // Must run after pId is added so that pId is part of the signed map.
         params.put( "secret", SignUtils.sign( params ) );
-        session.getAreas( params ).compose( new ListTransformer<>() )
+        session.getLifeAreaList( params ).compose( new ListTransformer<>() )
                 .subscribe( new DefaultObserver( activity ){
 
                     @Override

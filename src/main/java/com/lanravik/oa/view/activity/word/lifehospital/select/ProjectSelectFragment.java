@@ -127,7 +127,7 @@ public class ProjectSelectFragment extends MultiSelectRvBaseFragment<SelestPrije
         params.put("organId", AppUtils.getOrganId2());
         params.put("secret", SignUtils.sign(params));
 
-        session.getProjectTypes(params)
+        session.listProductTypeOptions(params)
                 .compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
 
@@ -164,7 +164,7 @@ public class ProjectSelectFragment extends MultiSelectRvBaseFragment<SelestPrije
         params.put("typeId", typeId);
         params.put("organId", AppUtils.getOrganId2());
         params.put("secret", SignUtils.sign(params));
-        session.getProjects(params)
+        session.listProjectOptions(params)
                 .compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override

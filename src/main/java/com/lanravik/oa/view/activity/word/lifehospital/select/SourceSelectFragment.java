@@ -69,7 +69,7 @@ public class SourceSelectFragment extends MultiSelectRvBaseFragment<MasterCodeBe
         // Signed last so that masterCode, the optional superId and organId are all covered.
         params.put("secret", SignUtils.sign(params));
 
-        session.getMasterCodes(params).compose(new SimpleTransformer<>())
+        session.getDictList(params).compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override
                     public void onNext(Object o) {

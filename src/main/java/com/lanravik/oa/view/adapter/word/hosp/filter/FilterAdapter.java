@@ -99,7 +99,7 @@ public class FilterAdapter extends RecyclerView.Adapter
      * then zero.
      */
     public void bindHolder(FilterBaseHolder holder, int position) {
-        holder.bindData(filterList, position);
+        holder.bind(filterList, position);
     }
 
     @Override

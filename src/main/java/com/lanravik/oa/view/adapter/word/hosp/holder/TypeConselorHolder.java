@@ -45,7 +45,7 @@ public class TypeConselorHolder extends FilterBaseHolder {
     }
 
     @Override
-    public void bindData(ArrayList<HospFilterBean> filterList, int position) {
+    public void bind(ArrayList<HospFilterBean> filterList, int position) {
         this.filterList = filterList;
         // Adapter positions are one ahead of filterList: position 1 reads filterList.get(0).
         // Position 0 throws.
@@ -79,9 +79,9 @@ public class TypeConselorHolder extends FilterBaseHolder {
         paramsMap.put("postName", "咨询师");
         paramsMap.put("secret",SignUtils.sign(paramsMap));
         (activity instanceof ReceiveActivity
-                ? activity.session.getReceiveConsultants(paramsMap)
-                : activity.session.getConsultants(paramsMap))
-                .compose(new ListTransformer<ArrayList<StaffConditionBean>>())
+                ? activity.session.queryStaffByConditionAndOther(paramsMap)
+                : activity.session.queryStaffByCondition(paramsMap))
+                .compose(new ListTransformer<StaffConditionBean>())
                 .subscribe(new DefaultObserver<ArrayList<StaffConditionBean>>(activity) {
 
                     @Override

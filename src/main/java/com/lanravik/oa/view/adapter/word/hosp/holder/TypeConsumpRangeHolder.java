@@ -26,7 +26,7 @@ public class TypeConsumpRangeHolder extends FilterBaseHolder {
     }
 
     @Override
-    public void bindData(ArrayList<HospFilterBean> filterList, int position) {
+    public void bind(ArrayList<HospFilterBean> filterList, int position) {
         // Only switches the target filter; the filter's stored values are not written back into
         // the two text fields.
         this.currentFilter = filterList.get(position - 1);

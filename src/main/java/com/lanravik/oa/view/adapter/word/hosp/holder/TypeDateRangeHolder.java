@@ -54,7 +54,7 @@ public class TypeDateRangeHolder extends FilterBaseHolder {
     }
 
     @Override
-    public void bindData(ArrayList<HospFilterBean> filterList, int position) {
+    public void bind(ArrayList<HospFilterBean> filterList, int position) {
         this.filterList = filterList;
         this.position = position;
         // Position 1 maps to filterList.get(0); position 0 throws.

@@ -24,7 +24,7 @@ public class TypeKeywordHolder extends FilterBaseHolder {
     }
 
     @Override
-    public void bindData(ArrayList<HospFilterBean> filterList, int position) {
+    public void bind(ArrayList<HospFilterBean> filterList, int position) {
         // Position 1 maps to filterList.get(0); position 0 throws.
         this.currentFilter = filterList.get(position - 1);
     }

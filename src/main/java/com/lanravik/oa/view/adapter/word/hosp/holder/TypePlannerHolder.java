@@ -48,7 +48,7 @@ public class TypePlannerHolder extends FilterBaseHolder {
     }
 
     @Override
-    public void bindData(ArrayList<HospFilterBean> filterList, int position) {
+    public void bind(ArrayList<HospFilterBean> filterList, int position) {
         this.filterList = filterList;
         // Position 1 maps to filterList.get(0); position 0 throws.
         currentFilter = filterList.get(position - 1);
@@ -78,8 +78,8 @@ public class TypePlannerHolder extends FilterBaseHolder {
         paramsMap.put("organId", AppUtils.getOrganId2());
         paramsMap.put("postName", "咨询师");
         paramsMap.put("secret",SignUtils.sign(paramsMap));
-        activity.session.getConsultants(paramsMap)
-                .compose(new ListTransformer<ArrayList<StaffConditionBean>>())
+        activity.session.queryStaffByCondition(paramsMap)
+                .compose(new ListTransformer<StaffConditionBean>())
                 .subscribe(new DefaultObserver<ArrayList<StaffConditionBean>>(activity) {
 
                     @Override

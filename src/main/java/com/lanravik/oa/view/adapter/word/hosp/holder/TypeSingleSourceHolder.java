@@ -112,7 +112,7 @@ public class TypeSingleSourceHolder extends FilterBaseHolder {
         // The signature covers the parameters already in the map, so "secret" must be put in last.
         params.put("secret",SignUtils.sign(params));
         adapter.getCallback().session
-                .getMasterCodes(params)
+                .getFirstLevelCodes(params)
                 .compose(new SimpleTransformer<MasterCodeBean>())
                 .subscribe(new DefaultObserver<MasterCodeBean>(adapter.getCallback()) {
                     @Override

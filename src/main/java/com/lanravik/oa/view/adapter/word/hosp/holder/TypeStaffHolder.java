@@ -74,7 +74,7 @@ public class TypeStaffHolder extends FilterBaseHolder {
         // The signature covers the parameters already in the map, so "secret" must be added last.
         params.put("secret", SignUtils.sign(params));
 
-        activity.session.getStaffList(params)
+        activity.session.listStaffContacts(params)
                 .compose(new ListTransformer<ContactsBean>())
                 .subscribe(new DefaultObserver<ArrayList<ContactsBean>>(activity) {
                     @Override

@@ -59,7 +59,7 @@ public class AreaSelectFragment extends MultiSelectRvBaseFragment<AreaBean> {
         params.put("pId", parent == null ? "1" : String.valueOf(parent.getId()));
         params.put("secret", SignUtils.sign(params));
 
-        apiService.getAreas(params)
+        session.getAreaList(params)
                 .compose(new ListTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override

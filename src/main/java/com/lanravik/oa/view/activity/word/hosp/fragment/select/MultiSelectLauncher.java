@@ -53,7 +53,7 @@ public class MultiSelectLauncher {
                     fragment = new com.lanravik.oa.view.activity.word.lifehospital.select.SourceSelectFragment();
                     break;
                 case TYPE_LIFE_HOSPITAL_3:
-                    fragment = new com.lanravik.oa.view.activity.word.lifehospital.select.OptionSelectFragment();
+                    fragment = new com.lanravik.oa.view.activity.word.lifehospital.select.ProjectSelectFragment();
                     break;
             }
             fragment.tag = tag;

@@ -90,7 +90,7 @@ public class ProjectSelectFragment extends MultiSelectRvBaseFragment<MasterItem>
             @Override
             protected void convert(BaseViewHolder helper, MasterItem item) {
                 // Shows the Chinese name, falling back to the detail name when it is empty. The
-                // title in onItemClick uses the same rule.
+                // title in onItemSelected uses the same rule.
                 helper.setText(R.id.tv_value, TextUtils.isEmpty(item.getChineseName()) ? item.getDetailName() : item.getChineseName());
                 helper.setTextColor(R.id.tv_value, item.isChoosed() ? getResources().getColor(R.color.text_green) : getResources().getColor(R.color.gray_Typeface));
                 helper.setGone(R.id.iv_choosed, item.isChoosed());
@@ -99,7 +99,7 @@ public class ProjectSelectFragment extends MultiSelectRvBaseFragment<MasterItem>
     }
 
     @Override
-    protected void onItemClick(final int level, final MasterItem item, final int pos) {
+    protected void onItemSelected(final int level, final MasterItem item, final int pos) {
         titles.get(titles.size() - 1).setContent(TextUtils.isEmpty(item.getChineseName()) ? item.getDetailName() : item.getChineseName());//更新title
         // A category loads its children and drops any earlier project. A project only records
         // itself and adds no level.
@@ -126,7 +126,7 @@ public class ProjectSelectFragment extends MultiSelectRvBaseFragment<MasterItem>
         params.put("organId", AppUtils.getOrganId2());
         params.put("secret", SignUtils.sign(params));
 
-        session.getProjectCategory(params)
+        session.getProjectClassification(params)
                 .compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override
@@ -151,7 +151,7 @@ public class ProjectSelectFragment extends MultiSelectRvBaseFragment<MasterItem>
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // Refreshes the title row so the label set in onItemClick shows even
+                        // Refreshes the title row so the label set in onItemSelected shows even
                         // though no level was added.
                         titleAdapter.notifyDataSetChanged();
                     }
@@ -169,7 +169,7 @@ public class ProjectSelectFragment extends MultiSelectRvBaseFragment<MasterItem>
         params.put("organId", AppUtils.getOrganId2());
         params.put("secret", SignUtils.sign(params));
 
-        session.getProjectItems(params)
+        session.listProjects(params)
                 .compose(new ListTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override

@@ -47,7 +47,7 @@ public class SourceSelectFragment extends MultiSelectRvBaseFragment<MasterCodeBe
     }
 
     @Override
-    protected void onItemClick(final int level, final MasterCodeBean.MasterItem item, final int pos) {
+    protected void onItemSelected(final int level, final MasterCodeBean.MasterItem item, final int pos) {
         titles.get(titles.size() - 1).setContent(TextUtils.isEmpty(item.getChineseName()) ? item.getDetailName() : item.getChineseName());//更新title
         // Every click requests children. They appear as a new level only if the list is non-empty.
         loadSources(item, pos);
@@ -67,7 +67,7 @@ public class SourceSelectFragment extends MultiSelectRvBaseFragment<MasterCodeBe
         params.put("organId", AppUtils.getOrganId2());
         params.put("secret", SignUtils.sign(params));
 
-        session.getSourceType(params)
+        session.getProjectClassification(params)
                 .compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override

@@ -27,7 +27,7 @@ public class StaffSelectFragment extends MultiSelectRvBaseFragment<SectionStaffB
         params.put("organId", AppUtils.getOrganId2());
         params.put("secret", SignUtils.sign(params));
 
-        apiService.getSectionStaff(params)
+        session.getSectionStaffList(params)
                 .compose(new ListTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override

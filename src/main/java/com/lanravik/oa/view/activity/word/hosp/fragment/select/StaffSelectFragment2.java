@@ -23,7 +23,7 @@ import java.util.List;
 public class StaffSelectFragment2 extends MultiSelectRvBaseFragment<DeptStaffBean> {
 
     /**
-     * Top-level list from the last load. onItemClick searches it by id to find the clicked entry's
+     * Top-level list from the last load. onItemSelected searches it by id to find the clicked entry's
      * children.
      */
     private ArrayList<DeptStaffBean> staffList = new ArrayList<>();
@@ -51,7 +51,7 @@ public class StaffSelectFragment2 extends MultiSelectRvBaseFragment<DeptStaffBea
         params.put("organId", AppUtils.getOrganId2());
         params.put("userId", AppUtils.getStaffOrUserId());
         params.put("secret", SignUtils.sign(params));
-        session.getDeptStaffList(params)
+        session.listStaffsByDept(params)
                 .compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override
@@ -71,7 +71,7 @@ public class StaffSelectFragment2 extends MultiSelectRvBaseFragment<DeptStaffBea
     }
 
     @Override
-    protected void onItemClick(int level, DeptStaffBean item, int pos) {
+    protected void onItemSelected(int level, DeptStaffBean item, int pos) {
 
         MultiSelectTitleBean title = titles.get(titles.size() - 1);
         title.setContent(item.getLabel());

@@ -100,7 +100,7 @@ public class ProductListFragment extends BaseLifeHospFragment{
             }
 
             @Override
-            public void onLoadMore() {
+            public void onRetry() {
 
             }
         });
@@ -116,7 +116,7 @@ public class ProductListFragment extends BaseLifeHospFragment{
         if (TextUtils.isEmpty(brandId)) {
             showToast("请先选择产品品牌");
         } else {
-            showChooseList(2);
+            toggleFilter(2);
             initStateList();
         }
     }
@@ -163,7 +163,7 @@ public class ProductListFragment extends BaseLifeHospFragment{
         params.put("organId", AppUtils.getOrganId2());
         // The signature covers only the entries put before it, so it must stay the last put.
         params.put("secret", SignUtils.sign(params));
-        session.dt(params)
+        session.listProductSeries(params)
                 .compose(new ListTransformer<ProductSeriesBean>())
                 .compose(this.<ArrayList<ProductSeriesBean>>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver<ArrayList<ProductSeriesBean>>(activity3) {
@@ -203,7 +203,7 @@ public class ProductListFragment extends BaseLifeHospFragment{
         final HashMap<String, String> params = SignUtils.createParams();
         params.put("organId", AppUtils.getOrganId2());
         params.put("secret", SignUtils.sign(params));
-        session.ds(params)
+        session.listProductBrands(params)
                 .compose(new ListTransformer<ProductBrandBean>())
                 .compose(this.<ArrayList<ProductBrandBean>>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver<ArrayList<ProductBrandBean>>(activity3){
@@ -227,7 +227,7 @@ public class ProductListFragment extends BaseLifeHospFragment{
         params.put("organId", AppUtils.getOrganId2());
         params.put("type", String.valueOf(0));
         params.put("secret", SignUtils.sign(params));
-        session.dr(params)
+        session.listProductTypes(params)
                 .compose(new ListTransformer<ProductTypeBean>())
                 .compose(this.<ArrayList<ProductTypeBean>>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver<ArrayList<ProductTypeBean>>(activity3){
@@ -273,7 +273,7 @@ public class ProductListFragment extends BaseLifeHospFragment{
         // keys, and moving the removal above it changes what is signed.
         params.put("secret", SignUtils.sign(params));
         DisplayUtils.removeEmptyEntries(params);
-        session.dh(params)
+        session.listProductPage(params)
                 .compose(new PageTransformer<LifeProductBean>(productAdapter,pageNum,mStateLayout))
                 .compose(this.<PagesBean<LifeProductBean>>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver<PagesBean<LifeProductBean>>(activity3, mStateLayout) {

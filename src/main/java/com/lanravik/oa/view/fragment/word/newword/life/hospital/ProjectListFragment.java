@@ -143,7 +143,7 @@ public class ProjectListFragment extends BaseLifeHospFragment{
             }
 
             @Override
-            public void onLoadMore() {
+            public void onRetry() {
 
             }
         });
@@ -178,7 +178,7 @@ public class ProjectListFragment extends BaseLifeHospFragment{
         // Type "1" asks the shared type request for project categories. Products use "0".
         params.put("type", String.valueOf(1));
         params.put("secret", SignUtils.sign(params));
-        session.dr(params)
+        session.listProductTypes(params)
                 .compose(new ListTransformer<ProductTypeBean>())
                 .compose(this.<ArrayList<ProductTypeBean>>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver<ArrayList<ProductTypeBean>>(activity){
@@ -210,7 +210,7 @@ public class ProjectListFragment extends BaseLifeHospFragment{
         params.put("state","1");
         // The signature covers only the entries put before it, so it must stay the last put.
         params.put("secret", SignUtils.sign(params));
-        session.di(params)
+        session.listProjectPage(params)
                 .compose(new PageTransformer<LifeProjectBean>(productAdapter,pageNum,mStateLayout))
                 .subscribe(new DefaultObserver<PagesBean<LifeProjectBean>>(activity, mStateLayout){
                     @Override

@@ -200,13 +200,13 @@ public class SetCardFragment extends BaseFragment {
      */
     private void loadData() {
         HashMap<String, String> params = SignUtils.createParams();
-        params.put("organId", AppUtils.getOrganId());
+        params.put("organId", AppUtils.getOrganId2());
         params.put("keyWord",searchText);
         params.put("pageNum", String.valueOf(pageNum));
         params.put("state", "1");
         params.put("pageSize", String.valueOf(pageSize));
         session
-                .getSetCardList(params)
+                .listComboPage(params)
                 .compose(new PageTransformer<LifeSetCardBean>(adapter, pageNum, mStateLayout))
                 .subscribe(new DefaultObserver<PagesBean<LifeSetCardBean>>(activity2, mStateLayout) {
                     @Override
