@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
  */
 public class ExaminationPeopleBean implements MultiItemEntity {
     private int itemType;
-    private String picture;
+    private int picture;
 
-    public String getPicture() {
+    public int getPicture() {
         return picture;
     }
 

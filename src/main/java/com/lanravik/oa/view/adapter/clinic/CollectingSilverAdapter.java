@@ -173,7 +173,7 @@ public class CollectingSilverAdapter extends BaseQuickAdapter<CollectMoneyListBe
         params.put("secret", salt);
 
         RetrofitClient.getApi()
-                .pushMessage(params)
+                .pushHisMsgToCustomer(params)
                 .compose(new SaveTransformer())
                 .subscribe(new ListObserver<String>(activity, true) {
                     @Override

@@ -33,8 +33,8 @@ public class ComplaintAdapter extends BaseQuickAdapter <ComplainBean, BaseViewHo
     protected void convert(BaseViewHolder helper, ComplainBean item) {
         helper.addOnClickListener(R.id.tv_handle_complaint).setText(R.id.tv_time,item.getCreateDate())
                 .setText(R.id.tv_register_time,"登记人: " + item.getAuthorName())
-                .setText(R.id.tv_complaint_type,"反馈类型: " + DisplayUtils.getComplainTypeName(item.getComplainType()))
-                .setText(R.id.tv_critical_level,"紧要级别: " + DisplayUtils.getCriticalLevelName(item.getCriticalLevel()))
+                .setText(R.id.tv_complaint_type,"反馈类型: " + DisplayUtils.getServiceType(item.getComplainType()))
+                .setText(R.id.tv_critical_level,"紧要级别: " + DisplayUtils.getUrgencyText(item.getCriticalLevel()))
                 .setText(R.id.tv_content,"反馈内容: " + item.getComplainContent());
         helper.setText(R.id.tv_complaint_project,"反馈项目: " + item.getComplaintObject());
         List <ComplainBean.HandlingListVOBean> handlingListVO = item.getHandlingListVO();
@@ -46,7 +46,7 @@ public class ComplaintAdapter extends BaseQuickAdapter <ComplainBean, BaseViewHo
         for(ComplainBean.HandlingListVOBean handlingListVOBean : handlingListVO){
             // The processor id is numeric, so it is turned into a string to match the user id. If
             // several records belong to the user, the last one decides the state.
-            if(TextUtils.equals(AppUtils.getUserId(),String.valueOf(handlingListVOBean.getProcessingerId()))){
+            if(TextUtils.equals(AppUtils.getStaffOrUserId(),String.valueOf(handlingListVOBean.getProcessingerId()))){
                 handledByMe = true;
                 // A null status throws NullPointerException in a string switch. Statuses other
                 // than "W" and "F" leave the state views unchanged.
@@ -88,7 +88,7 @@ public class ComplaintAdapter extends BaseQuickAdapter <ComplainBean, BaseViewHo
         rv_handle_opinion.setLayoutManager(new LinearLayoutManager(HeYiOaApp.getAppContext()));
         HandleOpinionAdapter adapter = new HandleOpinionAdapter();
         rv_handle_opinion.setAdapter(adapter);
-        adapter.setItems(handlingListVO);
+        adapter.setNewData(handlingListVO);
         // Making the nested list non-focusable keeps it from taking focus away from the outer
         // list.
         rv_handle_opinion.setFocusable(false);

@@ -34,7 +34,7 @@ public class ConsHistoryAdapter extends BaseQuickAdapter<ConsHistoryBean, BaseVi
                 .setText(R.id.tv_remarks,"备注: " + item.getRemark())
                 .addOnClickListener(R.id.tv_modify)
                 .addOnClickListener(R.id.tv_write_record)
-                .setText(R.id.tv_state, DisplayUtils.getAcceptsStateName(String.valueOf(item.getAcceptsState())));
+                .setText(R.id.tv_state, DisplayUtils.getVisitTypeText(String.valueOf(item.getAcceptsState())));
         int adapterPosition = helper.getAdapterPosition();
         // These flags are position based. With 3 records, row 0 gets false for v_upper_line, row 2
         // gets false for v_lower_line and v_line, and only row 0 gets shape_green_circular.
@@ -44,7 +44,7 @@ public class ConsHistoryAdapter extends BaseQuickAdapter<ConsHistoryBean, BaseVi
                 .setImageResource(R.id.iv_state,adapterPosition == 0? (R.drawable.shape_green_circular) : (R.drawable.shape_gray_circular));
 
         // only the record's own counselor gets the write and modify actions
-        if (TextUtils.equals(AppUtils.getUserId(),String.valueOf(item.getCounselorId()))){
+        if (TextUtils.equals(AppUtils.getStaffOrUserId(),String.valueOf(item.getCounselorId()))){
             // For the owner, the head row offers writing only while its content is empty. Once
             // content exists, it shows the content and modify instead.
             if (adapterPosition == 0){

@@ -18,7 +18,7 @@ public class MedicalRecordAdapter extends BaseQuickAdapter <MedicalRecordBean, B
                 .setText(R.id.tv_project,item.getProjectName());
         // The int state goes through String.valueOf. A state name X gives "X日期: " followed by
         // modifyDate.
-        helper.setText(R.id.tv_date,DisplayUtils.getAcceptsStateName(String.valueOf(item.getAcceptsState())) + "日期: " + item.getModifyDate());
+        helper.setText(R.id.tv_date,DisplayUtils.getVisitTypeText(String.valueOf(item.getAcceptsState())) + "日期: " + item.getModifyDate());
         // Uses layout position, not adapter position. Only row 0 gets the green dot here, and
         // other rows are not set.
         if(helper.getLayoutPosition()==0){

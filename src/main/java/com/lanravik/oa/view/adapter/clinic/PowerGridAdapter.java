@@ -42,7 +42,7 @@ public class PowerGridAdapter extends BaseQuickAdapter <PowerGridBean, BaseViewH
         // Modify shows only in the "电网" category and only to the record's author. The author id is
         // compared as a string.
         if (TextUtils.equals(category,"电网")
-                && TextUtils.equals(AppUtils.getUserId(),String.valueOf(item.getAuthor()))){
+                && TextUtils.equals(AppUtils.getStaffOrUserId(),String.valueOf(item.getAuthor()))){
             helper.setGone(R.id.tv_modify,true);
         }else {
             helper.setGone(R.id.tv_modify,false);

@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 
 import com.lanravik.oa.view.adapter.word.DefineInfoView;
 
-public abstract class BaseHolder extends RecyclerView.ViewHolder implements DefineInfoView{
+public abstract class BaseHolder<T> extends RecyclerView.ViewHolder implements DefineInfoView{
 
     public BaseHolder(View itemView) {
         super(itemView);
@@ -17,7 +17,8 @@ public abstract class BaseHolder extends RecyclerView.ViewHolder implements Defi
     }
 
     /**
-     * Each subclass casts the object to the type it expects.
+     * A subclass that names T gets its bean directly; a raw subclass casts the object to the type
+     * it expects.
      */
-    public abstract void bindData(Object object);
+    public abstract void bindData(T object);
 }

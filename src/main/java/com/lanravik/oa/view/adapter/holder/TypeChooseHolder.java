@@ -133,11 +133,11 @@ public class TypeChooseHolder extends BaseHolder implements DefineInfoView {
                     // recomputed only when a duration edit text is registered with the adapter
                     // (see TypeEditTextHolder).
                     if (TextUtils.equals(callback.getDefineInfo().getProcessName(), "调班")) {
-                        callback.getItemHelper().onTimeSelected(v);
+                        callback.getItemHelper().onTagClicked(v);
 
                     } else if (callback.getEditText() != null) {
                         //请假时长自动计算
-                        callback.getChooseHelper().onTimeSelected(v, dateStr);
+                        callback.getChooseHelper().onDateChanged(v, dateStr);
 
                     }
                 }

@@ -215,7 +215,7 @@ public class TypeManagerHolder extends BaseHolder {
         Gson gson = new Gson();
         String json = gson.toJson(processApplyDataBean);
         Log.e("TAG", "json是：" + json);
-        activity.session.submitProcess(submitParams, json)
+        activity.session.saveProcessApplyData(submitParams, json)
                 .compose(new SimpleTransformer<Integer>())
                 .subscribe(new DefaultObserver<Integer>(activity) {
                     @Override

@@ -176,14 +176,14 @@ public class AddComplaintActivity extends BaseActivity {
 
     private void searchCustomer() {
         HashMap<String, String> params = SignUtils.createParams();
-        params.put("authorId", AppUtils.getAuthorId());
-        params.put("organId", AppUtils.getOrganId());
+        params.put("authorId", AppUtils.getStaffOrUserId());
+        params.put("organId", AppUtils.getOrganId2());
         params.put("customerInfo", mEtSearchContent.getText().toString());
         // The secret is computed last, over all the other params, so any param added after this
         // line would not be covered.
         params.put("secret", SignUtils.sign(params));
 
-        session.getCustomerAllProjects(params).compose(new SimpleTransformer<>()).subscribe(new DefaultObserver<CusAllProjectBean>(activity) {
+        session.getCustomerProjects(params).compose(new SimpleTransformer<>()).subscribe(new DefaultObserver<CusAllProjectBean>(activity) {
             @Override
             public void onNext(CusAllProjectBean cusAllProjectBean) {
                 super.onNext(cusAllProjectBean);

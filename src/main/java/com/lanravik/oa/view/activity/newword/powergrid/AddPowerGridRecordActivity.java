@@ -260,7 +260,7 @@ public class AddPowerGridRecordActivity extends BaseActivity {
         // The signature covers only the keys present at this point. Any parameter added after this
         // line would be sent unsigned.
         params.put("secret", SignUtils.sign(params));
-        apiService.modifyPowerGridRecord(params).compose(new SaveTransformer()).subscribe(new ListObserver(activity, true, "提交成功", true) {
+        session.modifyTelNetHistory(params).compose(new SaveTransformer()).subscribe(new ListObserver(activity, true, "提交成功", true) {
             @Override
             public void onNext(Object o) {
                 handleResult((String) o);
@@ -320,7 +320,7 @@ public class AddPowerGridRecordActivity extends BaseActivity {
         }
 
         params.put("secret", SignUtils.sign(params));
-        apiService.addPowerGridRecord(params).compose(new SaveTransformer())
+        session.saveTelNetOthers(params).compose(new SaveTransformer())
                 .subscribe(new ListObserver(activity) {
                     @Override
                     public void onNext(Object o) {

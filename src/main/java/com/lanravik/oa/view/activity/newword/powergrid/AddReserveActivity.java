@@ -242,7 +242,7 @@ public class AddReserveActivity extends BaseActivity {
         params.put("secret", SignUtils.sign(params));
         Log.e("OKHTTP", params.toString());
 
-        apiService.saveAppointment(params).compose(new SaveTransformer())
+        session.savePreregistration(params).compose(new SaveTransformer())
                 .subscribe(new ListObserver(activity, true) {
 
                     @Override

@@ -175,7 +175,7 @@ public class AddReturnVisitActivity extends BaseActivity {
         requestBean.put("staffId", AppUtils.getStaffOrUserId());
         // Computed after all other parameters are put, so they are all covered by the signature.
         requestBean.put("secret", SignUtils.sign(requestBean));
-        apiService.addReturnVisit(requestBean).compose(new SaveTransformer())
+        session.saveCallbackFeedback(requestBean).compose(new SaveTransformer())
                 .subscribe(new ListObserver(activity, true, "提交成功", true) {
                     @Override
                     public void onNext(Object o) {

@@ -22,7 +22,7 @@ import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.view.fragment.word.newword.ReturnvVisitPlanFragment;
 import com.lanravik.oa.view.fragment.word.newword.SingleTimeVisitFragment;
 import com.lanravik.oa.widget.MyViewPager;
-import com.lanravik.oa.widget.adapter.FragmentsPagerAdapter;
+import com.lanravik.oa.widget.FragmentListPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class AddReturnVisitPlanActivity extends BaseActivity implements RadioGro
     @BindView(R.id.my_viewpager)
     MyViewPager mViewpager;
 
-    private FragmentsPagerAdapter pagerAdapter;
+    private FragmentListPagerAdapter pagerAdapter;
     List<BaseFragment> fragments = new ArrayList<>();
     private String customerId; // 客户iD
     private static final String CUSTOMER_ID_EXTRA = "CUSTOMER_ID";
@@ -117,7 +117,7 @@ public class AddReturnVisitPlanActivity extends BaseActivity implements RadioGro
         fragments.add(singleTimeVisitFragment);
         fragments.add(returnvVisitPlanFragment);
 
-        pagerAdapter = new FragmentsPagerAdapter(getSupportFragmentManager(), fragments);
+        pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragments);
         mViewpager.setAdapter(pagerAdapter);
         mViewpager.setNoScroll(true);
     }

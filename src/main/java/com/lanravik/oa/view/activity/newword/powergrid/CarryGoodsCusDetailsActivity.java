@@ -152,7 +152,7 @@ public class CarryGoodsCusDetailsActivity extends BaseActivity {
         // Signed after orderFormId is added, so the signature covers it. "secret" is added
         // afterwards and so is not part of its own input.
         paramsEmp.put("secret", SignUtils.sign(paramsEmp));
-        apiService.getOrderDetail(paramsEmp)
+        session.getProductAndDrugList(paramsEmp)
                 .compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override
@@ -175,7 +175,7 @@ public class CarryGoodsCusDetailsActivity extends BaseActivity {
                             mTvCusAge.setCompoundDrawablesRelativeWithIntrinsicBounds(getResources().getDrawable(R.mipmap.ic_female), null, null, null);
                         }
                         mTvCardNumber.setText("会员卡号：" + bean.getCardNo());
-                        Glide.with(context)
+                        Glide.with(activity)
                                 .load(bean.getLevelIconUrl())
                                 .apply(new RequestOptions().placeholder(R.mipmap.ic_grade))
                                 .into(mIvGradeImg);

@@ -111,7 +111,7 @@ public class CarryGoodsListActivity extends BaseActivity {
         // The secret is computed over the params already in the map, so it must be put last. A
         // param added after it is not covered.
         map.put("secret", SignUtils.sign(map));
-        apiService.getOrderDetail(map)
+        session.queryProductAndDrugList(map)
                 .compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override
@@ -135,8 +135,8 @@ public class CarryGoodsListActivity extends BaseActivity {
                                 total += orderDetailBean.getGoodsNumber();
                                 // Each line's product goes through PreciseMath, but adding it to
                                 // price is a plain double sum.
-                                price = PreciseMath.add(0.0,
-                                        PreciseMath.multiply(orderDetailBean.getGoodsNumber(), orderDetailBean.getGoodsPrice())) + price;
+                                price = PreciseMath.add2(0.0,
+                                        PreciseMath.multiply2(orderDetailBean.getGoodsNumber(), orderDetailBean.getGoodsPrice())) + price;
                             }
                             mTvTotal.setText("共计: " + total + "件");
                             mTvTotalPrice.setText("合计: " + String.valueOf(price));
@@ -180,7 +180,7 @@ public class CarryGoodsListActivity extends BaseActivity {
         // param out.
         map.put("custId", String.valueOf(customerId));
         map.put("secret", SignUtils.sign(map));
-        apiService.pushCarryGoods(map)
+        session.pushHisMsgToCustomer(map)
                 .compose(new SaveTransformer())
                 .subscribe(new ListObserver(activity, true) {
                     @Override

@@ -97,7 +97,7 @@ public class ChoiceCardVoucherActivity extends BaseActivity {
         String secret = SignUtils.sign(params);
         params.put("secret", secret);
 
-        session.getCardVoucherList(params)
+        session.queryUseCardTickets(params)
                 .compose(new PageTransformer<>(adapter, pageNo, mStateLayout))
                 .subscribe(new DefaultObserver(activity, mStateLayout) {
                     @Override

@@ -22,7 +22,7 @@ import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.PageTransformer;
 import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.utils.SignUtils;
-import com.lanravik.oa.view.adapter.items.clinic.CardVoucherAdapter;
+import com.lanravik.oa.view.adapter.clinic.CardVoucherAdapter;
 import com.lanravik.oa.widget.stateLayout.StateLayout;
 
 import java.util.HashMap;
@@ -184,7 +184,7 @@ public class ChoiceCouponActivity extends BaseActivity {
         String secret = SignUtils.sign(params);
         params.put("secret", secret);
 
-        session.getCollectMoneyCardVoucherList(params)
+        session.queryCustomerCardVouchers(params)
                 .compose(new PageTransformer<>(adapter, pageNo, mStateLayout))
                 .subscribe(new DefaultObserver(activity, mStateLayout) {
                     @Override

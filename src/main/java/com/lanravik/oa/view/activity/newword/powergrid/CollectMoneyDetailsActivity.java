@@ -179,8 +179,8 @@ public class CollectMoneyDetailsActivity extends BaseActivity {
         // The secret is computed from params after both ids have been added.
         params.put("secret", SignUtils.sign(params));
 
-        apiService
-                .getCollectMoneyDetails(params)
+        session
+                .getChargeDetails(params)
                 .compose(new ListTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override

@@ -48,8 +48,8 @@ import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 
 /**
- * PermissionsDispatcher generates CollectingSilverActivityPermissionsDispatcher from the annotated
- * camera methods below.
+ * CollectingSilverCameraPermissions runs the camera permission flow for the annotated camera
+ * methods below.
  */
 @RuntimePermissions
 public class CollectingSilverActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
@@ -127,7 +127,7 @@ public class CollectingSilverActivity extends BaseActivity implements RadioGroup
                 break;
             case R.id.iv_right_scan:
                 // Checks the camera permission and calls openCamera() only once it is granted.
-                CollectingSilverActivityPermissionsDispatcher.openCameraWithCheck(this);
+                CollectingSilverCameraPermissions.startCameraWithCheck(this);
                 break;
             case R.id.tv_search:
                 SimpleSearchCustActivity.startWithType(activity, 107);
@@ -200,9 +200,9 @@ public class CollectingSilverActivity extends BaseActivity implements RadioGroup
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Forwards the result so the generated dispatcher can call openCamera() or one of the
+        // Forwards the result so CollectingSilverCameraPermissions can call openCamera() or one of the
         // denial handlers.
-        CollectingSilverActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        CollectingSilverCameraPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override
@@ -246,7 +246,7 @@ public class CollectingSilverActivity extends BaseActivity implements RadioGroup
         params.put("secret", SignUtils.sign(params));
         DisplayUtils.removeEmptyEntries(params);
 
-        apiService.getScanResult(params)
+        session.scanQrCode(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean<ScanResultBean>>() {

@@ -28,7 +28,7 @@ import com.lanravik.oa.utils.DensityUtils;
 import com.lanravik.oa.utils.OptionDataUtil;
 import com.lanravik.oa.utils.SignUtils;
 import com.lanravik.oa.view.adapter.clinic.ComTypeAdapter;
-import com.lanravik.oa.widget.decoration.GridSpacingItemDecoration;
+import com.lanravik.oa.widget.GridSpacingItemDecoration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -217,7 +217,7 @@ public class ComplaintContentActivity extends BaseActivity {
         // parameter. Anything put afterwards would not be signed.
         map.put("secret" , SignUtils.sign(map));
 
-        session.addComplaint(map).compose(new SaveTransformer())
+        session.saveComplaint(map).compose(new SaveTransformer())
                 .subscribe(new ListObserver(activity, true,"提交成功", true) {
                     @Override
                     public void onNext(Object result) {

@@ -642,7 +642,7 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
         params.put("secret", SignUtils.sign(params));
         session.getCustomerDetail(params)
                 .compose(new SimpleTransformer<CusDataBean>())
-                .compose(bindLifecycle(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new DefaultObserver<CusDataBean>(activity) {
                     @Override
                     public void onNext(CusDataBean cusDataBean) {
@@ -690,7 +690,7 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
                             }
                             tags = customerData.getTags();
                             mTvLabel.setText(DisplayUtils.joinTags(customerData.getTags()));
-                            com.bumptech.glide.Glide.with(context).load(customerData.getLevelUrl())
+                            com.bumptech.glide.Glide.with(activity).load(customerData.getLevelUrl())
                                     .apply(new com.bumptech.glide.request.RequestOptions().error(R.mipmap.ic_grade)).into(mIvGradeImg);
                             mTvSpendMoney.setText("¥" + customerData.getCumulative());
                             mTvCurrentBalance.setText("¥" + customerData.getBalance());
@@ -723,9 +723,9 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
         HashMap<String, String> params = SignUtils.createParams();
         params.put("customerId", customerId);
         params.put("secret", SignUtils.sign(params));
-        session.getTreatmentDetail(params)
+        session.getCurrentCounsel(params)
                 .compose(new SimpleTransformer<TreatmentBean>())
-                .compose(bindLifecycle(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new DefaultObserver<TreatmentBean>(activity) {
                     @Override
                     public void onNext(TreatmentBean treatmentBean) {
@@ -826,10 +826,10 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
                 AddProjectActivity.start(activity, (ArrayList) productAdapter.getData(), 101);
                 break;
             case R.id.iv_dial_phone_number:
-                // Without a number nothing happens. With one, the call goes through the generated
-                // dispatcher, which checks CALL_PHONE before callPhone runs.
+                // Without a number nothing happens. With one, the call goes through
+                // CustomerDataCallPhonePermissions, which checks CALL_PHONE before callPhone runs.
                 if (!TextUtils.isEmpty(mobile)) {
-                    CustomerDataActivityPermissionsDispatcher.callPhoneWithPermissionCheck(this);
+                    CustomerDataCallPhonePermissions.startCallWithCheck(this);
                 }
                 break;
             case R.id.iv_leave_shop:
@@ -1043,9 +1043,9 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
             params.put("projectId", String.valueOf(projectItem.getDetailCode()));
         }
         params.put("secret", SignUtils.sign(params));
-        session.saveProject(params)
+        session.updateAppeal(params)
                 .compose(new SaveTransformer())
-                .compose(bindLifecycle(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ListObserver<String>(activity) {
                     @Override
                     public void onNext(String s) {
@@ -1090,7 +1090,7 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
         params.put("secret", SignUtils.sign(params));
         session.getCustomerDetail(params)
                 .compose(new SimpleTransformer<CusDataBean>())
-                .compose(bindLifecycle(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new DefaultObserver<CusDataBean>(activity) {
                     @Override
                     public void onNext(CusDataBean cusDataBean) {
@@ -1142,9 +1142,9 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Forwarding the result is required. Without it the dispatcher never sees the result, and
+        // Forwarding the result is required. Without it the permission helper never sees the result, and
         // neither callPhone nor the denied or never-ask handlers run.
-        CustomerDataActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        CustomerDataCallPhonePermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     private void addPotentialDemand(String demandId) {
@@ -1177,7 +1177,7 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
         }
         params.put("secret", SignUtils.sign(params));
         session.savePotentialDemand(params).compose(new SaveTransformer())
-                .compose(bindLifecycle(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new DefaultObserver<String>(activity) {
                     @Override
                     public void onNext(String s) {
@@ -1232,7 +1232,7 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
         }
         params.put("secret", SignUtils.sign(params));
         session.savePotentialDemand(params).compose(new SaveTransformer())
-                .compose(bindLifecycle(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new DefaultObserver<String>(activity) {
                     @Override
                     public void onNext(String s) {

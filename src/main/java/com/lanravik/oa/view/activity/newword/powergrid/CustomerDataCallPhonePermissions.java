@@ -24,7 +24,7 @@ final class CustomerDataCallPhonePermissions {
    */
   static void startCallWithCheck(CustomerDataActivity target) {
     if (PermissionUtils.hasSelfPermissions(target, PERMISSIONS)) {
-      target.callPhoneWithPermission();
+      target.callPhone();
     } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS)) {
       target.showCallPhoneRationale(new CallPhonePermissionRequest(target));
     } else {
@@ -38,7 +38,7 @@ final class CustomerDataCallPhonePermissions {
       // Only results for code 7 are handled. Other codes fall through untouched.
       case REQUEST_CODE:
         if (PermissionUtils.verifyPermissions(grantResults)) {
-          target.callPhoneWithPermission();
+          target.callPhone();
         } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS)) {
           target.onCallPhoneNeverAskAgain();
         } else {

@@ -40,7 +40,7 @@ import com.lanravik.oa.utils.SignUtils;
 import com.lanravik.oa.view.adapter.clinic.ConsumptionInfoAdapter;
 import com.lanravik.oa.view.adapter.clinic.PaymentModeAdapter;
 import com.lanravik.oa.view.adapter.clinic.ReceivablesInfoAdapter;
-import com.lanravik.oa.widget.decoration.GridSpacingItemDecoration;
+import com.lanravik.oa.widget.GridSpacingItemDecoration;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -338,8 +338,8 @@ public class HandleCollectMoneyActivity extends BaseActivity implements Receivab
         HashMap<String, String> params = SignUtils.createParams();
         params.put("organId", AppUtils.getOrganId2());
         params.put("secret", SignUtils.sign(params));
-        apiService
-                .getBusinessDate(params)
+        session
+                .getSysParamByOrgan(params)
                 .compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override
@@ -368,8 +368,8 @@ public class HandleCollectMoneyActivity extends BaseActivity implements Receivab
         params.put("customerId", String.valueOf(collectMoneyBean.getCustomerId()));
         params.put("orderId", String.valueOf(collectMoneyBean.getId()));
         params.put("secret", SignUtils.sign(params));
-        apiService
-                .getCardVoucherMoney(params)
+        session
+                .queryUseCardTicketNum(params)
                 .compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override
@@ -421,8 +421,8 @@ public class HandleCollectMoneyActivity extends BaseActivity implements Receivab
         params.put("organId", AppUtils.getOrganId2());
         params.put("secret", SignUtils.sign(params));
 
-        apiService
-                .getMasterCodes(params)
+        session
+                .getFirstLevelCodes(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
@@ -760,8 +760,8 @@ public class HandleCollectMoneyActivity extends BaseActivity implements Receivab
         params.put("type", String.valueOf(collectMoneyBean.getType()));
         // The secret is computed last so the signature covers every parameter put above.
         params.put("secret", SignUtils.sign(params));
-        apiService
-                .submitGathering(params)
+        session
+                .saveCharge(params)
                 .compose(new SaveTransformer())
                 .subscribe(new ListObserver(activity) {
                     @Override

@@ -235,7 +235,7 @@ public class HandleComplaintActivity extends PhotoSelectActivity {
         params.put("disposerType", String.valueOf(complaint.getNowProcessingLevel()));
         // Same ordering rule: the secret is signed over the params already in the map.
         params.put("secret", SignUtils.sign(params));
-        apiService.getHandlePeople(params)
+        session.getComplaintStaff(params)
                 .compose(new ListTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override
@@ -336,7 +336,7 @@ public class HandleComplaintActivity extends PhotoSelectActivity {
         }
 
         final HashMap<String, RequestBody> params = SignUtils.createPartParams();
-        apiService.uploadImages(params, partList)
+        session.uploadImages(params, partList)
                 .compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override
@@ -384,7 +384,7 @@ public class HandleComplaintActivity extends PhotoSelectActivity {
         // The signature is computed over every param put so far, so it must stay the last put
         // before the request; a param added after it is not part of the signed input.
         params.put("secret", SignUtils.sign(params));
-        apiService.handleComplaint(params)
+        session.handleComplaint(params)
                 .compose(new SaveTransformer())
                 .subscribe(new ListObserver(activity, true) {
                     @Override

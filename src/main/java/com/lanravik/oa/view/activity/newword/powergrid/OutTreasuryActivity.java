@@ -83,7 +83,7 @@ public class OutTreasuryActivity extends BaseActivity {
         mVTitleBar.setBackgroundColor(getResources().getColor(R.color.green));
         mTvMyTitleName.setText("出库");
         showViews(mIvBack);
-        mTvStorekeeper.setText(AppUtils.getUserName());
+        mTvStorekeeper.setText(AppUtils.getUsername2());
         // This is null when the activity is launched without start(). A null id is then sent as
         // orderFormId.
         orderId = getIntent().getStringExtra(ORDER_ID_EXTRA);
@@ -104,7 +104,7 @@ public class OutTreasuryActivity extends BaseActivity {
         param.put("orderFormId", orderId);
         param.put("secret", SignUtils.sign(param));
         // handleResult fills detailAdapter, which initData creates.
-        apiService.getOutLibraryDetail(param).compose(new SimpleTransformer<>()).subscribe(new DefaultObserver(activity) {
+        session.queryProductAndDrugList(param).compose(new SimpleTransformer<>()).subscribe(new DefaultObserver(activity) {
             @Override
             public void onNext(Object o) {
                 handleResult((OutLibraryBean) o);
@@ -189,13 +189,13 @@ public class OutTreasuryActivity extends BaseActivity {
         String pickupJson = new com.google.gson.GsonBuilder().serializeNulls().create().toJson(pickUpList);
         HashMap<String, String> param = SignUtils.createParams();
         param.put("orderDetailList", pickupJson);
-        param.put("removalPeople", AppUtils.getUserId());
+        param.put("removalPeople", AppUtils.getStaffOrUserId());
         param.put("remark", mEtRemarks.getText().toString());
         param.put("getPeople", String.valueOf(staff.getId()));
         param.put("orderFormId", orderId);
         // Signed last so that every field above is covered.
         param.put("secret", SignUtils.sign(param));
-        apiService.submitOutLibrary(param).compose(new SaveTransformer()).subscribe(new ListObserver(activity, true, "提交成功", true) {
+        session.savePickUp(param).compose(new SaveTransformer()).subscribe(new ListObserver(activity, true, "提交成功", true) {
             @Override
             public void onNext(Object o) {
                 handleResult((String) o);

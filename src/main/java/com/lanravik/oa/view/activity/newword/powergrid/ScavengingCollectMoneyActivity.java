@@ -162,7 +162,7 @@ public class ScavengingCollectMoneyActivity extends BaseActivity {
         // The signature is built from the params added so far, so "secret" has to go in last. A
         // key added after it is not covered by the signature.
         params.put("secret", SignUtils.sign(params));
-        apiService.getCustomerInfo(params)
+        session.getCustomerDetail(params)
                 .compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override
@@ -209,7 +209,7 @@ public class ScavengingCollectMoneyActivity extends BaseActivity {
                             mTvGradeName.setText(cusDataBean.getLevelName());
                             // The placeholder is shown while the grade image loads.
                             RequestOptions mRequestOptions = new RequestOptions().placeholder(R.mipmap.ic_grade);
-                            Glide.with(context).load(cusDataBean.getLevelUrl()).apply(mRequestOptions).into(mIvGradeImg);
+                            Glide.with(activity).load(cusDataBean.getLevelUrl()).apply(mRequestOptions).into(mIvGradeImg);
                             mTvCurrentMoney.setText(cusDataBean.getBalance());
                         }
                     }
@@ -226,7 +226,7 @@ public class ScavengingCollectMoneyActivity extends BaseActivity {
         params.put("pageSize", String.valueOf(pageSize4));
         // Same rule as above: "secret" goes in after every other parameter.
         params.put("secret", SignUtils.sign(params));
-        apiService.getCollectList(params)
+        session.listChargeByCustomerOrder(params)
                 .compose(new PageTransformer<>(collectAdapter, pageNum))
                 .subscribe(new DefaultObserver(activity));
     }

@@ -246,12 +246,12 @@ public class CustomerDiagnosisActivity extends BaseActivity implements RadioGrou
     protected void initListener() {
         // Signing happens after organId is added, so the secret covers every parameter.
         HashMap<String, String> data = SignUtils.createParams();
-        data.put("organId", AppUtils.getOrganId());
+        data.put("organId", AppUtils.getOrganId2());
         data.put("secret", SignUtils.sign(data));
 
         // The request is asynchronous. The grid stays empty, and taps cannot occur, until onNext
         // delivers the list.
-        session.getConsultants(data)
+        session.getCounselorList(data)
                 .compose(new ListTransformer<ConsultantBean>())
                 .subscribe(new DefaultObserver<ArrayList<ConsultantBean>>(activity) {
                     @Override
@@ -363,7 +363,7 @@ public class CustomerDiagnosisActivity extends BaseActivity implements RadioGrou
         // the signature.
         data.put("secret", SignUtils.sign(data));
 
-        session.saveDiagnosis(data)
+        session.triage(data)
                 .compose(new SaveTransformer())
                 .subscribe(new ListObserver<String>(activity, true) {
                     @Override

@@ -43,7 +43,7 @@ public class DateRangeHandler {
         try {
             date = simpleDateFormat2.parse(dateStr);
         } catch (ParseException e) {
-            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         if (TextUtils.equals((String) view.getTag(), "开始时间")) {
             if (endDate != null) {

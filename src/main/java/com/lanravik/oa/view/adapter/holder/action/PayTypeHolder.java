@@ -180,7 +180,7 @@ public class PayTypeHolder {
         map.put("masterCode", "pay_type");
         map.put("secret", SignUtils.sign(map));
 
-        RetrofitClient.getApi().getMasterCodes(map).compose(new SimpleTransformer<>())
+        RetrofitClient.getApi().getDictList(map).compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver(activity) {
                     @Override
                     public void onNext(Object data) {

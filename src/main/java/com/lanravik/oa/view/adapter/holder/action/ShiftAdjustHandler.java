@@ -55,7 +55,7 @@ public class ShiftAdjustHandler {
         map.put("adjustDate", findFieldValue("被调班时间"));
         map.put("secret", SignUtils.sign(map));
 
-        RetrofitClient.getApi().getStaffShift(map).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        RetrofitClient.getApi().getStaffArrangeClassCount(map).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -124,7 +124,7 @@ public class ShiftAdjustHandler {
         map.put("adjustDate", findFieldValue("调班时间"));
         map.put("secret", SignUtils.sign(map));
 
-        RetrofitClient.getApi().getStaffShift(map).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        RetrofitClient.getApi().getStaffArrangeClassCount(map).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override

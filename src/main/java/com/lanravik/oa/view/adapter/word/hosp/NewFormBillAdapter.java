@@ -322,7 +322,7 @@ public class NewFormBillAdapter extends com.chad.library.adapter.base.BaseQuickA
             // author and the order is awaiting payment or has a rejection. The label depends on
             // whether the state contains 未通过.
             boolean opeVisiable = DisplayUtils.isPendingPayment(item.getOrderState()) || showReject;
-            helper.setText(R.id.tv_ope, TextUtils.equals(String.valueOf(item.getAuthor()), AppUtils.getStaffOrUserId()) && opeVisiable);
+            helper.setGone(R.id.tv_ope, TextUtils.equals(String.valueOf(item.getAuthor()), AppUtils.getStaffOrUserId()) && opeVisiable);
             helper.setText(R.id.tv_ope, DisplayUtils.getOrderActionText(item.getOrderState().contains("未通过")));
         }
 

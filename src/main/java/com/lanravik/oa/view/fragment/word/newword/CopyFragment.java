@@ -144,7 +144,7 @@ public class CopyFragment extends BaseFragment {
       }
 
       @Override
-      public void onLoginClick() {
+      public void onRetry() {
 
       }
     });
@@ -181,7 +181,7 @@ public class CopyFragment extends BaseFragment {
     // Signed last so the signature covers the optional filters, flag and paging.
     map.put("secret", SignUtils.sign(map));
 
-    session.getCopyList(map)
+    session.getMyApply(map)
             .compose(new ListPageTransformer<>(adapter, pageNum, mStateLayout))
             .subscribe(new DefaultObserver<ArrayList<CopyGiveBean>>(activity, mStateLayout) {
               @Override

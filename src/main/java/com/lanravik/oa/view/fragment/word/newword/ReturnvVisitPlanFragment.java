@@ -147,7 +147,7 @@ public class ReturnvVisitPlanFragment extends BaseFragment {
         map.put("organId", AppUtils.getOrganId2());
         map.put("secret", SignUtils.sign(map));
         // onError does nothing. A failed request leaves typeNames empty and sets no default type.
-        session.getMasterCodes(map)
+        session.getFirstLevelCodes(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean<MasterCodeBean>>() {
@@ -238,7 +238,7 @@ public class ReturnvVisitPlanFragment extends BaseFragment {
         map.put("secret", SignUtils.sign(map));
 
 
-        session.getVisitTemplates(map).compose(new SimpleTransformer<>())
+        session.getCallbackType(map).compose(new SimpleTransformer<>())
                 .subscribe(new DefaultObserver<VisitTypeTemplateBean>(activity) {
                     @Override
                     public void onNext(VisitTypeTemplateBean response) {
@@ -317,7 +317,7 @@ public class ReturnvVisitPlanFragment extends BaseFragment {
         // Signed last so the signature covers plansJson and callbackType.
         map.put("secret", SignUtils.sign(map));
 
-        session.saveVisitPlans(map)
+        session.saveCallbackPlans(map)
                 .compose(new SaveTransformer())
                 .subscribe(new ListObserver<String>(activity, true) {
                     @Override

@@ -84,7 +84,7 @@ public class SingleTimeVisitFragment extends BaseFragment {
         param.put("masterCodes", VISIT_TYPE_CODE);
         param.put("organId", AppUtils.getOrganId2());
         param.put("secret", SignUtils.sign(param));
-        session.getMasterCodes(param)
+        session.getFirstLevelCodes(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer(){
@@ -196,7 +196,7 @@ public class SingleTimeVisitFragment extends BaseFragment {
 
         // The signature is computed over the map as it stands, so this must stay the last put.
         param.put("secret", SignUtils.sign(param));
-        session.saveVisitPlan(param)
+        session.saveCallback(param)
                 .compose(new SaveTransformer())
                 .subscribe(new ListObserver<String>(activity, true){
                     public void onNext(String data) {

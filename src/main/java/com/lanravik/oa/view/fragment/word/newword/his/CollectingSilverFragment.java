@@ -128,7 +128,7 @@ public class CollectingSilverFragment extends BaseFragment {
         // after it is not signed.
         map.put("secret", SignUtils.sign(map));
         // bindUntilEvent(DESTROY) stops delivery of the result once the fragment is destroyed.
-        session.getCollectingSilverList(map)
+        session.listChargeCustomers(map)
                 .compose(new PageTransformer<CollectMoneyListBean>(adapter, pageNum, mStateLayout))
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver(activity, mStateLayout));

@@ -69,7 +69,7 @@ public class ComparisonFragment extends BaseFragment {
         // secret must be put last, since it is computed over the entries already in the map.
         map.put("secret", SignUtils.sign(map));
         // bindUntilEvent(DESTROY) stops delivery of the result once the fragment is destroyed.
-        session.getComparisonList(map)
+        session.getScreenCustomerProjects(map)
                 .compose(new ListTransformer<ComparisonBean>(adapter, mStateLayout))
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver(activity, mStateLayout));

@@ -125,7 +125,7 @@ public class ComplaintFragment extends BaseFragment {
     map.put("custId", String.valueOf(custId));
     // secret is computed over the entries above, so it must stay the last one put.
     map.put("secret", SignUtils.sign(map));
-    session.pushComplaint(map)
+    session.pushHisMsgToCustomer(map)
         .compose(new SaveTransformer())
         .compose(bindUntilEvent(FragmentEvent.DESTROY))
         .subscribe(new DefaultObserver<String>(activity) {
@@ -134,7 +134,7 @@ public class ComplaintFragment extends BaseFragment {
             super.onNext(result);
             ComplaintFragment.this.showToast("推送成功");
             // After a successful push the host activity is closed, so the user leaves this screen.
-            hostActivity.finish();
+            activity.finish();
           }
         });
   }
@@ -147,7 +147,7 @@ public class ComplaintFragment extends BaseFragment {
     map.put("pageSize", String.valueOf(pageSize));
     map.put("secret", SignUtils.sign(map));
     // bindUntilEvent(DESTROY) stops delivery of the result once the fragment is destroyed.
-    session.getComplaintList(map)
+    session.listComplaintByCustomerPage(map)
         .compose(new PageTransformer<ComplainBean>(adapter, pageNum, mStateLayout))
         .compose(bindUntilEvent(FragmentEvent.DESTROY))
         .subscribe(new DefaultObserver(activity, mStateLayout));

@@ -125,7 +125,7 @@ public class ConsultationFragment extends BaseFragment {
         // secret is computed over the entries already put, so it must be the last one added.
         map.put("secret", SignUtils.sign(map));
         // bindUntilEvent(DESTROY) stops delivery of the result once the fragment is destroyed.
-        session.getConsultationList(map)
+        session.listCounselHistory(map)
             .compose(new PageTransformer<ConsHistoryBean>(adapter, pageNum, mStateLayout))
             .compose(bindUntilEvent(FragmentEvent.DESTROY))
             .subscribe(new DefaultObserver(activity, mStateLayout));

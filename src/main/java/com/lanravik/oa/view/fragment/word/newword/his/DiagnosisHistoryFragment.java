@@ -78,7 +78,7 @@ public class DiagnosisHistoryFragment extends BaseFragment {
       }
 
       @Override
-      public void onSecondaryClick() {
+      public void onRetry() {
 
       }
     });
@@ -96,7 +96,7 @@ public class DiagnosisHistoryFragment extends BaseFragment {
     params.put("secret", secret);
     params.put("organId", AppUtils.getOrganId2());
     params.put("custId", customerId);
-    session.cr(params)
+    session.listTreatmentStatus(params)
            .compose(new ListTransformer<DiagnosisHistoryBean>(adapter, mStateLayout))
            .subscribe(new DefaultObserver(activity, mStateLayout));
   }

@@ -88,7 +88,7 @@ public class MedicalRecordFragment extends BaseFragment {
       }
 
       @Override
-      public void onSecondaryClick() {
+      public void onRetry() {
 
       }
     });
@@ -109,7 +109,7 @@ public class MedicalRecordFragment extends BaseFragment {
     params.put("secret", secret);
     // PageTransformer gets pageNum by value at call time, so later changes to the field do not
     // affect a request already in flight.
-    session.cp(params)
+    session.listCaseNotesPage(params)
            .compose(new PageTransformer<MedicalRecordBean>(adapter, pageNum, mStateLayout))
            .compose(bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
            .subscribe(new DefaultObserver(activity, mStateLayout));

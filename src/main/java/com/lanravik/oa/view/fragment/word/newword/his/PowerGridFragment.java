@@ -123,7 +123,7 @@ public class PowerGridFragment extends BaseFragment {
       }
 
       @Override
-      public void onSecondaryClick() {
+      public void onRetry() {
 
       }
     });
@@ -152,7 +152,7 @@ public class PowerGridFragment extends BaseFragment {
     params.put("customerId", customerId);
     String secret = SignUtils.sign(params);
     params.put("secret", secret);
-    session.bK(params)
+    session.listTelNetCounsel(params)
            .compose(new ListTransformer<PowerGridBean>(adapter, mStateLayout))
            .subscribe(new DefaultObserver(activity, mStateLayout) {
 

@@ -161,7 +161,7 @@ public class ReserveFragment extends BaseFragment {
         HashMap<String, String> params = SignUtils.createParams();
         params.put("id", String.valueOf(selectedId));
         params.put("secret", SignUtils.sign(params));
-        session.cancelAppointment(params)
+        session.deletePreregistration(params)
                 .compose(new SaveTransformer())
                 .subscribe(new ListObserver(activity) {
 
@@ -192,7 +192,7 @@ public class ReserveFragment extends BaseFragment {
         // The secret is computed from the map as filled so far, so it has to be the last entry put
         // in.
         params.put("secret", SignUtils.sign(params));
-        session.getAppointmentHistory(params)
+        session.listPreregistrationHistory(params)
                 .compose(new PageTransformer<>(adapter, pageNum, mStateLayout))
                 .subscribe(new DefaultObserver(activity, mStateLayout));
     }

@@ -188,7 +188,7 @@ public class ReturnVisitFragment extends BaseFragment {
         // Sends selectedId, which holds the row tapped last.
         params.put("id", String.valueOf(selectedId));
         params.put("secret", SignUtils.sign(params));
-        session.cancelReturnVisit(params)
+        session.deleteCallback(params)
                 .compose(new SaveTransformer())
                 .subscribe(new ListObserver(activity) {
                     @Override
@@ -214,7 +214,7 @@ public class ReturnVisitFragment extends BaseFragment {
         // The secret must be added last so it is computed over every other parameter.
         params.put("secret", SignUtils.sign(params));
 
-        session.getReturnVisitList(params).compose(new PageTransformer<>(adapter, pageNum, mStateLayout))
+        session.listCallbackHistory(params).compose(new PageTransformer<>(adapter, pageNum, mStateLayout))
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver(activity, mStateLayout));
     }

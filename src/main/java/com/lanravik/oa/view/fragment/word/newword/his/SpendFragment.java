@@ -151,7 +151,7 @@ public class SpendFragment extends BaseFragment {
         // The secret goes in after all other parameters so it covers them.
         params.put("secret", SignUtils.sign(params));
         // This list request has no lifecycle binding, unlike SpendFragmentNew.
-        session.getConsumptionList(params)
+        session.listOrderFormDetailPage(params)
                 .compose(new com.lanravik.oa.net.PageTransformer<>(adapter, pageNum, mStateLayout))
                 .subscribe(new DefaultObserver(activity, mStateLayout));
     }

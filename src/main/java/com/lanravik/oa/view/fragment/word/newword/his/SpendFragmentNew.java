@@ -108,7 +108,7 @@ public class SpendFragmentNew extends BaseFragment {
         // Must stay the last put so the secret is computed over organId and the paging fields as
         // well.
         params.put("secret", SignUtils.sign(params));
-        session.getFormBillList(params)
+        session.listOrderFormPage(params)
                 .compose(new PageTransformer<>(adapter, pageNum, mStateLayout))
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver(activity, mStateLayout));

@@ -37,11 +37,10 @@ import com.lanravik.oa.view.activity.word.hosp.CreateClientActivityNew;
 import com.lanravik.oa.view.activity.word.hosp.CreateProductActivityNew;
 import com.lanravik.oa.view.activity.word.hosp.DelimitActivity;
 import com.lanravik.oa.view.activity.word.hosp.MedicalDocActivity;
-import com.lanravik.oa.view.adapter.clinic.TreatmentProjectAdapter;
+import com.lanravik.oa.view.adapter.items.TreatmentProjectAdapter;
 import com.lanravik.oa.view.adapter.clinic.ReserveOrderAdapter;
 import com.lanravik.oa.view.adapter.clinic.SelfHelpReserveAdapter;
 import com.lanravik.oa.view.adapter.clinic.StaffReserveAdapter;
-import com.lanravik.oa.view.adapter.clinic.treatment.TreatmentInfoAdapter;
 import com.lanravik.oa.widget.dialog.CommonDialog;
 
 import java.util.ArrayList;
@@ -230,7 +229,7 @@ public class TreatmentFragment extends BaseFragment {
         // The secret is computed from the map as it stands here, so it must be added last. A
         // parameter put after this line would not be part of what getSecret saw.
         params.put("secret", SignUtils.sign(params));
-        session.getCustomerTreatment(params)
+        session.getCurrentCounsel(params)
                 .compose(new SimpleTransformer<TreatmentBean>())
                 .subscribe(new DefaultObserver<TreatmentBean>(activity) {
                     @Override
@@ -477,7 +476,7 @@ public class TreatmentFragment extends BaseFragment {
 
         treatmentInfoList = treatmentBean.getTreatmentInfo();
         mRvTreatmentProject.setLayoutManager(new LinearLayoutManager(activity));
-        TreatmentInfoAdapter treatmentAdapter = new TreatmentInfoAdapter();
+        com.lanravik.oa.view.adapter.clinic.TreatmentProjectAdapter treatmentAdapter = new com.lanravik.oa.view.adapter.clinic.TreatmentProjectAdapter();
         mRvTreatmentProject.setAdapter(treatmentAdapter);
         mRvTreatmentProject.setNestedScrollingEnabled(false);
         treatmentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -560,7 +559,7 @@ public class TreatmentFragment extends BaseFragment {
         params.put("treatmentStatusId", String.valueOf(projectBean.getTreatmentStatusId()));
         params.put("serviceRecordId", String.valueOf(treatmentBean.getServiceRecordId()));
         params.put("secret", SignUtils.sign(params));
-        session.triageProject(params)
+        session.counselTriageToSection(params)
                 .compose(new SaveTransformer())
                 .subscribe(new DefaultObserver<String>(activity) {
                     @Override
@@ -661,7 +660,7 @@ public class TreatmentFragment extends BaseFragment {
         HashMap<String, String> params = SignUtils.createParams();
         params.put("serviceRecordId", String.valueOf(treatmentBean.getServiceRecordId()));
         params.put("secret", SignUtils.sign(params));
-        session.endDiagnosis(params)
+        session.endTreatment(params)
                 .compose(new SaveTransformer())
                 .subscribe(new ListObserver<String>(activity) {
                     @Override
@@ -698,7 +697,7 @@ public class TreatmentFragment extends BaseFragment {
         params.put("id", String.valueOf(counselRecord.getCounselRecordId()));
         params.put("serviceRecordId", String.valueOf(treatmentBean.getServiceRecordId()));
         params.put("secret", SignUtils.sign(params));
-        session.endConsult(params)
+        session.endCounselRecord(params)
                 .compose(new SaveTransformer())
                 .subscribe(new ListObserver<String>(activity) {
                     @Override

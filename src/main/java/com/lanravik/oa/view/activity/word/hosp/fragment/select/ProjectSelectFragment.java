@@ -118,9 +118,10 @@ public class ProjectSelectFragment extends MultiSelectRvBaseFragment<MasterItem>
      */
     private void loadChildren(final MasterItem item, final int pos) {
         HashMap<String, String> params = SignUtils.createParams();
-        // The item must not be null here, unlike in SourceSelectFragment.loadSources.
-        params.put("masterCodes", item.getMasterCode());
-        if (!TextUtils.isEmpty(item.getDetailCode())) {
+        // A null item (MultiProjectAppointAdapter opens the picker so) loads the project_category
+        // top level, as SourceSelectFragment.loadSources does for source_type.
+        params.put("masterCodes", item == null ? "project_category" : item.getMasterCode());
+        if (item != null && !TextUtils.isEmpty(item.getDetailCode())) {
             params.put("detailCode", item.getDetailCode());
         }
         params.put("organId", AppUtils.getOrganId2());
