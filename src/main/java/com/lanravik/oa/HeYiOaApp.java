@@ -4,6 +4,10 @@ import android.app.Application;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
+import com.umeng.message.IUmengRegisterCallback;
+import com.umeng.message.PushAgent;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The application: holds the app context for the static helpers and the device token that the
@@ -19,6 +23,17 @@ public class HeYiOaApp extends Application {
         super.onCreate();
         instance = this;
         Utils.init(this);
+        EventBus.builder().addIndex(new SubscriberIndex()).installDefaultEventBus();
+        PushAgent.getInstance(this).register(new IUmengRegisterCallback() {
+            @Override
+            public void onSuccess(String token) {
+                deviceToken = token;
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+            }
+        });
     }
 
     public static Context getAppContext() {

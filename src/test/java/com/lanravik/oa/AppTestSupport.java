@@ -1,0 +1,212 @@
+package com.lanravik.oa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.lanravik.oa.view.MainActivity;
+import com.lanravik.oa.view.activity.login.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+import butterknife.internal.DebouncingOnClickListener;
+import stubserver.StubServer;
+
+/**
+ * What every job's test shares: the back end's stand-in on this machine (the app reaches it through
+ * the JVM's proxy setting), the phone's part (permission, device id), logging in through the login
+ * screen, and waiting for replies that the app receives on its main thread.
+ */
+public final class AppTestSupport {
+
+    /** Seed accounts (stubs/stubserver/seed.json): one with two organs, one with one. */
+    public static final String TWO_ORGANS = "13800000001";
+    public static final String TWO_ORGANS_PASSWORD = "Heyi1234";
+    public static final String ONE_ORGAN = "13800000002";
+    public static final String ONE_ORGAN_PASSWORD = "Heyi5678";
+    public static final String HOSPITAL = "仁和医疗美容医院";
+    public static final String LIFE_CARE = "康悦生活馆";
+
+    private static StubServer server;
+
+    private AppTestSupport() {
+    }
+
+    /** The server stand-in, started once for the JVM, with the proxy pointed at it. */
+    public static synchronized StubServer server() {
+        if (server == null) {
+            try {
+                server = StubServer.start();
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            StubServer.setJvmProxy(server.port());
+        }
+        enableClicks();
+        return server;
+    }
+
+    /** The phone: READ_PHONE_STATE granted and a device id, as LoginActivity needs. */
+    public static void preparePhone() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("860000000000001");
+    }
+
+    /** Opens the launcher screen the way the phone does. */
+    public static LoginActivity openLogin() {
+        server();
+        preparePhone();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        idle();
+        return controller.get();
+    }
+
+    /** Types account and password, picks the enterprise when offered, and taps 登录. */
+    public static void typeAndLogin(LoginActivity login, String account, String password, String organ) {
+        ((EditText) login.findViewById(R.id.et_input_phone)).setText(account);
+        ((EditText) login.findViewById(R.id.et_input_password)).setText(password);
+        if (organ != null) {
+            final View enterprise = login.findViewById(R.id.ll_switch_enterprise);
+            waitFor("the enterprise picker", () -> enterprise.getVisibility() == View.VISIBLE);
+            click(login.findViewById(R.id.tv_enterprise));
+            pickOption(organ);
+        }
+        click(login.findViewById(R.id.tv_login_button));
+    }
+
+    /** Logs in from the start and returns the main screen that the login opened. */
+    public static MainActivity login(String account, String password, String organ) {
+        LoginActivity login = openLogin();
+        typeAndLogin(login, account, password, organ);
+        Intent next = waitForStarted(login);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return start(MainActivity.class, next);
+    }
+
+    /** Starts the activity the app asked for, with the app's intent. */
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The next activity that {@code from} started, waiting for the reply that starts it. */
+    public static Intent waitForStarted(Activity from) {
+        final Intent[] next = new Intent[1];
+        waitFor("an activity started from " + from.getClass().getSimpleName(), () -> {
+            next[0] = shadowOf(from).getNextStartedActivity();
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    /** Chooses the item shown as {@code text} in the picker dialog that is open, and confirms. */
+    public static void pickOption(String text) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull("no picker is open", dialog);
+        NumberPicker wheel = find(dialog.getWindow().getDecorView(), NumberPicker.class);
+        String[] shown = wheel.getDisplayedValues();
+        for (int i = 0; shown != null && i < shown.length; i++) {
+            if (shown[i].equals(text)) {
+                wheel.setValue(i);
+                click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+                return;
+            }
+        }
+        fail("picker has no " + text);
+    }
+
+    /** Taps a view and lets the main thread run what the tap posted. */
+    public static void click(View view) {
+        enableClicks();
+        view.performClick();
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (replies come back on it), or fails after 10 s. */
+    public static void waitFor(String what, Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        try {
+            while (true) {
+                idle();
+                if (condition.call()) {
+                    return;
+                }
+                if (System.currentTimeMillis() > end) {
+                    fail("timed out waiting for " + what);
+                }
+                Thread.sleep(10);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the toast with this text. */
+    public static void waitForToast(String text) {
+        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The first view of this type under root. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * ButterKnife's DebouncingOnClickListener drops every click after one until a runnable it posts
+     * has run; a click not followed by idling would turn clicks off for the rest of the JVM.
+     */
+    public static void enableClicks() {
+        try {
+            Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
