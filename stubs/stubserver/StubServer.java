@@ -47,11 +47,27 @@ public class StubServer {
     final Store store;
     final Accounts accounts;
     final Routes routes;
+    final MessagesApi messages;
+    final MineApi mine;
+    final PerformanceApi performance;
+    final WorkApi work;
+    final AttendanceApi attendance;
+    final StaffApi staff;
+    final HospitalApi hospital;
+    final LifeApi life;
 
     private StubServer(JsonObject seed, int port) throws IOException {
         store = new Store(seed);
         accounts = new Accounts(store, seed);
         routes = new Routes(store);
+        messages = new MessagesApi(store);
+        mine = new MineApi(store);
+        performance = new PerformanceApi(store);
+        work = new WorkApi(store);
+        attendance = new AttendanceApi(store);
+        staff = new StaffApi(store);
+        hospital = new HospitalApi(store);
+        life = new LifeApi(store);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -165,10 +181,33 @@ public class StubServer {
             return reply(Accounts.TOKEN_EXPIRED, "登录已过期，请重新登录", null);
         }
         JsonObject reply = accounts.handle(request);
-        if (reply != null) {
-            return reply;
+        if (reply == null) {
+            reply = messages.handle(request);
         }
-        reply = routes.handle(request);
+        if (reply == null) {
+            reply = mine.handle(request);
+        }
+        if (reply == null) {
+            reply = performance.handle(request);
+        }
+        if (reply == null) {
+            reply = work.handle(request);
+        }
+        if (reply == null) {
+            reply = attendance.handle(request);
+        }
+        if (reply == null) {
+            reply = staff.handle(request);
+        }
+        if (reply == null) {
+            reply = hospital.handle(request);
+        }
+        if (reply == null) {
+            reply = life.handle(request);
+        }
+        if (reply == null) {
+            reply = routes.handle(request);
+        }
         if (reply != null) {
             return reply;
         }

@@ -49,7 +49,7 @@ public class VersionUpdater {
             return;
         }
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(apkUrl));
-        request.setTitle("和一OA");
+        request.setTitle("OA办公");
         request.setDescription("正在下载新版本");
         request.setMimeType("application/vnd.android.package-archive");
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);

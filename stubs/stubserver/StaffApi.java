@@ -1,0 +1,24 @@
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+/**
+ * Answers that a line of Routes.TABLE can't express, for the staff's contacts, mailbox, training and assets (我的 tab): each is computed from the
+ * store's records and what the app sent.
+ */
+final class StaffApi {
+
+    private final Store store;
+
+    StaffApi(Store store) {
+        this.store = store;
+    }
+
+    /** The reply for this request, or null when the path is not one of these. */
+    JsonObject handle(StubServer.Request request) {
+        switch (request.path) {
+            default:
+                return null;
+        }
+    }
+}
