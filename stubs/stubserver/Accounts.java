@@ -46,6 +46,12 @@ final class Accounts {
         return sessions.containsKey(token);
     }
 
+    /** The user logged in with this token, or null. */
+    synchronized JsonObject userOf(String token) {
+        JsonObject session = sessions.get(token);
+        return session == null ? null : store.find("user", "id", Store.text(session, "userId"));
+    }
+
     /** Answers the auth paths; null for any other path. */
     JsonObject handle(StubServer.Request request) {
         switch (request.path) {

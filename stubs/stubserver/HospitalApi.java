@@ -1,6 +1,16 @@
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 /**
  * Answers that a line of Routes.TABLE can't express, for the hospital screens (院内工作, organType 1): each is computed from the
@@ -16,9 +26,767 @@ final class HospitalApi {
 
     /** The reply for this request, or null when the path is not one of these. */
     JsonObject handle(StubServer.Request request) {
-        switch (request.path) {
-            default:
-                return null;
+        synchronized (store) {
+            switch (request.path) {
+                case "/his/reception/getCustomerList":
+                    return receptionCustomers(request);
+                case "/his/telNet/list":
+                    return telNetCustomers(request);
+                case "/his/common/getFirstLevelList":
+                case "/his/common/getProjectClassification":
+                    return codes(request);
+                case "/his/common/getProjectList":
+                    return projects(request);
+                case "/his/chargeRecord/getCustomerList":
+                    return charges(request, request.param("orginId"), null);
+                case "/his/chargeRecord/selectCustomerOrderId":
+                    return charges(request, null, request.param("customerId"));
+                case "/his/pickUpGoods/queryPickUPList":
+                    return pickUps(request);
+                case "/his/pickUpGoods/queryProductAndDrugList":
+                    return outbound(request);
+                case "/his/pickUpGoods/getProductAndDrugList":
+                    return pickUpDetail(request);
+                case "/his/complaint/selComplaintStaff":
+                    return staff(request.param("organId"), null, "name");
+                case "/his/reception/getCounselorList":
+                    return counselors(request);
+                case "/his/complaint/selCustomerProject":
+                    return customerProjects(request);
+                case "/his/callbackPlan/callBackType":
+                    return visitTemplate(request);
+                case "/his/callbackPlan/callbackList":
+                    return callbacks(request);
+                case "/his/callbackPlan/savePlans":
+                    return savePlans(request);
+                case "/oa/sysParam/getSysParamByOrganId":
+                case "/his/sysParam/getSysParamByOrganId":
+                    return sysParam(request);
+                case "/his/cardTicket/queryUseCardTicketNum":
+                    return cardTicketTotal(request);
+                case "/his/common/getCurrentCounsel":
+                    return currentCounsel(request);
+                case "/his/treatmentRecord/listDoctorQueue":
+                    return doctorQueue(request);
+                case "/his/projectInfo/queryDrugInfoByProjectId":
+                    return drugs(request);
+                case "/his/medicalHistoryTemplate/listMedicalHistory":
+                    return medicalHistory(request);
+                case "/his/common/getPostList":
+                    return posts(request);
+                case "/his/common/getStaffByApproveAuth":
+                    return staff(request.param("organId"), request.param("approveAuth"), "staffName");
+                default:
+                    return null;
+            }
         }
+    }
+
+    // ---- customers (接待 / 电网 lists) ----
+
+    /** The organ's customers, each with its id also as customerId and custId, matching textStr and arrivedState when sent. */
+    private JsonObject receptionCustomers(StubServer.Request request) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject customer : store.rows("customer")) {
+            if (request.param("organId").equals(Store.text(customer, "organId")) && matches(customer, request)) {
+                found.add(customerRow(customer));
+            }
+        }
+        return page(found, request);
+    }
+
+    /** The customers the staff member developed (all of the organ's when isManager is 1). */
+    private JsonObject telNetCustomers(StubServer.Request request) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject customer : store.rows("customer")) {
+            if (!request.param("organId").equals(Store.text(customer, "organId")) || !matches(customer, request)) {
+                continue;
+            }
+            if (!"1".equals(request.param("isManager")) && !request.param("developerId").equals(Store.text(customer, "developerId"))) {
+                continue;
+            }
+            JsonObject row = customerRow(customer);
+            row.addProperty("developerName", userName(Store.text(customer, "developerId")));
+            found.add(row);
+        }
+        return page(found, request);
+    }
+
+    private static boolean matches(JsonObject customer, StubServer.Request request) {
+        String text = request.param("textStr");
+        if (!text.isEmpty() && !contains(customer, text, "custName", "mobile", "cardNo")) {
+            return false;
+        }
+        String arrived = request.param("arrivedState");
+        return arrived.isEmpty() || arrived.equals(textOr(customer, "arrivedState", "0"));
+    }
+
+    private JsonObject customerRow(JsonObject customer) {
+        JsonObject row = customer.deepCopy();
+        row.add("customerId", customer.get("id"));
+        row.add("custId", customer.get("id"));
+        row.addProperty("arrivedState", Integer.parseInt(textOr(customer, "arrivedState", "0")));
+        row.addProperty("counselorName", userName(Store.text(customer, "counselorId")));
+        return row;
+    }
+
+    // ---- dictionary codes ----
+
+    /**
+     * MasterCodeBean: for each of masterCodes (comma separated) the codes under detailCode, or the
+     * top-level ones when no detailCode is sent, keyed by master code.
+     */
+    private JsonObject codes(StubServer.Request request) {
+        JsonObject bean = new JsonObject();
+        String parent = request.param("detailCode");
+        for (String masterCode : request.param("masterCodes").split(",")) {
+            JsonArray items = new JsonArray();
+            for (JsonObject code : store.rows("dict")) {
+                if (masterCode.trim().equals(Store.text(code, "masterCode"))
+                        && (Store.text(code, "organId") == null || request.param("organId").isEmpty()
+                        || request.param("organId").equals(Store.text(code, "organId")))
+                        && parent.equals(textOr(code, "parentCode", ""))) {
+                    items.add(code.deepCopy());
+                }
+            }
+            bean.add(masterCode.trim(), items);
+        }
+        return StubServer.ok(bean);
+    }
+
+    /** The organ's projects (products of type 0) in the project category detailCode, as picker items. */
+    private JsonObject projects(StubServer.Request request) {
+        JsonArray items = new JsonArray();
+        for (JsonObject product : store.rows("product")) {
+            if (request.param("organId").equals(Store.text(product, "organId"))
+                    && request.param("detailCode").equals(Store.text(product, "projectCategoryId"))) {
+                JsonObject item = product.deepCopy();
+                item.addProperty("masterCode", "project_category");
+                item.addProperty("detailCode", Store.text(product, "id"));
+                item.addProperty("detailName", Store.text(product, "chineseName"));
+                items.add(item);
+            }
+        }
+        return StubServer.ok(items);
+    }
+
+    // ---- cashier (收银) and pick-up (商品) ----
+
+    /**
+     * The bills (orderForm) of the organ or of one customer, each with its customer and what has
+     * been charged on it (charge): W nothing charged yet, D charged with arrears left, Y paid.
+     */
+    private JsonObject charges(StubServer.Request request, String organId, String customerId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject order : store.rows("orderForm")) {
+            if (organId != null && !organId.equals(Store.text(order, "organId"))
+                    || customerId != null && !customerId.equals(Store.text(order, "customerId"))) {
+                continue;
+            }
+            JsonObject row = chargeRow(order);
+            String status = Store.text(row, "chargeStatus");
+            if (customerId != null && status.equals("Y")
+                    || !request.param("chargeStatus").isEmpty() && !request.param("chargeStatus").equals(status)
+                    || "Y".equals(request.param("isToday")) && !textOr(order, "createTime", "").startsWith(Store.now().substring(0, 10))
+                    || !request.param("nameOrNo").isEmpty() && !contains(row, request.param("nameOrNo"), "custName", "cardNo", "orderNumber")) {
+                continue;
+            }
+            found.add(row);
+        }
+        return page(found, request);
+    }
+
+    private JsonObject chargeRow(JsonObject order) {
+        JsonObject customer = store.find("customer", "id", Store.text(order, "customerId"));
+        double due = number(order, "discountMoney") - number(order, "onlineMoneyTotal");
+        double paid = 0;
+        JsonObject last = null;
+        for (JsonObject charge : store.rows("charge")) {
+            if (Store.text(order, "id").equals(Store.text(charge, "orderFormId"))) {
+                paid += number(charge, "practicalMoney") + number(charge, "cardTicketMoney");
+                last = charge;
+            }
+        }
+        double left = Math.max(0, due - paid);
+        String status = last == null ? "W" : left > 0 ? "D" : "Y";
+        JsonObject row = new JsonObject();
+        row.add("id", order.get("id"));
+        row.addProperty("customerId", Store.text(order, "customerId"));
+        if (customer != null) {
+            for (String field : new String[]{"custName", "sex", "age", "cardNo", "peopleId", "custLevel", "custColor"}) {
+                row.add(field, customer.get(field));
+            }
+            row.addProperty("arrivedState", Integer.parseInt(textOr(customer, "arrivedState", "0")));
+            row.addProperty("balance", money(number(customer, "balance")));
+            row.addProperty("custRechargeMoney", money(number(customer, "rechargeMoney")));
+        }
+        row.addProperty("chargeRecordId", last == null ? "0" : Store.text(last, "id"));
+        row.addProperty("orderNumber", String.format(Locale.ROOT, "DD%06d", Integer.parseInt(Store.text(order, "id"))));
+        row.addProperty("staffName", userName(Store.text(order, "author")));
+        row.addProperty("authorName", userName(Store.text(order, "author")));
+        row.addProperty("createDate", Store.text(order, "createTime"));
+        row.addProperty("type", Integer.parseInt(textOr(order, "type", "1")));
+        row.addProperty("typeName", "4".equals(Store.text(order, "type")) ? "预收款" : "开单");
+        row.addProperty("chargeStatus", status);
+        row.addProperty("orderMoney", money(number(order, "orderMoney")));
+        row.addProperty("discountMoney", money(number(order, "discountMoney")));
+        row.addProperty("onlineMoneyTotal", money(number(order, "onlineMoneyTotal")));
+        row.addProperty("rechargeMoney", money(number(order, "rechargeMoney")));
+        row.addProperty("toCharge", money(left));
+        row.addProperty("practicalMoney", money(paid));
+        row.addProperty("arrearsMoney", money(left));
+        row.addProperty("arrearsMoneyNow", money(left));
+        row.add("detailDTOList", goods(order));
+        return row;
+    }
+
+    /** The goods of a bill, from the detailJson it was saved with. */
+    private static JsonArray goods(JsonObject order) {
+        String json = Store.text(order, "detailJson");
+        return json == null || json.isEmpty() ? new JsonArray() : new JsonParser().parse(json).getAsJsonArray();
+    }
+
+    /**
+     * A pick-up entry per bill of the organ that holds drugs (goods of type 0), keyed by the bill:
+     * W until goods are taken out (pickUp), then Q until the customer signs.
+     */
+    private JsonObject pickUps(StubServer.Request request) {
+        JsonObject login = userByStaffId(request.param("loginId"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject order : store.rows("orderForm")) {
+            if (login != null && !inOrgan(login, Store.text(order, "organId")) || drugs(order).size() == 0) {
+                continue;
+            }
+            JsonObject customer = store.find("customer", "id", Store.text(order, "customerId"));
+            JsonObject pickUp = store.find("pickUp", "orderFormId", Store.text(order, "id"));
+            String state = pickUp == null ? "W" : Store.text(pickUp, "signatureTime") == null ? "Q" : "Y";
+            JsonObject row = new JsonObject();
+            row.add("id", order.get("id"));
+            row.addProperty("customerId", Store.text(order, "customerId"));
+            if (customer != null) {
+                for (String field : new String[]{"custName", "sex", "age", "cardNo", "tags", "custLevel", "custColor"}) {
+                    row.add(field, customer.get(field));
+                }
+            }
+            row.addProperty("authorName", userName(Store.text(order, "author")));
+            row.addProperty("createDate", Store.text(order, "createTime"));
+            row.addProperty("type", textOr(order, "type", "1"));
+            row.addProperty("isOutbound", state);
+            row.addProperty("isStopPickUp", textOr(order, "isStopPickUp", "0"));
+            if (!request.param("isOutbound").isEmpty() && !request.param("isOutbound").equals(state)
+                    || !request.param("textParam").isEmpty() && !contains(row, request.param("textParam"), "custName", "cardNo")) {
+                continue;
+            }
+            found.add(row);
+        }
+        return page(found, request);
+    }
+
+    private static JsonArray drugs(JsonObject order) {
+        JsonArray drugs = new JsonArray();
+        for (JsonElement good : goods(order)) {
+            if (good.getAsJsonObject().has("type") && good.getAsJsonObject().get("type").getAsInt() == 0) {
+                drugs.add(good);
+            }
+        }
+        return drugs;
+    }
+
+    /** OutLibraryBean: the bill's drugs and what was taken out of them (pickUp). */
+    private JsonObject outbound(StubServer.Request request) {
+        JsonObject order = store.find("orderForm", "id", request.param("orderFormId"));
+        if (order == null) {
+            return StubServer.reply(0, "单据不存在", null);
+        }
+        JsonObject bean = new JsonObject();
+        bean.add("orderDetailList", goodsLines(order));
+        JsonArray taken = new JsonArray();
+        for (JsonObject pickUp : store.rows("pickUp")) {
+            if (request.param("orderFormId").equals(Store.text(pickUp, "orderFormId"))) {
+                taken.add(pickUp.deepCopy());
+            }
+        }
+        bean.add("pickUpList", taken);
+        return StubServer.ok(bean);
+    }
+
+    /** CarryGoodsDetailsBean: the bill's customer, who wrote and who took out the goods, and the drugs. */
+    private JsonObject pickUpDetail(StubServer.Request request) {
+        JsonObject order = store.find("orderForm", "id", request.param("orderFormId"));
+        if (order == null) {
+            return StubServer.reply(0, "单据不存在", null);
+        }
+        JsonObject customer = store.find("customer", "id", Store.text(order, "customerId"));
+        JsonObject pickUp = store.find("pickUp", "orderFormId", Store.text(order, "id"));
+        JsonObject bean = new JsonObject();
+        if (customer != null) {
+            for (String field : new String[]{"custName", "sex", "age", "cardNo"}) {
+                bean.add(field, customer.get(field));
+            }
+        }
+        bean.addProperty("applierName", userName(Store.text(order, "author")));
+        bean.addProperty("authorName", userName(Store.text(order, "author")));
+        bean.addProperty("orderTime", Store.text(order, "createTime"));
+        bean.addProperty("createDate", Store.text(order, "createTime"));
+        bean.addProperty("isOutbound", pickUp == null ? "W" : Store.text(pickUp, "signatureTime") == null ? "Q" : "Y");
+        if (pickUp != null) {
+            bean.addProperty("outbounderName", userName(Store.text(pickUp, "removalPeople")));
+            bean.addProperty("signatureTime", Store.text(pickUp, "signatureTime"));
+        }
+        bean.add("orderDetailList", goodsLines(order));
+        return StubServer.ok(bean);
+    }
+
+    private JsonArray goodsLines(JsonObject order) {
+        JsonArray lines = new JsonArray();
+        for (JsonElement good : drugs(order)) {
+            JsonObject line = good.getAsJsonObject().deepCopy();
+            JsonObject product = store.find("product", "id", Store.text(line, "goodsId"));
+            if (product != null) {
+                line.addProperty("specification", Store.text(product, "specification"));
+                line.addProperty("company", Store.text(product, "company"));
+            }
+            lines.add(line);
+        }
+        return lines;
+    }
+
+    // ---- staff ----
+
+    /** The organ's staff ({id, nameField}); with approveAuth only those holding that approval right. */
+    private JsonObject staff(String organId, String approveAuth, String nameField) {
+        JsonArray found = new JsonArray();
+        for (JsonObject user : store.rows("user")) {
+            if (!inOrgan(user, organId) || approveAuth != null
+                    && !Arrays.asList(textOr(user, "approveAuth", "").split(",")).contains(approveAuth)) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("id", staffId(user));
+            row.addProperty("staffId", Integer.parseInt(staffId(user)));
+            row.addProperty(nameField, Store.text(user, "username"));
+            row.addProperty("roleName", Store.text(user, "postName"));
+            row.addProperty("organId", organId);
+            if (approveAuth != null) {
+                row.addProperty("approveAuth", approveAuth);
+                row.addProperty("discount", textOr(user, "discount", "0"));
+            }
+            found.add(row);
+        }
+        return StubServer.ok(found);
+    }
+
+    /** The organ's staff with how many of the organ's customers each counsels now. */
+    private JsonObject counselors(StubServer.Request request) {
+        JsonArray found = new JsonArray();
+        int number = 0;
+        for (JsonObject user : store.rows("user")) {
+            if (!inOrgan(user, request.param("organId"))) {
+                continue;
+            }
+            int count = 0;
+            for (JsonObject customer : store.rows("customer")) {
+                if (staffId(user).equals(Store.text(customer, "counselorId")) && "1".equals(Store.text(customer, "arrivedState"))) {
+                    count++;
+                }
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("id", Integer.parseInt(staffId(user)));
+            row.addProperty("name", Store.text(user, "username"));
+            row.addProperty("countCustomer", count);
+            row.addProperty("xuhao", ++number);
+            found.add(row);
+        }
+        return StubServer.ok(found);
+    }
+
+    /** The organ's distinct posts, from its staff. */
+    private JsonObject posts(StubServer.Request request) {
+        Map<String, JsonObject> posts = new LinkedHashMap<>();
+        for (JsonObject user : store.rows("user")) {
+            if (inOrgan(user, request.param("organId")) && user.has("postId") && !posts.containsKey(Store.text(user, "postId"))) {
+                JsonObject post = new JsonObject();
+                post.add("id", user.get("postId"));
+                post.add("postName", user.get("postName"));
+                posts.put(Store.text(user, "postId"), post);
+            }
+        }
+        JsonArray found = new JsonArray();
+        for (JsonObject post : posts.values()) {
+            found.add(post);
+        }
+        return StubServer.ok(found);
+    }
+
+    /** The organ's doctors, each with how many treatments wait for them and how many they did. */
+    private JsonObject doctorQueue(StubServer.Request request) {
+        JsonArray found = new JsonArray();
+        for (JsonObject user : store.rows("user")) {
+            if (!inOrgan(user, request.param("organId")) || !"医生".equals(Store.text(user, "postName"))) {
+                continue;
+            }
+            int waiting = 0;
+            int done = 0;
+            for (JsonObject record : store.rows("treatmentRecord")) {
+                if (staffId(user).equals(Store.text(record, "doctorId"))) {
+                    if ("1".equals(Store.text(record, "hasEnd"))) {
+                        done++;
+                    } else {
+                        waiting++;
+                    }
+                }
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("doctorId", Integer.parseInt(staffId(user)));
+            row.addProperty("doctorName", Store.text(user, "username"));
+            row.addProperty("sectionId", Integer.parseInt(textOr(user, "sectionId", "0")));
+            row.addProperty("organId", Integer.parseInt(request.param("organId")));
+            row.addProperty("queueNumber", waiting);
+            row.addProperty("doctorTreatNum", done);
+            found.add(row);
+        }
+        return StubServer.ok(found);
+    }
+
+    // ---- feedback, return visits ----
+
+    /**
+     * CusAllProjectBean: the customer (by customerId, or the organ's customer whose name, mobile or
+     * card number holds customerInfo) with the goods of its bills as complaint projects.
+     */
+    private JsonObject customerProjects(StubServer.Request request) {
+        JsonObject customer = null;
+        for (JsonObject row : store.rows("customer")) {
+            if (request.param("customerId").isEmpty()
+                    ? request.param("organId").equals(Store.text(row, "organId")) && !request.param("customerInfo").isEmpty()
+                    && contains(row, request.param("customerInfo"), "custName", "mobile", "cardNo")
+                    : request.param("customerId").equals(Store.text(row, "id"))) {
+                customer = row;
+                break;
+            }
+        }
+        if (customer == null) {
+            return StubServer.reply(0, "未找到该顾客", null);
+        }
+        JsonArray projects = new JsonArray();
+        for (JsonObject order : store.rows("orderForm")) {
+            if (Store.text(customer, "id").equals(Store.text(order, "customerId"))) {
+                for (JsonElement good : goods(order)) {
+                    JsonObject project = new JsonObject();
+                    project.add("name", good.getAsJsonObject().get("goodsName"));
+                    project.addProperty("order_time", Store.text(order, "createTime"));
+                    projects.add(project);
+                }
+            }
+        }
+        JsonObject bean = new JsonObject();
+        bean.add("custId", customer.get("id"));
+        bean.add("custName", customer.get("custName"));
+        bean.add("custCardNo", customer.get("cardNo"));
+        bean.addProperty("custSex", "男".equals(Store.text(customer, "sex")) ? "M" : "F");
+        bean.addProperty("custAge", textOr(customer, "age", ""));
+        bean.add("custTags", customer.get("tags"));
+        bean.addProperty("acceptsState", Integer.parseInt(textOr(customer, "acceptsState", "0")));
+        bean.addProperty("authorId", Integer.parseInt(textOr(customer, "counselorId", "0")));
+        bean.addProperty("authorName", userName(Store.text(customer, "counselorId")));
+        bean.addProperty("projects", projects.toString());
+        return StubServer.ok(bean);
+    }
+
+    /** VisitTypeTemplateBean: the plan rows (visitTemplate) of the return-visit type, as a JSON array text. */
+    private JsonObject visitTemplate(StubServer.Request request) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject template : store.rows("visitTemplate")) {
+            if (request.param("callbackTypeId").equals(Store.text(template, "callbackTypeId"))) {
+                rows.add(template.deepCopy());
+            }
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("templateContent", rows.toString());
+        return StubServer.ok(bean);
+    }
+
+    /**
+     * The return-visit plans of the organ's customers (a plan saved without organId belongs to its
+     * customer's organ), each with its customer, type name and planner, matching vague when sent.
+     */
+    private JsonObject callbacks(StubServer.Request request) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject plan : store.rows("callbackPlan")) {
+            JsonObject customer = store.find("customer", "id", Store.text(plan, "customerId"));
+            String organId = plan.has("organId") ? Store.text(plan, "organId") : customer == null ? null : Store.text(customer, "organId");
+            if (!request.param("orginId").equals(organId)) {
+                continue;
+            }
+            JsonObject row = plan.deepCopy();
+            row.add("planId", plan.get("id"));
+            row.addProperty("isCallback", Integer.parseInt(textOr(plan, "isCallback", "0")));
+            row.addProperty("plannerName", userName(Store.text(plan, "plannerId")));
+            row.addProperty("callbackTypeName", "");
+            for (JsonObject type : store.rows("dict")) {
+                if ("visit_type".equals(Store.text(type, "masterCode")) && textOr(type, "detailCode", "").equals(Store.text(plan, "callbackType"))) {
+                    row.addProperty("callbackTypeName", Store.text(type, "detailName"));
+                }
+            }
+            if (customer != null) {
+                row.add("custId", customer.get("id"));
+                row.add("custName", customer.get("custName"));
+                row.add("custSex", customer.get("sex"));
+                row.addProperty("custAge", textOr(customer, "age", ""));
+                row.add("custMobile", customer.get("mobile"));
+                row.add("custCardNo", customer.get("cardNo"));
+                row.add("custTags", customer.get("tags"));
+                row.add("peopleId", customer.get("peopleId"));
+            }
+            if (!request.param("vague").isEmpty() && !contains(row, request.param("vague"), "custName", "custMobile", "custCardNo")) {
+                continue;
+            }
+            found.add(row);
+        }
+        return page(found, request);
+    }
+
+    /** Stores each row of plansJson as a return-visit plan of the customer, its plan time followDays from now when it has none. */
+    private JsonObject savePlans(StubServer.Request request) {
+        JsonArray plans = new JsonParser().parse(request.param("plansJson").isEmpty() ? "[]" : request.param("plansJson")).getAsJsonArray();
+        for (JsonElement element : plans) {
+            JsonObject plan = element.getAsJsonObject();
+            Map<String, String> fields = new LinkedHashMap<>();
+            for (String name : new String[]{"customerId", "plannerId", "callbackType", "isHis"}) {
+                fields.put(name, request.param(name));
+            }
+            for (String name : new String[]{"callbackAim", "callbackWay", "followDays"}) {
+                fields.put(name, textOr(plan, name, ""));
+            }
+            String planTime = Store.text(plan, "planTime");
+            if (planTime == null || planTime.isEmpty()) {
+                long days = fields.get("followDays").isEmpty() ? 0 : Long.parseLong(fields.get("followDays"));
+                planTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + days * 86_400_000L));
+            }
+            fields.put("planTime", planTime);
+            fields.put("isCallback", "0");
+            store.save("callbackPlan", "id", fields);
+        }
+        return StubServer.ok(null);
+    }
+
+    // ---- bills, treatment ----
+
+    /** DoBusinessBean: the organ's parameters (sysParam), its business day being today. */
+    private JsonObject sysParam(StubServer.Request request) {
+        JsonObject param = store.find("sysParam", "organId", request.param("organId"));
+        JsonObject bean = param == null ? new JsonObject() : param.deepCopy();
+        bean.addProperty("organId", Integer.parseInt(request.param("organId")));
+        bean.addProperty("businessHoursCurrent", Store.now().substring(0, 10));
+        return StubServer.ok(bean);
+    }
+
+    /** CardVoucherMoneyBean: what the customer's unused card tickets are worth. */
+    private JsonObject cardTicketTotal(StubServer.Request request) {
+        double total = 0;
+        for (JsonObject ticket : store.rows("cardTicket")) {
+            if (request.param("customerId").equals(Store.text(ticket, "customerId")) && !"1".equals(Store.text(ticket, "isUse"))) {
+                total += number(ticket, "money");
+            }
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("totalMoney", money(total));
+        return StubServer.ok(bean);
+    }
+
+    /**
+     * TreatmentBean: the customer's visit as it stands: its registrations, its reception, its
+     * latest counsel and its treatments, and how far the visit has come (1 received, 2 triaged,
+     * 3 in counsel, 4 counsel ended, 5 in treatment, 6 treatments ended).
+     */
+    private JsonObject currentCounsel(StubServer.Request request) {
+        JsonObject customer = store.find("customer", "id", request.param("customerId"));
+        if (customer == null) {
+            return StubServer.reply(0, "顾客不存在", null);
+        }
+        String customerId = Store.text(customer, "id");
+        JsonObject bean = new JsonObject();
+        bean.addProperty("customerId", Integer.parseInt(customerId));
+        bean.addProperty("peopleId", Integer.parseInt(textOr(customer, "peopleId", "0")));
+        bean.addProperty("serviceRecordId", Integer.parseInt(textOr(customer, "serviceRecordId", "0")));
+
+        JsonObject registrations = new JsonObject();
+        JsonObject spot = latest("preregistration", "customerId", customerId);
+        if (spot != null) {
+            JsonObject info = new JsonObject();
+            info.addProperty("authorName", userName(Store.text(spot, "author")));
+            info.addProperty("counselProject", textOr(spot, "appointmentDetailJson", ""));
+            info.addProperty("preregistrationTime", Store.text(spot, "appointmentTime"));
+            info.addProperty("remark", textOr(spot, "remark", ""));
+            info.addProperty("createDate", Store.text(spot, "createTime"));
+            registrations.add("preregistrationSpot", info);
+        }
+        JsonObject telNet = latest("telNetCounsel", "customerId", customerId);
+        if (telNet != null) {
+            JsonObject info = new JsonObject();
+            info.addProperty("authorName", userName(Store.text(telNet, "author")));
+            info.addProperty("counselContent", textOr(telNet, "counselContent", ""));
+            info.addProperty("preregistrationTime", Store.text(telNet, "createTime"));
+            registrations.add("preregistrationTelNetVO", info);
+        }
+        bean.add("preregistrationInfo", registrations);
+
+        JsonObject triage = latest("triage", "customerId", customerId);
+        JsonObject reception = new JsonObject();
+        reception.addProperty("acceptsState", Integer.parseInt(textOr(customer, "acceptsState", "0")));
+        reception.addProperty("customerCounselorId", Integer.parseInt(textOr(customer, "counselorId", "0")));
+        reception.addProperty("customerCounselorName", userName(Store.text(customer, "counselorId")));
+        reception.addProperty("receptionistId", Integer.parseInt(textOr(customer, "receptionistId", "0")));
+        reception.addProperty("receptionistName", userName(Store.text(customer, "receptionistId")));
+        reception.addProperty("receptionistStart", Store.text(customer, "arrivedTime"));
+        reception.addProperty("receptionistEnd", triage == null ? null : Store.text(triage, "createTime"));
+        reception.addProperty("triageRemark", triage == null ? "" : textOr(triage, "remark", ""));
+        reception.add("treatmentProject", new JsonArray());
+        bean.add("receptionInfo", reception);
+
+        JsonObject counsel = latest("counsel", "customerId", customerId);
+        JsonObject record = counsel == null ? new JsonObject() : counsel.deepCopy();
+        String counselorId = counsel == null ? Store.text(customer, "counselorId") : textOr(counsel, "counselorId", Store.text(customer, "counselorId"));
+        record.addProperty("counselRecordId", counsel == null ? 0 : Integer.parseInt(Store.text(counsel, "id")));
+        record.addProperty("counselorId", Integer.parseInt(counselorId == null ? "0" : counselorId));
+        record.addProperty("counselorName", userName(counselorId));
+        record.addProperty("counselorStartTime", counsel == null ? null : textOr(counsel, "counselorStartTime", Store.text(counsel, "createTime")));
+        record.add("treatmentProject", new JsonArray());
+        record.add("counselProjectList", new JsonArray());
+        bean.add("counselRecord", record);
+
+        JsonArray treatments = new JsonArray();
+        boolean allEnded = true;
+        for (JsonObject treatment : store.rows("treatmentRecord")) {
+            if (customerId.equals(Store.text(treatment, "customerId")) || customerId.equals(Store.text(treatment, "custId"))) {
+                JsonObject row = treatment.deepCopy();
+                row.addProperty("treatmentRecordId", Integer.parseInt(Store.text(treatment, "id")));
+                row.addProperty("doctorName", userName(Store.text(treatment, "doctorId")));
+                row.addProperty("hasEnd", Integer.parseInt(textOr(treatment, "hasEnd", "0")));
+                allEnded &= "1".equals(Store.text(treatment, "hasEnd"));
+                treatments.add(row);
+            }
+        }
+        bean.add("treatmentInfo", treatments);
+        int progress = treatments.size() > 0 ? allEnded ? 6 : 5
+                : counsel != null ? counsel.has("counselorEndTime") ? 4 : 3
+                : triage != null ? 2 : 1;
+        bean.addProperty("currentProgress", progress);
+        return StubServer.ok(bean);
+    }
+
+    /** The organ's drugs (products of type 1) that a project's treatment may use. */
+    private JsonObject drugs(StubServer.Request request) {
+        JsonArray found = new JsonArray();
+        for (JsonObject product : store.rows("product")) {
+            if (request.param("organId").equals(Store.text(product, "organId")) && "1".equals(Store.text(product, "type"))) {
+                JsonObject row = product.deepCopy();
+                row.addProperty("drugId", Store.text(product, "id"));
+                row.addProperty("productType", 1);
+                found.add(row);
+            }
+        }
+        return StubServer.ok(found);
+    }
+
+    /** MedicalHistoryBean: the organ's case items as a tree (superId) and its case templates. */
+    private JsonObject medicalHistory(StubServer.Request request) {
+        JsonObject bean = new JsonObject();
+        bean.add("caseItemList", caseItems(request.param("organId"), "0"));
+        JsonArray templates = new JsonArray();
+        for (JsonObject template : store.rows("medicalHistoryTemplate")) {
+            if (request.param("organId").equals(Store.text(template, "organId"))) {
+                templates.add(template.deepCopy());
+            }
+        }
+        bean.add("medicalHistoryTemplateList", templates);
+        return StubServer.ok(bean);
+    }
+
+    private JsonArray caseItems(String organId, String superId) {
+        JsonArray items = new JsonArray();
+        for (JsonObject item : store.rows("caseItem")) {
+            if (organId.equals(Store.text(item, "organId")) && superId.equals(textOr(item, "superId", "0"))) {
+                JsonObject row = item.deepCopy();
+                row.add("children", caseItems(organId, Store.text(item, "id")));
+                items.add(row);
+            }
+        }
+        return items;
+    }
+
+    // ---- helpers ----
+
+    private JsonObject latest(String table, String field, String value) {
+        JsonObject found = null;
+        for (JsonObject row : store.rows(table)) {
+            if (value.equals(Store.text(row, field))) {
+                found = row;
+            }
+        }
+        return found;
+    }
+
+    private String userName(String staffId) {
+        JsonObject user = userByStaffId(staffId);
+        return user == null ? "" : Store.text(user, "username");
+    }
+
+    private JsonObject userByStaffId(String staffId) {
+        for (JsonObject user : store.rows("user")) {
+            if (staffId != null && staffId.equals(staffId(user))) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    private static String staffId(JsonObject user) {
+        return user.has("staffId") ? Store.text(user, "staffId") : Store.text(user, "id");
+    }
+
+    private static boolean inOrgan(JsonObject user, String organId) {
+        if (user.has("organIds")) {
+            for (JsonElement id : user.getAsJsonArray("organIds")) {
+                if (id.getAsString().equals(organId)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean contains(JsonObject row, String text, String... fields) {
+        for (String field : fields) {
+            String value = Store.text(row, field);
+            if (value != null && value.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String textOr(JsonObject row, String field, String otherwise) {
+        String value = Store.text(row, field);
+        return value == null || value.isEmpty() ? otherwise : value;
+    }
+
+    private static double number(JsonObject row, String field) {
+        try {
+            return Double.parseDouble(textOr(row, field, "0"));
+        } catch (NumberFormatException notANumber) {
+            return 0;
+        }
+    }
+
+    private static String money(double value) {
+        return String.format(Locale.ROOT, "%.2f", value);
+    }
+
+    private static JsonObject page(List<JsonObject> all, StubServer.Request request) {
+        JsonObject pages = new JsonObject();
+        pages.add("data", Routes.pageOf(all, request));
+        pages.addProperty("total", all.size());
+        return StubServer.ok(pages);
     }
 }

@@ -1,12 +1,28 @@
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Answers that a line of Routes.TABLE can't express, for the life-care screens (生活馆): each is computed from the
  * store's records and what the app sent.
  */
 final class LifeApi {
+
+    /** The day's appointment slots: half hours from 09:00 to 21:00, numbered from 1. */
+    private static final int FIRST_SLOT_MINUTE = 9 * 60;
+    private static final int SLOT_MINUTES = 30;
+    private static final int SLOT_COUNT = 24;
 
     private final Store store;
 
@@ -17,8 +33,490 @@ final class LifeApi {
     /** The reply for this request, or null when the path is not one of these. */
     JsonObject handle(StubServer.Request request) {
         switch (request.path) {
+            case "/life/order/save":
+                return saveOrder(request);
+            case "/life/order/queryRefundRecord":
+                return ordersOfCustomer(request);
+            case "/life/preregistrationRecord/listByPreregistration":
+                return timeSlots(request);
+            case "/life/preregistrationRecord/listByStaff":
+                return appointmentsByStaff(request);
+            case "/life/preregistrationRecord/listByStaffDetail":
+                return appointmentsOfStaff(request);
+            case "/life/preregistrationRecord/list4Page":
+                return appointmentsOfPerson(request);
+            case "/life/nursingLog/list4Page":
+                return staffOfDay(request, "nursingLog", "logNumber");
+            case "/life/returnRecord/list4Page":
+                return staffOfDay(request, "returnRecord", "recordNumber");
+            case "/life/nursingLog/listDetails":
+                return recordsOfStaff(request, "nursingLog");
+            case "/life/returnRecord/getListDetails":
+                return recordsOfStaff(request, "returnRecord");
+            case "/life/common/getDictTreeByMasterCode":
+                return dictTree(request);
+            case "/shop4/customerCoupon/queryByPeople":
+                // isPage 0 asks for the plain list; a paged request is the table line's
+                return "0".equals(request.param("isPage")) ? coupons(request) : null;
             default:
                 return null;
+        }
+    }
+
+    // ---- orders ----
+
+    /** Stores the order with a number of its own and answers it with the customer's balance. */
+    private JsonObject saveOrder(StubServer.Request request) {
+        Map<String, String> fields = new LinkedHashMap<>(request.params);
+        fields.remove("secret");
+        fields.remove("token");
+        synchronized (store) {
+            JsonObject order = store.save("lifeOrder", "id", fields);
+            order.addProperty("orderNo", "DD" + new SimpleDateFormat("yyyyMMdd").format(new Date())
+                    + String.format("%04d", order.get("id").getAsLong()));
+            JsonObject reply = order.deepCopy();
+            JsonObject customer = store.find("customer", "id", request.param("custId"));
+            reply.addProperty("balance", customer == null || !customer.has("balance") ? "0" : Store.text(customer, "balance"));
+            return StubServer.ok(reply);
+        }
+    }
+
+    /**
+     * The customer's orders as the repayment and refund lists show them: orderType 4 asks for the
+     * consumption orders still owing; any other for every consumption order (typeRefund 0), recharge
+     * (1) and card deduction (2). nameOrCode keeps those whose number or an item's name holds it.
+     */
+    private JsonObject ordersOfCustomer(StubServer.Request request) {
+        boolean owing = "4".equals(request.param("orderType"));
+        String custId = request.param("custId");
+        String wanted = request.param("nameOrCode");
+        JsonArray orders = new JsonArray();
+        JsonArray recharges = new JsonArray();
+        JsonArray deductions = new JsonArray();
+        synchronized (store) {
+            for (JsonObject order : store.rows("lifeOrder")) {
+                if (!custId.equals(Store.text(order, "custId")) || !"0".equals(Store.text(order, "orderType"))
+                        || owing && number(order, "currentArrearsMoney") <= 0) {
+                    continue;
+                }
+                JsonObject row = orderRow(order, 0, details(order));
+                if (matches(row, wanted)) {
+                    orders.add(row);
+                }
+            }
+            for (JsonObject recharge : owing ? new ArrayList<JsonObject>() : store.rows("recharge")) {
+                if (!custId.equals(Store.text(recharge, "custId"))) {
+                    continue;
+                }
+                JsonObject item = new JsonObject();
+                item.addProperty("orderMoney", number(recharge, "orderMoney"));
+                item.addProperty("addMoney", text(recharge, "addMoney"));
+                item.addProperty("rechargeMoney", text(recharge, "orderMoney"));
+                item.addProperty("discountRule", text(recharge, "discountRule"));
+                item.addProperty("num", 1);
+                JsonArray items = new JsonArray();
+                items.add(item);
+                JsonObject row = orderRow(recharge, 1, items);
+                if (matches(row, wanted)) {
+                    recharges.add(row);
+                }
+            }
+            for (JsonObject deduction : owing ? new ArrayList<JsonObject>() : store.rows("deductRecord")) {
+                if (!custId.equals(Store.text(deduction, "custId"))) {
+                    continue;
+                }
+                JsonArray items = details(deduction);
+                JsonObject row = orderRow(deduction, 2, items);
+                row.addProperty("deductId", Store.text(deduction, "id"));
+                int deducted = 0;
+                for (JsonElement item : items) {
+                    deducted += (int) number(item.getAsJsonObject(), "deductNum");
+                }
+                row.addProperty("deductNumber", deducted);
+                if (matches(row, wanted)) {
+                    deductions.add(row);
+                }
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("deductList", deductions);
+        reply.add("orderList", orders);
+        reply.add("rechargeList", recharges);
+        return StubServer.ok(reply);
+    }
+
+    /** One order as OrderList: its number, money, items and the names of its pay types. */
+    private JsonObject orderRow(JsonObject order, int typeRefund, JsonArray items) {
+        JsonObject row = new JsonObject();
+        String id = Store.text(order, "id");
+        String orderNo = order.has("orderNo") ? Store.text(order, "orderNo")
+                : (typeRefund == 1 ? "CZ" : "HK") + String.format("%06d", Long.parseLong(id));
+        row.addProperty("orderId", id);
+        row.addProperty("orderNumber", orderNo);
+        row.addProperty("orderNo", orderNo);
+        row.addProperty("createDate", order.has("createDate") ? Store.text(order, "createDate") : Store.text(order, "createTime"));
+        row.addProperty("typeRefund", typeRefund);
+        row.addProperty("actuallyMoney", text(order, "actuallyMoney"));
+        row.addProperty("totalArrearsMoney", order.has("totalArrearsMoney") ? text(order, "totalArrearsMoney") : "0");
+        row.addProperty("currentArrearsMoney", order.has("currentArrearsMoney") ? text(order, "currentArrearsMoney") : "0");
+        row.addProperty("shouldPayMoneyO", number(order, "orderMoney"));
+        row.addProperty("payType", text(order, "payType"));
+        int count = 0;
+        for (JsonElement item : items) {
+            count += (int) number(item.getAsJsonObject(), "num");
+        }
+        row.addProperty("tot", count);
+        row.add("data", items);
+        JsonArray payTypes = new JsonArray();
+        for (String code : text(order, "payType").split(",")) {
+            JsonObject dict = dictEntry("pay_type", code);
+            if (dict != null) {
+                JsonObject payType = new JsonObject();
+                payType.addProperty("detailCode", code);
+                payType.addProperty("detailName", Store.text(dict, "detailName"));
+                payTypes.add(payType);
+            }
+        }
+        row.add("payTypeList", payTypes);
+        return row;
+    }
+
+    /**
+     * An order's items: those it was seeded with ("data"), else those the app posted as JSON
+     * (orderDetails of an order, details of a card deduction), named from the goods they are.
+     */
+    private JsonArray details(JsonObject order) {
+        if (order.has("data") && order.get("data").isJsonArray()) {
+            return order.getAsJsonArray("data").deepCopy();
+        }
+        String posted = order.has("orderDetails") ? text(order, "orderDetails") : text(order, "details");
+        JsonArray items = new JsonArray();
+        if (posted.isEmpty()) {
+            return items;
+        }
+        int index = 0;
+        for (JsonElement element : new JsonParser().parse(posted).getAsJsonArray()) {
+            JsonObject sent = element.getAsJsonObject();
+            JsonObject item = sent.deepCopy();
+            item.addProperty("orderDetailId", Store.text(order, "id") + (++index));
+            if (!item.has("num") && sent.has("deductNum")) {
+                item.addProperty("num", number(sent, "deductNum"));
+            }
+            item.addProperty("salePrice", number(sent, "goodsPrice"));
+            item.addProperty("saleMoney", number(sent, "goodsPrice") * number(item, "num"));
+            item.addProperty("shouldPayMoneyD", number(sent, "shouldPayMoney"));
+            item.addProperty("orderMoney", number(order, "orderMoney"));
+            String goodsId = Store.text(sent, "goodsId");
+            switch (sent.has("goodsType") ? Store.text(sent, "goodsType") : "1") {
+                case "0": {
+                    JsonObject product = store.find("product", "id", goodsId);
+                    item.addProperty("productName", product == null ? "" : text(product, "productName"));
+                    item.addProperty("unitCode", product == null ? "" : text(product, "unitCode"));
+                    item.addProperty("norms", product == null ? "" : text(product, "norms"));
+                    break;
+                }
+                case "2": {
+                    JsonObject combo = store.find("combo", "id", goodsId);
+                    item.addProperty("comboName", combo == null ? "" : text(combo, "comboName"));
+                    item.addProperty("totalNum", combo == null ? "" : text(combo, "totalNum"));
+                    break;
+                }
+                default: {
+                    JsonObject project = store.find("project", "id", goodsId);
+                    item.addProperty("projectName", project == null ? text(sent, "projectName") : text(project, "projectName"));
+                    item.addProperty("manyTimes", project == null ? "" : text(project, "manyTimes"));
+                    break;
+                }
+            }
+            items.add(item);
+        }
+        return items;
+    }
+
+    private static boolean matches(JsonObject row, String wanted) {
+        if (wanted.isEmpty() || text(row, "orderNumber").contains(wanted)) {
+            return true;
+        }
+        for (JsonElement item : row.getAsJsonArray("data")) {
+            for (String name : new String[]{"productName", "projectName", "comboName"}) {
+                if (text(item.getAsJsonObject(), name).contains(wanted)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    // ---- appointments ----
+
+    /**
+     * The day's half-hour slots for a new or moved appointment: a slot may be booked
+     * (isPreregistration 1) when it has not begun; it conflicts (isConflict 1) when the chosen staff
+     * member or the customer has another appointment in it.
+     */
+    private JsonObject timeSlots(StubServer.Request request) {
+        String date = request.param("preregistrationDate");
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String now = new SimpleDateFormat("HH:mm").format(new Date());
+        List<String> taken = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject appointment : store.rows("lifeAppointment")) {
+                if (!date.equals(day(appointment)) || request.param("id").equals(Store.text(appointment, "id"))
+                        || state(appointment) >= 2) {
+                    continue;
+                }
+                boolean sameStaff = !request.param("staffId").isEmpty() && request.param("staffId").equals(Store.text(appointment, "staffId"));
+                boolean sameCustomer = !request.param("custId").isEmpty() && request.param("custId").equals(Store.text(appointment, "custId"));
+                if (sameStaff || sameCustomer) {
+                    taken.addAll(Arrays.asList(text(appointment, "preregistrationTimeIds").split(",")));
+                }
+            }
+        }
+        JsonArray slots = new JsonArray();
+        for (int i = 0; i < SLOT_COUNT; i++) {
+            String time = slotTime(i + 1);
+            JsonObject slot = new JsonObject();
+            slot.addProperty("timeId", String.valueOf(i + 1));
+            slot.addProperty("time", time);
+            slot.addProperty("timeQuantum", SLOT_MINUTES);
+            slot.addProperty("isConflict", taken.contains(String.valueOf(i + 1)) ? "1" : "0");
+            boolean open = date.compareTo(today) > 0 || date.equals(today) && time.compareTo(now) > 0;
+            slot.addProperty("isPreregistration", open ? "1" : "0");
+            slots.add(slot);
+        }
+        return StubServer.ok(slots);
+    }
+
+    /** The staff members with appointments on the day, each with how many (id is the staff id). */
+    private JsonObject appointmentsByStaff(StubServer.Request request) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        synchronized (store) {
+            for (JsonObject appointment : appointments(request.param("organId"), request.param("preregistrationDate"))) {
+                String staffId = Store.text(appointment, "staffId");
+                counts.put(staffId, counts.containsKey(staffId) ? counts.get(staffId) + 1 : 1);
+            }
+            JsonArray rows = new JsonArray();
+            for (Map.Entry<String, Integer> count : counts.entrySet()) {
+                JsonObject row = staffRow(count.getKey());
+                row.addProperty("id", count.getKey());
+                row.addProperty("preregistrationNum", String.valueOf(count.getValue()));
+                rows.add(row);
+            }
+            return StubServer.ok(rows);
+        }
+    }
+
+    /** One staff member's appointments on the day, with customer, project and time. */
+    private JsonObject appointmentsOfStaff(StubServer.Request request) {
+        JsonArray rows = new JsonArray();
+        synchronized (store) {
+            for (JsonObject appointment : appointments(request.param("organId"), request.param("preregistrationDate"))) {
+                if (request.param("staffId").equals(Store.text(appointment, "staffId"))) {
+                    rows.add(appointmentRow(appointment));
+                }
+            }
+        }
+        return StubServer.ok(rows);
+    }
+
+    /** The appointments of the customers who are this person (peopleId), as a page. */
+    private JsonObject appointmentsOfPerson(StubServer.Request request) {
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject appointment : store.rows("lifeAppointment")) {
+                JsonObject customer = store.find("customer", "id", Store.text(appointment, "custId"));
+                if (request.param("organId").equals(Store.text(appointment, "organId")) && customer != null
+                        && (request.param("peopleId").isEmpty() || request.param("peopleId").equals(Store.text(customer, "peopleId")))) {
+                    found.add(appointmentRow(appointment));
+                }
+            }
+        }
+        return page(found, request);
+    }
+
+    private List<JsonObject> appointments(String organId, String date) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject appointment : store.rows("lifeAppointment")) {
+            if (organId.equals(Store.text(appointment, "organId")) && date.equals(day(appointment))) {
+                found.add(appointment);
+            }
+        }
+        return found;
+    }
+
+    private JsonObject appointmentRow(JsonObject appointment) {
+        JsonObject row = appointment.deepCopy();
+        JsonObject customer = store.find("customer", "id", Store.text(appointment, "custId"));
+        JsonObject project = store.find("project", "id", Store.text(appointment, "projectId"));
+        row.addProperty("custName", customer == null ? "" : text(customer, "custName"));
+        row.addProperty("mobile", customer == null ? "" : text(customer, "mobile"));
+        row.addProperty("sex", customer == null ? "" : text(customer, "sex"));
+        row.addProperty("cardNo", customer == null ? "" : text(customer, "cardNo"));
+        row.addProperty("projectName", project == null ? "" : text(project, "projectName"));
+        row.addProperty("useTime", project == null ? 0 : (int) number(project, "useTime"));
+        JsonObject staff = staffRow(Store.text(appointment, "staffId"));
+        row.add("staffName", staff.get("staffName"));
+        row.add("postName", staff.get("postName"));
+        String firstSlot = text(appointment, "preregistrationTimeIds").split(",")[0];
+        row.addProperty("preregistrationDate", day(appointment) + " "
+                + (firstSlot.matches("\\d+") ? slotTime(Integer.parseInt(firstSlot)) : "00:00") + ":00");
+        row.addProperty("preregistrationState", state(appointment));
+        return row;
+    }
+
+    private static String day(JsonObject appointment) {
+        String date = text(appointment, "preregistrationDate");
+        return date.length() >= 10 ? date.substring(0, 10) : date;
+    }
+
+    private static int state(JsonObject appointment) {
+        String state = text(appointment, "preregistrationState");
+        return state.matches("\\d+") ? Integer.parseInt(state) : 0;
+    }
+
+    private static String slotTime(int timeId) {
+        int minute = FIRST_SLOT_MINUTE + (timeId - 1) * SLOT_MINUTES;
+        return String.format("%02d:%02d", minute / 60, minute % 60);
+    }
+
+    // ---- nursing logs and return visits ----
+
+    /** The staff members who wrote records (author) on the day, each with how many under countField. */
+    private JsonObject staffOfDay(StubServer.Request request, String table, String countField) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        synchronized (store) {
+            for (JsonObject record : store.rows(table)) {
+                if (request.param("organId").equals(Store.text(record, "organId"))
+                        && created(record).startsWith(request.param("createDate"))) {
+                    String author = Store.text(record, "author");
+                    counts.put(author, counts.containsKey(author) ? counts.get(author) + 1 : 1);
+                }
+            }
+            List<JsonObject> rows = new ArrayList<>();
+            for (Map.Entry<String, Integer> count : counts.entrySet()) {
+                JsonObject row = staffRow(count.getKey());
+                row.addProperty(countField, String.valueOf(count.getValue()));
+                rows.add(row);
+            }
+            return page(rows, request);
+        }
+    }
+
+    /** The records one staff member (id) wrote on the day, each with its customer's name and level. */
+    private JsonObject recordsOfStaff(StubServer.Request request, String table) {
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject record : store.rows(table)) {
+                if (request.param("organId").equals(Store.text(record, "organId"))
+                        && request.param("id").equals(Store.text(record, "author"))
+                        && created(record).startsWith(request.param("createDate"))) {
+                    JsonObject row = record.deepCopy();
+                    JsonObject customer = store.find("customer", "id", Store.text(record, "custId"));
+                    row.addProperty("custName", customer == null ? "" : text(customer, "custName"));
+                    row.addProperty("levelName", customer == null ? "" : text(customer, "levelName"));
+                    row.addProperty("icon", customer == null ? "" : text(customer, "icon"));
+                    row.addProperty("createDate", created(record));
+                    rows.add(0, row);
+                }
+            }
+        }
+        return page(rows, request);
+    }
+
+    private static String created(JsonObject record) {
+        return record.has("createDate") ? text(record, "createDate") : text(record, "createTime");
+    }
+
+    /** staffId, staffName, postName and icon of a life-care staff member (lifeStaff, by id). */
+    private JsonObject staffRow(String staffId) {
+        JsonObject staff = store.find("lifeStaff", "id", staffId);
+        JsonObject row = new JsonObject();
+        row.addProperty("staffId", staffId);
+        row.addProperty("staffName", staff == null ? "" : text(staff, "name"));
+        row.addProperty("postName", staff == null ? "" : text(staff, "postName"));
+        row.addProperty("icon", staff == null ? "" : text(staff, "icon"));
+        return row;
+    }
+
+    // ---- dictionary and coupons ----
+
+    /**
+     * A dictionary as a tree: the masterCode's entries with no superId are the groups (title), each
+     * with the entries under it as children.
+     */
+    private JsonObject dictTree(StubServer.Request request) {
+        JsonArray groups = new JsonArray();
+        synchronized (store) {
+            List<JsonObject> entries = new ArrayList<>();
+            for (JsonObject entry : store.rows("dict")) {
+                if (request.param("masterCode").equals(Store.text(entry, "masterCode"))
+                        && (!entry.has("organId") || request.param("organId").equals(Store.text(entry, "organId")))) {
+                    entries.add(entry);
+                }
+            }
+            for (JsonObject entry : entries) {
+                if (!text(entry, "superId").isEmpty()) {
+                    continue;
+                }
+                JsonObject group = entry.deepCopy();
+                group.addProperty("title", text(entry, "detailName"));
+                JsonArray children = new JsonArray();
+                for (JsonObject child : entries) {
+                    if (Store.text(entry, "id").equals(Store.text(child, "superId"))) {
+                        JsonObject label = child.deepCopy();
+                        label.addProperty("title", text(child, "detailName"));
+                        children.add(label);
+                    }
+                }
+                group.add("children", children);
+                groups.add(group);
+            }
+        }
+        return StubServer.ok(groups);
+    }
+
+    private JsonObject dictEntry(String masterCode, String detailCode) {
+        for (JsonObject entry : store.rows("dict")) {
+            if (masterCode.equals(Store.text(entry, "masterCode")) && detailCode.equals(Store.text(entry, "detailCode"))) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    /** The person's coupons in the organ, as a plain list. */
+    private JsonObject coupons(StubServer.Request request) {
+        JsonArray rows = new JsonArray();
+        synchronized (store) {
+            for (JsonObject coupon : store.rows("customerCoupon")) {
+                if (request.param("peopleId").equals(Store.text(coupon, "peopleId"))
+                        && request.param("organId").equals(Store.text(coupon, "organId"))) {
+                    rows.add(coupon.deepCopy());
+                }
+            }
+        }
+        return StubServer.ok(rows);
+    }
+
+    // ---- helpers ----
+
+    private static JsonObject page(List<JsonObject> rows, StubServer.Request request) {
+        JsonObject pages = new JsonObject();
+        pages.add("data", Routes.pageOf(rows, request));
+        pages.addProperty("total", rows.size());
+        return StubServer.ok(pages);
+    }
+
+    private static String text(JsonObject record, String field) {
+        String value = Store.text(record, field);
+        return value == null ? "" : value;
+    }
+
+    private static double number(JsonObject record, String field) {
+        try {
+            return Double.parseDouble(text(record, field));
+        } catch (NumberFormatException notANumber) {
+            return 0;
         }
     }
 }

@@ -50,23 +50,19 @@ final class Routes {
             "/life/uploadImgs/uploadImg           upload       upload  reply=list",
             // my assets (我的资产)
             "/oa/mobile/assets/save               assets       save    reply=none",
-            "/oa/mobile/assets/listBycondition    assets       list    filter=userId",
             // messages tab (消息)
-            "/oa/mobile/oaInfo/list                 oaInfo         list    filter=infoType,oragnId:organId",
-            "/oa/mobile/oaInfo/deleteReadRecord     oaInfo         delete  key=deleteId",
-            "/oa/mobile/oaInfo/saveAutograph        autograph      save    reply=none",
+            //   (message lists, counts, rules to sign, the call log and approving are in MessagesApi)
+            "/oa/mobile/oaInfo/deleteReadRecord     oaInfo         delete  key=deleteId:id",
+            "/oa/mobile/oa/processApply/getApplyDetail  processApply  detail  key=applyId:id",
             "/oa/mobile/oa/processApply/remindApprove  approveRemind  save  reply=none",
+            //   (clocking in and out, field sign-in and shifts, work notices 13/14/20, are in AttendanceApi)
             // my tab (我的)
             "/oa/mobile/oa/remindSetting/getRemindSettings     remindSetting  list  filter=userId",
-            "/oa/mobile/oa/remindSetting/updateRemindSettings  remindSetting  save  key=detailCode  reply=none",
-            "/oa/mobile/train/saveCheck             trainCheck     save    reply=none",
-            // field sign-in (外出签到, reached from 工作 › 智能内外勤; its screens are the tabs helper's)
-            "/oa/mobile/oa/checkWork/saveOut        checkWorkOut   save",
-            // performance tab (绩效)
-            "/oa/mobile/oa/performance/queryStaffIntegralInfo  staffIntegral  list  filter=userId",
-            "/his/activity/activityPhoneList        activity       list",
-            "/his/activity/saveScore                activityScore  save    reply=none",
+            "/auth/appVersion/appVersion                       appVersion     detail  key=packageName",
+            "/oa/mobile/oa/callup/call              callRecord     save    reply=none",
+            // performance tab (绩效): points, details, activity list and share scores are in PerformanceApi
             // office work (工作: 高效工作, 管理工作, 人事行政)
+            "/oa/approveFlow/appRequestApproveFlow  approveFlow  detail  key=approveDesignId",
             "/oa/mobile/oa/oaWorkPlan/save         workPlan     save    reply=none",
             "/oa/mobile/oa/oaWorkPlan/list4Page    workPlan     list    filter=staffId,planState",
             "/oa/mobile/oa/schedule/save           schedule     save    reply=none",
@@ -75,8 +71,6 @@ final class Routes {
             "/oa/mobile/oa/schedule/delete         schedule     delete",
             "/oa/mobile/staffLog/saveStaffLong     staffLog     save    reply=none",
             "/oa/mobile/staffLog/staffLogList4page staffLog     list    filter=staffId",
-            "/oa/mobile/train/list                 train        list    filter=organId",
-            "/oa/mobile/train/save                 trainSignUp  save    key=id:trainId  reply=none",
             "/oa/mobile/hotLine/save               hotLine      save    reply=none",
             "/oa/recruit/getPostList               recruitPost  list    filter=organId",
             "/oa/recruit/getPersonnelList          personnel    page    filter=organId",
@@ -87,7 +81,6 @@ final class Routes {
             "/oa/mobile/oa/processApply/getApplyHistoryList  processApply  list  filter=staffId,categoryId",
             // hospital work (院内工作, organType 1)
             //   接待 / 咨询 / 诊疗 / 预约 / 回访 / 反馈 / 商品 lists, the customer form, appeal, bill and case saves
-            "/his/reception/getCustomerList              customer         page    filter=organId",
             "/his/reception/saveCustomerAndOthers        customer         save",
             "/his/reception/editCustomerAndOthers        customer         save",
             "/his/common/qrCodeScan                      customer         detail  key=peopleId:id",
@@ -98,9 +91,7 @@ final class Routes {
             "/his/preregistration/selPreregistration4Page  preregistration  page  filter=organId",
             "/his/preregistration/save                   preregistration  save    reply=none",
             "/his/preregistration/delete                 preregistration  delete",
-            "/his/callbackPlan/callbackList              callbackPlan     page    filter=organId",
             "/his/complaint/selMyComplaintList4Page      complaint        page",
-            "/his/pickUpGoods/queryPickUPList            pickUpGoods      page    filter=organId",
             "/his/orderForm/list4Page                    orderForm        page    filter=customerId,organId",
             "/his/orderForm/save                         orderForm        save    reply=none",
             "/his/orderForm/delete                       orderForm        delete",
@@ -120,7 +111,6 @@ final class Routes {
             "/his/preregistration/selPreregistrationHistory  preregistration  page  filter=customerId",
             "/his/callbackPlan/historyList               callbackPlan     page    filter=customerId",
             "/his/callbackPlan/save                      callbackPlan     save    reply=none",
-            "/his/callbackPlan/savePlans                 callbackPlan     save    reply=none",
             "/his/callbackPlan/saveFeedback              callbackPlan     save    key=callBackId:id  reply=none",
             "/his/callbackPlan/delete                    callbackPlan     delete",
             "/his/complaint/selComplaintByCustomer4Page  complaint        page    filter=customerId",
@@ -139,8 +129,14 @@ final class Routes {
             "/his/cardTicket/queryUseCardTicket          cardTicket       page    filter=custId:customerId",
             "/shop4/customerCoupon/queryByPeople         customerCoupon   page    filter=peopleId,organId",
             "/his/pickUpGoods/pickUpSave                 pickUp           save    reply=none",
+            //   电网 sign-up, SMS templates, deduction history (lists of customers, codes, bills, pick-ups, plans and staff are in HospitalApi)
+            "/his/telNet/saveCustomerAndOthers           customer         save    reply=id",
+            "/his/smsMessage/querySMSMessageByTypeCode   smsTemplate      list    filter=typeCode:smsTypeCode",
+            "/his/treatmentRecord/list4PageByDeduction   treatDeduction   page    filter=treatmentStatusId",
             // life-care work (生活馆)
             //   customers (预约/收银 search, 建档), appointments, nursing logs, return visits, price list, orders and payments
+            //   (orders of a customer, order numbers, time slots, appointments and logs by staff and day, the dictionary
+            //   tree and the coupon list are in LifeApi)
             "/life/customer/list4Page                     customer         page    filter=organId",
             "/life/customer/queryOneByPk                  customer         detail",
             "/life/customer/save                          customer         save    reply=none",
@@ -148,15 +144,8 @@ final class Routes {
             "/life/common/getAreaList                     area             list    filter=pId",
             "/life/staff/listByCondition                  lifeStaff        list    filter=organId",
             "/life/preregistrationRecord/subscribe        lifeAppointment  save    reply=none",
-            "/life/preregistrationRecord/list4Page        lifeAppointment  page    filter=organId,peopleId",
-            "/life/preregistrationRecord/listByStaff      lifeAppointment  list    filter=organId,preregistrationDate",
-            "/life/preregistrationRecord/listByStaffDetail  lifeAppointment  list  filter=organId,staffId,preregistrationDate",
             "/life/nursingLog/save                        nursingLog       save    reply=none",
-            "/life/nursingLog/list4Page                   nursingLog       page    filter=organId",
-            "/life/nursingLog/listDetails                 nursingLog       page    filter=organId,id:author",
             "/life/returnRecord/save                      returnRecord     save",
-            "/life/returnRecord/list4Page                 returnRecord     page    filter=organId",
-            "/life/returnRecord/getListDetails            returnRecord     page    filter=organId,id:author",
             "/life/product/list4Page                      product          page    filter=organId,typeId,brandId,seriesId",
             "/life/project/list4Page                      project          page    filter=organId,typeId",
             "/life/project/listByCondition                project          list    filter=organId,typeId",
@@ -164,7 +153,6 @@ final class Routes {
             "/life/productType/listByCondition            productType      list    filter=organId,type",
             "/life/seriesBrand/listBrandByCondition       productBrand     list    filter=organId",
             "/life/seriesBrand/listSeriesByCondition      productSeries    list    filter=organId,brandSeriesPid",
-            "/life/order/save                             lifeOrder        save",
             "/life/order/orderPay                         lifeOrder        save    key=orderId:id  reply=none",
             "/life/order/listShopHasPayOrders             shopOrder        list    filter=organId,peopleId",
             "/life/order/onlineOrdersCheck                shopOrder        save    key=vId:id  reply=none",
@@ -292,7 +280,7 @@ final class Routes {
     }
 
     /** The page pageNum (from 1) of pageSize records when both are sent, else all of them. */
-    private static JsonArray pageOf(List<JsonObject> records, StubServer.Request request) {
+    static JsonArray pageOf(List<JsonObject> records, StubServer.Request request) {
         int from = 0;
         int to = records.size();
         try {

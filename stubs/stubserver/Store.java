@@ -21,8 +21,21 @@ final class Store {
 
     private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
     private final Map<String, Long> nextIds = new LinkedHashMap<>();
+    private final JsonObject seed;
 
     Store(JsonObject seed) {
+        this.seed = seed;
+        load();
+    }
+
+    /** Drops every record and loads the seed again. */
+    synchronized void reset() {
+        tables.clear();
+        nextIds.clear();
+        load();
+    }
+
+    private void load() {
         for (Map.Entry<String, JsonElement> entry : seed.entrySet()) {
             if (!entry.getValue().isJsonArray() || entry.getKey().equals("menuList")) {
                 continue;

@@ -60,10 +60,10 @@ public class StubServer {
         store = new Store(seed);
         accounts = new Accounts(store, seed);
         routes = new Routes(store);
-        messages = new MessagesApi(store);
+        messages = new MessagesApi(store, accounts);
         mine = new MineApi(store);
-        performance = new PerformanceApi(store);
-        work = new WorkApi(store);
+        performance = new PerformanceApi(store, accounts);
+        work = new WorkApi(store, accounts);
         attendance = new AttendanceApi(store);
         staff = new StaffApi(store);
         hospital = new HospitalApi(store);
@@ -71,6 +71,11 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
+    }
+
+    /** Back to the seed's records, as if just started. */
+    public void reset() {
+        store.reset();
     }
 
     /** Starts a server seeded from seed.json on a free port of 127.0.0.1. */

@@ -69,6 +69,13 @@ public final class AppTestSupport {
         return server;
     }
 
+    /** Each test starts from the seed's records (TestHeYiOaApp calls this as the app starts). */
+    static synchronized void resetServer() {
+        if (server != null) {
+            server.reset();
+        }
+    }
+
     /** The phone: READ_PHONE_STATE granted and a device id, as LoginActivity needs. */
     public static void preparePhone() {
         Application app = RuntimeEnvironment.getApplication();

@@ -1,13 +1,18 @@
 package com.lanravik.oa;
 
+import com.blankj.utilcode.util.SPUtils;
+
 import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * Robolectric creates this in place of HeYiOaApp for each test (its "Test" name prefix). A phone
  * creates the application once per process, but each test creates it again in the same JVM, so the
- * default EventBus that the last one installed is cleared first.
+ * default EventBus that the last one installed is cleared first, and so are SPUtils' stores, which
+ * would otherwise keep the last test's SharedPreferences (its login) in place of this one's; the
+ * server stand-in goes back to its seed.
  */
 public class TestHeYiOaApp extends HeYiOaApp {
 
@@ -17,9 +22,13 @@ public class TestHeYiOaApp extends HeYiOaApp {
             Field instance = EventBus.class.getDeclaredField("defaultInstance");
             instance.setAccessible(true);
             instance.set(null, null);
+            Field stores = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+            stores.setAccessible(true);
+            ((Map<?, ?>) stores.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        AppTestSupport.resetServer();
         super.onCreate();
     }
 }

@@ -202,7 +202,7 @@ public class TrainActivity extends BaseActivity {
 
     /**
      * Posts the scanned text as "string" together with the staff id. On success it shows a toast
-     * and reloads the list at the current pageNo.
+     * and reloads the list from page 1.
      */
     private void submitScanResult(String result) {
         HashMap<String, String> params = SignUtils.createParams();
@@ -221,6 +221,7 @@ public class TrainActivity extends BaseActivity {
                     public void handleResult(String value) {
                         TrainActivity.this.showToast("已签到");
                         //刷新列表
+                        TrainActivity.this.pageNo = 1;
                         TrainActivity.this.initListener();
                     }
                 });

@@ -148,6 +148,7 @@ public class SwitchEnterpriseActivity extends BaseActivity {
                 DataBean.UserBean userBean = gson.fromJson(gson.toJson(dataBean.getUser()), DataBean.UserBean.class);
                 SPUtils.getInstance().put("login", gson.toJson(userBean));
                 SPUtils.getInstance().put("newPerson", dataBean.getUser().getNewPerson());
+                SPUtils.getInstance().put("organType", userBean.getOrganType());
                 List<DataBean.MenuListBean> menus = dataBean.getMenuList();
                 Type type = new TypeToken<List<DataBean.MenuListBean>>() {
                 }.getType();
