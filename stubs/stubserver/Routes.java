@@ -133,6 +133,8 @@ final class Routes {
             "/his/telNet/saveCustomerAndOthers           customer         save    reply=id",
             "/his/smsMessage/querySMSMessageByTypeCode   smsTemplate      list    filter=typeCode:smsTypeCode",
             "/his/treatmentRecord/list4PageByDeduction   treatDeduction   page    filter=treatmentStatusId",
+            "/his/prescriptionTemplate/listPrescriptionTemplateInfos  prescriptionTemplate  list  filter=organId,sectionId",
+            "/shop4/order/queryUnUseOrder                unUseOrder       list    filter=peopleId,organId",
             // life-care work (生活馆)
             //   customers (预约/收银 search, 建档), appointments, nursing logs, return visits, price list, orders and payments
             //   (orders of a customer, order numbers, time slots, appointments and logs by staff and day, the dictionary

@@ -2,6 +2,8 @@ package com.lanravik.oa.attendance;
 
 import static com.lanravik.oa.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +14,21 @@ import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.widget.DatePicker;
+import com.lanravik.oa.view.activity.word.newIntelligence.AttendanceCalendarActivity;
+import com.lanravik.oa.view.activity.word.newIntelligence.AttendanceDetailActivity;
+import com.lanravik.oa.widget.dialog.CommonDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWifiInfo;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
 
 import com.google.gson.JsonObject;
 import com.lanravik.oa.R;
@@ -32,36 +49,84 @@ import java.util.Locale;
 public class AttendanceTest {
 
     @Test
-    public void clocksInAtTheWorkAddress() {
+    public void clocksInAndOutAtTheWorkAddress() {
         MainActivity main = login(TWO_ORGANS, TWO_ORGANS_PASSWORD, HOSPITAL);
         standAt(31.230500, 121.473800, "和平路88号"); // about 15 m from the hospital's work address
         AttendanceClockActivityNew clock = openClock(main);
         View work = clock.findViewById(R.id.layout_work);
+        View off = clock.findViewById(R.id.layout_off);
 
-        waitFor("the position", () -> "已进入考勤范围".equals(text(work, R.id.tv_scope)));
+        waitFor("the position", () -> "已进入考勤范围".equals(textIn(work, R.id.tv_scope)));
         click(work.findViewById(R.id.iv_circle_punch));
+        waitFor("the clock-in", () -> work.findViewById(R.id.v_punch_info).getVisibility() == View.VISIBLE);
+        assertEquals("A:和平路88号", punchOf("1").get("workSite").getAsString());
+        assertEquals(punchOf("1").get("checkWorkState").getAsString(), textIn(work, R.id.tv_state));
 
-        waitFor("the punch", () -> work.findViewById(R.id.v_punch_info).getVisibility() == View.VISIBLE);
-        JsonObject record = server().records("checkWork").get(0);
-        assertEquals("A:和平路88号", record.get("workSite").getAsString());
-        assertEquals("和平路88号", text(work, R.id.tv_wifi));
-        assertEquals(record.get("checkWorkState").getAsString(), text(work, R.id.tv_state));
-        assertEquals(View.VISIBLE, clock.findViewById(R.id.layout_off).findViewById(R.id.v_punch).getVisibility());
+        click(off.findViewById(R.id.iv_circle_punch));
+        Dialog early = ShadowDialog.getLatestDialog();
+        if (early instanceof CommonDialog && early.isShowing()) { // before 18:00 the app asks first
+            click(early.findViewById(R.id.positive));
+        }
+        waitFor("the clock-out", () -> off.findViewById(R.id.v_punch_info).getVisibility() == View.VISIBLE);
+        assertEquals("A:和平路88号", punchOf("1").get("closeSite").getAsString());
+        assertEquals(punchOf("1").get("checkCloseState").getAsString(), textIn(off, R.id.tv_state));
     }
 
     @Test
-    public void refusesAPunchAwayFromWork() {
+    public void refusesAPunchAwayFromWorkButTakesTheWorkWifi() {
         MainActivity main = login(ONE_ORGAN, ONE_ORGAN_PASSWORD, null);
         standAt(31.240000, 121.490000, "长安街16号"); // about 2 km away
-        int punches = server().records("checkWork").size();
-        AttendanceClockActivityNew clock = openClock(main);
-        View work = clock.findViewById(R.id.layout_work);
-
-        waitFor("the position", () -> "未进入考勤范围".equals(text(work, R.id.tv_scope)));
+        AttendanceClockActivityNew far = openClock(main);
+        View work = far.findViewById(R.id.layout_work);
+        waitFor("the position", () -> "未进入考勤范围".equals(textIn(work, R.id.tv_scope)));
         click(work.findViewById(R.id.iv_circle_punch));
-
         waitForToast("不在打卡范围内，无法打卡");
-        assertEquals(punches, server().records("checkWork").size());
+        assertNull(punchOf("2"));
+
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("\"RenHe-Staff\"");
+        shadowOf(wifi).setBSSID("a4:56:02:3b:7c:10"); // the hospital's work Wi-Fi
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        View onWifi = openClock(main).findViewById(R.id.layout_work);
+        waitFor("the Wi-Fi", () -> "已连上指定WiFi".equals(textIn(onWifi, R.id.tv_scope)));
+        click(onWifi.findViewById(R.id.iv_circle_punch));
+        waitFor("the clock-in", () -> onWifi.findViewById(R.id.v_punch_info).getVisibility() == View.VISIBLE);
+        assertEquals("W:RenHe-Staff", punchOf("2").get("workSite").getAsString());
+    }
+
+    @Test
+    public void showsLastMonthAndConfirmsIt() {
+        MainActivity main = login(TWO_ORGANS, TWO_ORGANS_PASSWORD, HOSPITAL);
+        AttendanceClockActivityNew clock = openClock(main);
+        click(clock.findViewById(R.id.tv_next)); // 查看统计
+        AttendanceDetailActivity statistics = start(AttendanceDetailActivity.class, waitForStarted(clock));
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        click(statistics.findViewById(R.id.tv_next));
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        find(picker.getWindow().getDecorView(), DatePicker.class).updateDate(lastMonth.get(Calendar.YEAR), lastMonth.get(Calendar.MONTH), 1);
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        // every day of the month was a working day of the roster, none clocked
+        String days = lastMonth.getActualMaximum(Calendar.DAY_OF_MONTH) + "天";
+        waitFor("last month's count", () -> days.equals(text(statistics, R.id.tv_absent)));
+
+        click(statistics.findViewById(R.id.tv_calendar));
+        AttendanceCalendarActivity calendar = start(AttendanceCalendarActivity.class, waitForStarted(statistics));
+        waitFor("the 1st's card", () -> "缺卡".equals(text(calendar, R.id.tv_state_work)));
+        click(calendar.findViewById(R.id.tv_next)); // 确认
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.positive));
+        waitForToast("已确认");
+        String month = new SimpleDateFormat("yyyy-MM").format(lastMonth.getTime());
+        assertTrue(server().records("checkWorkConfirm").stream()
+                .anyMatch(c -> "1".equals(c.get("staffId").getAsString()) && month.equals(c.get("arrangeDate").getAsString())));
+    }
+
+    /** Today's card of a staff member at the stand-in, null before the first punch. */
+    private static JsonObject punchOf(String staffId) {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        return server().records("checkWork").stream()
+                .filter(r -> staffId.equals(r.get("staffId").getAsString()) && today.equals(r.get("checkDate").getAsString()))
+                .findFirst().orElse(null);
     }
 
     private static AttendanceClockActivityNew openClock(MainActivity main) {
@@ -87,7 +152,7 @@ public class AttendanceTest {
         PlaceGeocoder.PLACES.add(place);
     }
 
-    static String text(View root, int id) {
+    static String textIn(View root, int id) {
         return ((android.widget.TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -14,22 +14,23 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lanravik.oa.R;
 import com.lanravik.oa.view.MainActivity;
 import com.lanravik.oa.view.activity.word.newIntelligence.GoOutSignInActivity;
 import com.lanravik.oa.view.activity.word.newIntelligence.GoOutSignInDetailActivity;
+import com.lanravik.oa.view.activity.word.newIntelligence.SignInHistoryActivity;
+import com.lanravik.oa.view.activity.word.newIntelligence.SignInHistoryDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.List;
 
 /** Job 13: sign in while out of the office, from 工作 › 智能内外勤 › 外出签到. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,28 +38,61 @@ import java.util.List;
 public class GoOutSignInTest {
 
     @Test
-    public void signsInWithARemarkAndAPhoto() throws IOException {
+    public void signsInWithARemarkAndAPhotoAndFindsItInTheHistory() throws IOException {
         MainActivity main = login(TWO_ORGANS, TWO_ORGANS_PASSWORD, HOSPITAL);
         AttendanceTest.standAt(31.239700, 121.499900, "东方明珠");
         GoOutSignInActivity out = openGoOut(main);
-        waitFor("today's sign-ins", () -> out.findViewById(R.id.tv_not_sign).getVisibility() == View.VISIBLE
-                || out.findViewById(R.id.ll_sign).getVisibility() == View.VISIBLE);
+        waitFor("the place", () -> "东方明珠附近".equals(text(out, R.id.tv_address)));
 
         click(out.findViewById(R.id.iv_go_out_background));
         GoOutSignInDetailActivity detail = start(GoOutSignInDetailActivity.class, waitForStarted(out));
-        System.out.println("DBG time=" + text(detail, R.id.tv_sign_in_time) + " place=" + text(detail, R.id.tv_sign_in_place));
-        System.out.println("DBG " + server().records("checkWorkOut"));
+        assertEquals("东方明珠", text(detail, R.id.tv_sign_in_place));
         ((EditText) detail.findViewById(R.id.et_sign_in_remak)).setText("拜访客户");
         RecyclerView pictures = detail.findViewById(R.id.rv_pictures);
         click(pictures.getChildAt(0).findViewById(R.id.iv_add_img));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_photograph));
-        ShadowActivity.IntentForResult pick = shadowOf(detail).getNextStartedActivityForResult();
-        shadowOf(detail).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_photograph)); // 从相册选择
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
         idle();
         click(detail.findViewById(R.id.tv_submit));
 
-        waitFor("the sign-in", () -> server().records("checkWorkOut").stream().anyMatch(r -> r.has("remark")));
-        System.out.println("DBG " + server().records("checkWorkOut"));
+        waitFor("the sign-in's remark", () -> signIn().has("remark"));
+        JsonObject signIn = signIn();
+        assertEquals("拜访客户", signIn.get("remark").getAsString());
+        assertEquals("31.2397,121.4999", signIn.get("checkMap").getAsString());
+        String photo = new JsonParser().parse(signIn.get("photo").getAsString()).getAsJsonArray().get(0).getAsString();
+        assertTrue(server().records("upload").stream().anyMatch(u -> photo.equals(u.get("url").getAsString())));
+        waitFor("today's count", () -> out.findViewById(R.id.ll_sign).getVisibility() == View.VISIBLE);
+        assertEquals("1", text(out, R.id.tv_sign_number));
+
+        click(out.findViewById(R.id.tv_next)); // 历史
+        SignInHistoryActivity history = start(SignInHistoryActivity.class, waitForStarted(out));
+        RecyclerView days = history.findViewById(R.id.rv_sign_ins);
+        waitFor("the history", () -> days.getChildCount() == 1);
+        assertEquals(signIn.get("checkDate").getAsString(), AttendanceTest.textIn(days.getChildAt(0), R.id.tv_go_out_time));
+        RecyclerView day = days.getChildAt(0).findViewById(R.id.rv_go_out_history_info);
+        click(day.getChildAt(0));
+        SignInHistoryDetailActivity shown = start(SignInHistoryDetailActivity.class, waitForStarted(history));
+        assertEquals(signIn.get("checkWork").getAsString(), text(shown, R.id.tv_sign_in_time));
+        assertEquals(1, ((RecyclerView) shown.findViewById(R.id.rv_picture)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void cannotSignInWithoutAnApprovedGoOutApplication() {
+        MainActivity main = login(ONE_ORGAN, ONE_ORGAN_PASSWORD, null);
+        AttendanceTest.standAt(31.239700, 121.499900, "东方明珠");
+        GoOutSignInActivity out = openGoOut(main);
+
+        waitFor("the refusal", () -> out.findViewById(R.id.tv_cannot_sign).getVisibility() == View.VISIBLE);
+        click(out.findViewById(R.id.iv_go_out_background));
+        idle();
+        assertNull(shadowOf(out).getNextStartedActivity());
+    }
+
+    /** The sign-in of the staff with two organs (staff 1). */
+    private static JsonObject signIn() {
+        return server().records("checkWorkOut").stream().filter(r -> "1".equals(r.get("staffId").getAsString()))
+                .findFirst().orElseThrow(AssertionError::new);
     }
 
     private static GoOutSignInActivity openGoOut(MainActivity main) {

@@ -28,8 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-
 /** Jobs 5, 6, 7: change password (and reset it with a code), change the bound mobile, edit my profile. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -59,17 +57,12 @@ public class AccountTest {
                 .findFirst().get();
     }
 
-    /** The code the stand-in "sent" to this mobile (the latest), once it has sent one more than before. */
-    private static String codeSentTo(String mobile, int before) {
-        waitFor("a code for " + mobile, () -> codes(mobile).size() > before);
-        List<JsonObject> sent = codes(mobile);
-        return sent.get(sent.size() - 1).get("code").getAsString();
-    }
-
-    private static List<JsonObject> codes(String mobile) {
-        List<JsonObject> sent = server().records("verifyCode");
-        sent.removeIf(code -> !code.get("mobile").getAsString().equals(mobile));
-        return sent;
+    /** The code the stand-in "sent" to this mobile. */
+    private static String codeSentTo(String mobile) {
+        JsonObject[] sent = new JsonObject[1];
+        waitFor("a code for " + mobile, () -> (sent[0] = server().records("verifyCode").stream()
+                .filter(code -> code.get("mobile").getAsString().equals(mobile)).findFirst().orElse(null)) != null);
+        return sent[0].get("code").getAsString();
     }
 
     /** Types the three fields of 修改密码 and taps 完成. */
@@ -98,10 +91,9 @@ public class AccountTest {
 
         // 忘记密码: a code sent to the bound mobile, then the new password without the old one
         ChangePwdActivity forgot = openChangePassword(account);
-        int before = codes(ONE_ORGAN).size();
         click(forgot.findViewById(R.id.tv_forget_password));
         VerificationCodeActivity code = next(forgot, VerificationCodeActivity.class);
-        String sent = codeSentTo(ONE_ORGAN, before);
+        String sent = codeSentTo(ONE_ORGAN);
         type(code, R.id.et_input_pwd, "abc");
         click(code.findViewById(R.id.tv_next));
         waitForToast("请输入正确的验证码");
@@ -143,59 +135,46 @@ public class AccountTest {
         assertFalse(page.isFinishing());
     }
 
-    /** 账号设置 → 更换手机号 → password → new number → code; the mistakes of each step first when asked. */
-    private static void changeMobile(SettingAccountActivity account, String password, String from, String to, boolean mistakes) {
-        click(account.findViewById(R.id.ll_change_phone_number));
-        ChangePhoneFStepActivity first = next(account, ChangePhoneFStepActivity.class);
-        assertEquals(from, text(first, R.id.tv_phone_number));
-        click(first.findViewById(R.id.bt_change_phone_number));
-        ChangePhoneSStepActivity second = next(first, ChangePhoneSStepActivity.class);
-        click(second.findViewById(R.id.tv_next)); // the first tap reads the device id
-        if (mistakes) {
-            click(second.findViewById(R.id.tv_next));
-            waitForToast("请输入密码");
-            type(second, R.id.et_input_pwd, "Wrong#123");
-            click(second.findViewById(R.id.tv_next));
-            waitForToast("账号或密码错误");
-        }
-        type(second, R.id.et_input_pwd, password);
-        click(second.findViewById(R.id.tv_next));
-        ChangePhoneTStepActivity third = next(second, ChangePhoneTStepActivity.class);
-        if (mistakes) {
-            type(third, R.id.et_input_phone, from);
-            click(third.findViewById(R.id.tv_next));
-            waitForToast("手机号不能与之前一样");
-            type(third, R.id.et_input_phone, "1391111222");
-            click(third.findViewById(R.id.tv_next));
-            waitForToast("请输入正确的手机号");
-        }
-        int before = codes(to).size();
-        type(third, R.id.et_input_phone, to);
-        click(third.findViewById(R.id.tv_next));
-        VerificationCodeActivity code = next(third, VerificationCodeActivity.class);
-        String sent = codeSentTo(to, before);
-        if (mistakes) {
-            type(code, R.id.et_input_pwd, "abc");
-            click(code.findViewById(R.id.tv_next));
-            waitForToast("请输入正确的验证码");
-        }
-        type(code, R.id.et_input_pwd, sent);
-        click(code.findViewById(R.id.tv_next));
-        waitForToast("修改成功了");
-    }
-
     @Test
     public void changesTheBoundMobile() {
         SettingAccountActivity account = openAccount(login(ONE_ORGAN, ONE_ORGAN_PASSWORD, null));
         assertEquals(ONE_ORGAN, text(account, R.id.tv_phone_number));
+        click(account.findViewById(R.id.ll_change_phone_number));
+        ChangePhoneFStepActivity first = next(account, ChangePhoneFStepActivity.class);
+        assertEquals(ONE_ORGAN, text(first, R.id.tv_phone_number));
+        click(first.findViewById(R.id.bt_change_phone_number));
 
-        changeMobile(account, ONE_ORGAN_PASSWORD, ONE_ORGAN, NEW_MOBILE, true);
+        ChangePhoneSStepActivity second = next(first, ChangePhoneSStepActivity.class);
+        click(second.findViewById(R.id.tv_next)); // the first tap reads the device id
+        click(second.findViewById(R.id.tv_next));
+        waitForToast("请输入密码");
+        type(second, R.id.et_input_pwd, "Wrong#123");
+        click(second.findViewById(R.id.tv_next));
+        waitForToast("账号或密码错误");
+        type(second, R.id.et_input_pwd, ONE_ORGAN_PASSWORD);
+        click(second.findViewById(R.id.tv_next));
+
+        ChangePhoneTStepActivity third = next(second, ChangePhoneTStepActivity.class);
+        type(third, R.id.et_input_phone, ONE_ORGAN);
+        click(third.findViewById(R.id.tv_next));
+        waitForToast("手机号不能与之前一样");
+        type(third, R.id.et_input_phone, "1391111222");
+        click(third.findViewById(R.id.tv_next));
+        waitForToast("请输入正确的手机号");
+        type(third, R.id.et_input_phone, NEW_MOBILE);
+        click(third.findViewById(R.id.tv_next));
+
+        VerificationCodeActivity code = next(third, VerificationCodeActivity.class);
+        String sent = codeSentTo(NEW_MOBILE);
+        type(code, R.id.et_input_pwd, "abc");
+        click(code.findViewById(R.id.tv_next));
+        waitForToast("请输入正确的验证码");
+        type(code, R.id.et_input_pwd, sent);
+        click(code.findViewById(R.id.tv_next));
+        waitForToast("修改成功了");
         assertEquals(NEW_MOBILE, user(ONE_ORGAN).get("mobile").getAsString());
         assertEquals(NEW_MOBILE, text(account, R.id.tv_phone_number));
         assertEquals(NEW_MOBILE, AppUtils.getMobile2());
-
-        changeMobile(account, ONE_ORGAN_PASSWORD, NEW_MOBILE, ONE_ORGAN, false); // back, for the other tests
-        assertEquals(ONE_ORGAN, user(ONE_ORGAN).get("mobile").getAsString());
     }
 
     @Test

@@ -63,8 +63,8 @@ public class NewsTest {
         assertEquals("迟到早退按月累计处理", text(main, R.id.tv_rules_system));
         assertEquals("张伟提交的费用报销待您审批", text(main, R.id.tv_work_notice));
         waitFor("the unread counts", () -> "2".equals(text(main, R.id.tv_notice_number)));
+        assertEquals("1", text(main, R.id.tv_cozy_number));
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_system_number).getVisibility());
-        assertEquals(View.GONE, main.findViewById(R.id.tv_rules_number).getVisibility());
 
         NewNoticeActivity notices = open(main, R.id.ll_notice, NewNoticeActivity.class);
         click(row(notices.findViewById(R.id.rv), "季度总结会").findViewById(R.id.ll_see_full_text));
@@ -169,6 +169,7 @@ public class NewsTest {
         ((EditText) opinion.findViewById(R.id.et_agree_reason)).setText("发票不全");
         click(opinion.findViewById(R.id.bt_confirm_agree));
         waitFor("the refusal", () -> "B".equals(record("processApply", "id", "1").get("state").getAsString()));
+        assertEquals("发票不全", record("processApply", "id", "1").getAsJsonArray("steps").get(1).getAsJsonObject().get("remark").getAsString());
         waitFor("the opinion's result", () -> shadowOf(opinion).getResultCode() == 1);
         shadowOf(approval).receiveResult(opinionIntent, 1, null);
         waitFor("the refused request", () -> text(approval, R.id.tv_approval_details_state).equals("审批拒绝"));

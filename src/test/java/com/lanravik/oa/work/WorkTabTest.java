@@ -4,6 +4,7 @@ import static com.lanravik.oa.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,7 @@ public class WorkTabTest {
     @Test
     public void everyItemOpensItsScreenForAHospital() {
         MainActivity main = login(TWO_ORGANS, TWO_ORGANS_PASSWORD, HOSPITAL);
+        // 待我审批's badge: the server's count of the hospital's applies waiting on this staff (id 1)
         long waiting = server().records("processApply").stream().filter(apply -> waitsOn(apply, "1", "1")).count();
         RecyclerView approvals = main.findViewById(R.id.rv_efficient_work);
         TextView badge = approvals.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_icon_number);
@@ -138,14 +140,12 @@ public class WorkTabTest {
     public void aScannedCustomerOpensOrderVerification() {
         MainActivity main = login(TWO_ORGANS, TWO_ORGANS_PASSWORD, LIFE_CARE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        click(main.findViewById(R.id.iv_scan));
 
-        ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
-        CaptureActivity scanner = start(CaptureActivity.class, new Intent(scan.intent).putExtra("result_string", "3001"));
-        shadowOf(main).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        idle();
+        scan(main, "");
+        waitForToast("扫码失败，请重试");
+        assertNull(shadowOf(main).getNextStartedActivity());
 
+        scan(main, "3001"); // 赵敏's code: her peopleId
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(CancelVerificationLifeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3001", next.getStringExtra("peopleId"));
@@ -156,6 +156,16 @@ public class WorkTabTest {
         assertEquals(server().records("shopOrder").stream().filter(o -> "3001".equals(o.get("peopleId").getAsString())).count(),
                 ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         assertFalse(orders.isFinishing());
+    }
+
+    /** Taps the scan button and has the scanner read the code. */
+    private static void scan(MainActivity main, String code) {
+        click(main.findViewById(R.id.iv_scan));
+        ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(CaptureActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        CaptureActivity scanner = start(CaptureActivity.class, new Intent(scan.intent).putExtra("result_string", code));
+        shadowOf(main).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        idle();
     }
 
     /** An apply of the organ that waits on the staff: its first step after the applicant's still in state N is theirs. */

@@ -529,6 +529,7 @@ public class OaTwoNewsFragment extends BaseFragment {
         // list only when the response is non-null.
         if (conversationRecords != null) {
             conversationRecords.clear();
+            adapter.notifyDataSetChanged();
         }
         loadConversationRecords();
     }
