@@ -7,40 +7,41 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
-import android.view.View;
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.view.View;
 import android.widget.DatePicker;
-import com.lanravik.oa.view.activity.word.newIntelligence.AttendanceCalendarActivity;
-import com.lanravik.oa.view.activity.word.newIntelligence.AttendanceDetailActivity;
-import com.lanravik.oa.widget.dialog.CommonDialog;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowWifiInfo;
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.Date;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lanravik.oa.R;
 import com.lanravik.oa.view.MainActivity;
+import com.lanravik.oa.view.activity.word.newIntelligence.AttendanceCalendarActivity;
 import com.lanravik.oa.view.activity.word.newIntelligence.AttendanceClockActivityNew;
+import com.lanravik.oa.view.activity.word.newIntelligence.AttendanceDetailActivity;
+import com.lanravik.oa.widget.dialog.CommonDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.Locale;
 
 /** Job 12: clock in and out, from 工作 › 智能内外勤 › 考勤打卡. */
@@ -152,7 +153,8 @@ public class AttendanceTest {
         PlaceGeocoder.PLACES.add(place);
     }
 
+    /** The text of a view under root (AppTestSupport.text reads one of an activity). */
     static String textIn(View root, int id) {
-        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

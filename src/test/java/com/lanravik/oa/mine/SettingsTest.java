@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -35,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** Jobs 3, 4, 8, 9: the settings screen of the 我的 tab (log out, expired login, switch enterprise, reminders, update). */
@@ -134,18 +134,28 @@ public class SettingsTest {
         assertEquals(2, SPUtils.getInstance().getInt("organType"));
     }
 
+    /** Whether the switch shows on (SlideViewN keeps it to itself). */
+    private static boolean isOn(SlideViewN view) throws ReflectiveOperationException {
+        Field open = SlideViewN.class.getDeclaredField("open");
+        open.setAccessible(true);
+        return open.getBoolean(view);
+    }
+
     @Test
-    public void togglesWorkReminders() {
+    public void showsAndTogglesWorkReminders() throws Exception {
         SettingsActivity settings = openSettings(login(TWO_ORGANS, TWO_ORGANS_PASSWORD, HOSPITAL));
-        String message = remindState("1", "0");
-        slide(settings.findViewById(R.id.sv_message_notify));
-        waitFor("the message-notify setting", () -> !message.equals(remindState("1", "0")));
+        SlideViewN message = settings.findViewById(R.id.sv_message_notify);
+        waitFor("the stored setting (on)", () -> isOn(message));
+        slide(message);
+        waitFor("the message-notify setting", () -> "N".equals(remindState("1", "0")));
 
         click(settings.findViewById(R.id.ll_set_work_notify));
         WorkNotifyActivity notify = start(WorkNotifyActivity.class, waitForStarted(settings));
-        String punch = remindState("1", "2");
-        slide(notify.findViewById(R.id.sv_punch_sign));
-        waitFor("the punch reminder", () -> !punch.equals(remindState("1", "2")));
+        waitFor("the stored settings", () -> isOn(notify.findViewById(R.id.sv_shift_reminder)));
+        SlideViewN punch = notify.findViewById(R.id.sv_punch_sign);
+        assertFalse(isOn(punch));
+        slide(punch);
+        waitFor("the punch reminder", () -> "Y".equals(remindState("1", "2")));
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.lanravik.oa.model.newword;
 
 /**
- * Go-out sign-ins left to the staff member today.
+ * How many times the staff member signed in while out today.
  */
 public class GooutinfoBean {
     private int num;

@@ -21,7 +21,7 @@ public class SignInHistoryBean {
     }
 
     /**
-     * One go-out sign-in: time, place, map point ("longitude,latitude") and photos.
+     * One go-out sign-in: time, place, map point ("latitude,longitude") and photos.
      */
     public static class DataBean implements Parcelable {
         private String checkWork;

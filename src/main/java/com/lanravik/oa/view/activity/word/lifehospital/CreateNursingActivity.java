@@ -35,7 +35,6 @@ import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.utils.DisplayUtils;
 import com.lanravik.oa.utils.SignUtils;
 import com.lanravik.oa.view.activity.word.hosp.AddLabelActivity;
-import com.lanravik.oa.view.adapter.holder.action.PictureSelector2;
 import com.lanravik.oa.view.adapter.word.common.SelectPictureAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -61,7 +60,6 @@ public class CreateNursingActivity extends PhotoSelectActivity {
     private String tags = "";
     private String nursingTags ="";
     private LifeCustomerBean customer;
-    private PictureSelector2 pictureHolder;
     /**
      * Six photos plus the add tile.
      */
@@ -170,7 +168,7 @@ public class CreateNursingActivity extends PhotoSelectActivity {
                 break;
             case R.id.tv_right_button:
                 if (checkInput()) {
-                    if (pictureHolder.getPictures().size() > 1) {
+                    if (pictureAdapter.getData().size() > 1) {
                         uploadImagesAndSave();
                     } else {
                         saveLog(null);
@@ -200,8 +198,8 @@ public class CreateNursingActivity extends PhotoSelectActivity {
 
     private void uploadImagesAndSave() {
         List<MultipartBody.Part> parts = new ArrayList<>();
-        for (int i = 0; i < pictureHolder.getPictures().size(); i++) {
-            SelectPictureBean picture = (SelectPictureBean) pictureHolder.getPictures().get(i);
+        for (int i = 0; i < pictureAdapter.getData().size(); i++) {
+            SelectPictureBean picture = (SelectPictureBean) pictureAdapter.getData().get(i);
             // Photos sit before the add tile, so the first type 1 item ends the list of files to
             // send.
             if (picture.getItemType() == 1) {
