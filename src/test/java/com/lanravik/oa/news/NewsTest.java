@@ -119,6 +119,7 @@ public class NewsTest {
         int calls = server().records("callRecord").size();
         shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE, true);
         click(row(main.findViewById(R.id.rv_conversation), "刘芳").findViewById(R.id.ll_conversation_record));
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(main).getNextStartedActivity().getAction());
         int requestCode = shadowOf(main).getLastRequestedPermission().requestCode;
         main.onRequestPermissionsResult(requestCode, new String[]{Manifest.permission.CALL_PHONE}, new int[]{-1});
         waitForToast("您拒绝了打电话权限，无法拨打电话");

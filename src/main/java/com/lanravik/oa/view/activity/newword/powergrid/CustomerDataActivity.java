@@ -73,7 +73,7 @@ import com.lanravik.oa.view.fragment.word.newword.his.SpendFragmentNew;
 import com.lanravik.oa.view.fragment.word.newword.his.TreatmentFragment;
 import com.lanravik.oa.widget.MyViewPager;
 import com.lanravik.oa.widget.dialog.CommonDialog;
-import com.lanravik.oa.widget.pager.TabPagerAdapter;
+import com.lanravik.oa.view.adapter.integral.IntegralPagerAdapter;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.ArrayList;
@@ -625,7 +625,7 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
                 tabTitles.add("对比照");
             }
         }
-        TabPagerAdapter tabAdapter = new TabPagerAdapter(getSupportFragmentManager(), tabTitles, tabFragments);
+        IntegralPagerAdapter tabAdapter = new IntegralPagerAdapter(getSupportFragmentManager(), tabTitles.toArray(new String[0]), tabFragments);
         mMyViewpager.setAdapter(tabAdapter);
         mStlTab.setViewPager(mMyViewpager);
         // At most nine tabs can be built. A limit of 10 keeps every created page alive, so no page
