@@ -64,6 +64,7 @@ public class GoOutSignInTest {
         assertTrue(server().records("upload").stream().anyMatch(u -> photo.equals(u.get("url").getAsString())));
         waitFor("today's count", () -> out.findViewById(R.id.ll_sign).getVisibility() == View.VISIBLE);
         assertEquals("1", text(out, R.id.tv_sign_number));
+        assertEquals(View.GONE, out.findViewById(R.id.tv_not_sign).getVisibility());
 
         click(out.findViewById(R.id.tv_next)); // 历史
         SignInHistoryActivity history = start(SignInHistoryActivity.class, waitForStarted(out));
