@@ -116,12 +116,17 @@ public class AndroidPrep {
             }
         }
 
+        // assets of plain jars, unpacked by the build (Android's packager adds them to the APK too)
+        Path jarAssets = opt.containsKey("jarAssets") ? Paths.get(opt.get("jarAssets")) : null;
+        if (jarAssets != null && Files.isDirectory(jarAssets) && !isEmptyDir(jarAssets)) libAssets.add(jarAssets);
+
         long tUnpack = System.nanoTime();
 
         // 4. aapt, unless nothing it reads changed since the last run
         Path stamp = symbols.resolve("aapt.stamp");
         String key = String.join("\n", args) + "\n" + String.join("\n", Files.readAllLines(aarList, StandardCharsets.UTF_8));
         long newest = Math.max(newestMtime(manifest), Math.max(newestMtime(res), Math.max(newestMtime(assets), newestMtime(framework))));
+        if (jarAssets != null) newest = Math.max(newest, newestMtime(jarAssets));
         for (String[] aar : aars) newest = Math.max(newest, newestMtime(Paths.get(aar[2])));
         if (Files.isRegularFile(stamp) && Files.isRegularFile(apk) && Files.isDirectory(genDir)
                 && new String(Files.readAllBytes(stamp), StandardCharsets.UTF_8).equals(key)
