@@ -189,45 +189,6 @@ public class StaffTest {
         idle();
     }
 
-    /** The row of a list that shows {@code text}, once the list shows it. */
-    private static View row(RecyclerView list, String text) {
-        View[] found = new View[1];
-        waitFor("a row showing " + text, () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-            for (int i = 0; i < list.getChildCount() && found[0] == null; i++) {
-                if (shows(list.getChildAt(i), text)) {
-                    found[0] = list.getChildAt(i);
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** The stand-in's record of the table whose field reads value, or null. */
-    private static JsonObject record(String table, String field, String value) {
-        for (JsonObject record : server().records(table)) {
-            if (record.has(field) && value.equals(record.get(field).getAsString())) {
-                return record;
-            }
-        }
-        return null;
-    }
-
     private static String loadedUrl(Activity web) {
         return shadowOf(find(web.findViewById(R.id.ll_Scheduling), WebView.class)).getLastLoadedUrl();
     }
