@@ -76,6 +76,14 @@ final class HospitalApi {
                     return posts(request);
                 case "/his/common/getStaffByApproveAuth":
                     return staff(request.param("organId"), request.param("approveAuth"), "staffName");
+                case "/his/common/queryStaffByCondition":
+                case "/his/common/queryStaffByConditionAndOther":
+                    return staffOfPost(request);
+                case "/his/common/getSectionList":
+                case "/his/common/getSectionStaffList":
+                    return sections(request);
+                case "/oa/common/selStaffsByDept":
+                    return departments(request);
                 default:
                     return null;
             }
@@ -374,6 +382,58 @@ final class HospitalApi {
             found.add(row);
         }
         return StubServer.ok(found);
+    }
+
+    /** The organ's staff ({id, staffName}) holding the post postName, or all of them when none is sent. */
+    private JsonObject staffOfPost(StubServer.Request request) {
+        JsonArray found = new JsonArray();
+        for (JsonObject user : store.rows("user")) {
+            if (inOrgan(user, request.param("organId"))
+                    && (request.param("postName").isEmpty() || request.param("postName").equals(Store.text(user, "postName")))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", Integer.parseInt(staffId(user)));
+                row.addProperty("staffName", Store.text(user, "username"));
+                found.add(row);
+            }
+        }
+        return StubServer.ok(found);
+    }
+
+    /** The organ's sections ({id, name}) from its staff, each with its staff in staffListVO. */
+    private JsonObject sections(StubServer.Request request) {
+        return StubServer.ok(groups(request.param("organId"), "sectionId", "sectionName", "name", "staffListVO", "id", "name"));
+    }
+
+    /** The organ's departments ({id, label}) from its staff, each with its staff as children. */
+    private JsonObject departments(StubServer.Request request) {
+        return StubServer.ok(groups(request.param("organId"), "deptId", "deptName", "label", "children", "id", "label"));
+    }
+
+    private JsonArray groups(String organId, String idField, String nameField, String nameKey, String membersKey,
+                             String memberIdKey, String memberNameKey) {
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonObject user : store.rows("user")) {
+            if (!inOrgan(user, organId) || !user.has(idField)) {
+                continue;
+            }
+            JsonObject group = groups.get(Store.text(user, idField));
+            if (group == null) {
+                group = new JsonObject();
+                group.add("id", user.get(idField));
+                group.add(nameKey, user.get(nameField));
+                group.add(membersKey, new JsonArray());
+                groups.put(Store.text(user, idField), group);
+            }
+            JsonObject member = new JsonObject();
+            member.addProperty(memberIdKey, staffId(user));
+            member.addProperty(memberNameKey, Store.text(user, "username"));
+            group.getAsJsonArray(membersKey).add(member);
+        }
+        JsonArray found = new JsonArray();
+        for (JsonObject group : groups.values()) {
+            found.add(group);
+        }
+        return found;
     }
 
     /** The organ's staff with how many of the organ's customers each counsels now. */

@@ -61,6 +61,8 @@ final class MessagesApi {
                 return releaseNumber(request);
             case "/oa/mobile/oa/processApply/approveProcessApply":
                 return approve(request);
+            case "/oa/mobile/oa/processApply/getApplyDetail":
+                return applyDetail(request);
             case "/oa/mobile/oa/processApply/repealProcessApply":
                 return repeal(request);
             default:
@@ -366,5 +368,20 @@ final class MessagesApi {
             apply.addProperty("updateTime", Store.now());
         }
         return StubServer.ok(null);
+    }
+
+    /** One apply; opened as a copy (copyType Y), the reader's proData.cc entry turns read. */
+    private JsonObject applyDetail(StubServer.Request request) {
+        synchronized (store) {
+            JsonObject apply = store.find("processApply", "id", request.param("applyId"));
+            if (apply == null) {
+                return StubServer.reply(0, "记录不存在", null);
+            }
+            JsonObject cc = WorkApi.ccOf(apply, request.param("userId"));
+            if ("Y".equals(request.param("copyType")) && cc != null) {
+                cc.addProperty("isRead", "Y");
+            }
+            return StubServer.ok(apply.deepCopy());
+        }
     }
 }

@@ -53,7 +53,6 @@ final class Routes {
             // messages tab (消息)
             //   (message lists, counts, rules to sign, the call log and approving are in MessagesApi)
             "/oa/mobile/oaInfo/deleteReadRecord     oaInfo         delete  key=deleteId:id",
-            "/oa/mobile/oa/processApply/getApplyDetail  processApply  detail  key=applyId:id",
             "/oa/mobile/oa/processApply/remindApprove  approveRemind  save  reply=none",
             //   (clocking in and out, field sign-in and shifts, work notices 13/14/20, are in AttendanceApi)
             // my tab (我的)
@@ -133,6 +132,8 @@ final class Routes {
             "/his/treatmentRecord/list4PageByDeduction   treatDeduction   page    filter=treatmentStatusId",
             "/his/prescriptionTemplate/listPrescriptionTemplateInfos  prescriptionTemplate  list  filter=organId,sectionId",
             "/shop4/order/queryUnUseOrder                unUseOrder       list    filter=peopleId,organId",
+            "/his/common/getAreaList                     area             list    filter=pId",
+            "/sys/customerType/listByCondition           customerType     list",
             // life-care work (生活馆)
             //   customers (预约/收银 search, 建档), appointments, nursing logs, return visits, price list, orders and payments
             //   (orders of a customer, order numbers, time slots, appointments and logs by staff and day, the dictionary

@@ -199,7 +199,7 @@ final class WorkApi {
     }
 
     /** The apply's copy entry for staffId, or null. */
-    private static JsonObject ccOf(JsonObject apply, String staffId) {
+    static JsonObject ccOf(JsonObject apply, String staffId) {
         JsonObject form = apply.has("proData") && apply.get("proData").isJsonObject() ? apply.getAsJsonObject("proData") : null;
         if (form != null && form.has("cc") && form.get("cc").isJsonArray()) {
             for (JsonElement cc : form.getAsJsonArray("cc")) {
