@@ -83,8 +83,8 @@ final class LifeApi {
 
     /**
      * The customer's orders as the repayment and refund lists show them: orderType 4 asks for the
-     * consumption orders still owing; any other for every consumption order (typeRefund 0), recharge
-     * (1) and card deduction (2). nameOrCode keeps those whose number or an item's name holds it.
+     * paid consumption orders still owing; any other for every paid consumption order (typeRefund 0),
+     * recharge (1) and card deduction (2). nameOrCode keeps those whose number or an item's name holds it.
      */
     private JsonObject ordersOfCustomer(StubServer.Request request) {
         boolean owing = "4".equals(request.param("orderType"));
@@ -96,7 +96,7 @@ final class LifeApi {
         synchronized (store) {
             for (JsonObject order : store.rows("lifeOrder")) {
                 if (!custId.equals(Store.text(order, "custId")) || !"0".equals(Store.text(order, "orderType"))
-                        || owing && number(order, "currentArrearsMoney") <= 0) {
+                        || text(order, "payType").isEmpty() || owing && owed(order) <= 0) {
                     continue;
                 }
                 JsonObject row = orderRow(order, 0, details(order));
@@ -158,7 +158,7 @@ final class LifeApi {
         row.addProperty("typeRefund", typeRefund);
         row.addProperty("actuallyMoney", text(order, "actuallyMoney"));
         row.addProperty("totalArrearsMoney", order.has("totalArrearsMoney") ? text(order, "totalArrearsMoney") : "0");
-        row.addProperty("currentArrearsMoney", order.has("currentArrearsMoney") ? text(order, "currentArrearsMoney") : "0");
+        row.addProperty("currentArrearsMoney", money(owed(order)));
         row.addProperty("shouldPayMoneyO", number(order, "orderMoney"));
         row.addProperty("payType", text(order, "payType"));
         int count = 0;
@@ -179,6 +179,21 @@ final class LifeApi {
         }
         row.add("payTypeList", payTypes);
         return row;
+    }
+
+    /** What is still owed on an order: its arrears less what was repaid against its number. */
+    private double owed(JsonObject order) {
+        double owed = number(order, "totalArrearsMoney");
+        for (JsonObject repayment : store.rows("repayment")) {
+            if (order.has("orderNo") && text(order, "orderNo").equals(Store.text(repayment, "orderNo"))) {
+                owed -= number(repayment, "orderMoney");
+            }
+        }
+        return owed;
+    }
+
+    private static String money(double amount) {
+        return new java.math.BigDecimal(String.valueOf(amount)).stripTrailingZeros().toPlainString();
     }
 
     /**
