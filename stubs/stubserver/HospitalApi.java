@@ -72,6 +72,8 @@ final class HospitalApi {
                     return drugs(request);
                 case "/his/medicalHistoryTemplate/listMedicalHistory":
                     return medicalHistory(request);
+                case "/his/caseNotes/queryOneByPK":
+                    return caseNotes(request);
                 case "/his/common/getPostList":
                     return posts(request);
                 case "/his/common/getStaffByApproveAuth":
@@ -760,6 +762,22 @@ final class HospitalApi {
             }
         }
         bean.add("medicalHistoryTemplateList", templates);
+        return StubServer.ok(bean);
+    }
+
+    /** MedicalDetailBean: one case record (caseNotesVO, with its template's name) and the organ's case items. */
+    private JsonObject caseNotes(StubServer.Request request) {
+        JsonObject notes = store.find("caseNotes", "id", request.param("id"));
+        if (notes == null) {
+            return StubServer.reply(0, "记录不存在", null);
+        }
+        JsonObject record = notes.deepCopy();
+        JsonObject template = store.find("medicalHistoryTemplate", "id", Store.text(notes, "medicalHistoryTemplateId"));
+        record.addProperty("medicalHistoryTemplateName", template == null ? "" : Store.text(template, "medicalName"));
+        record.addProperty("createDate", Store.text(notes, "createTime"));
+        JsonObject bean = new JsonObject();
+        bean.add("caseNotesVO", record);
+        bean.add("caseItemList", caseItems(request.param("organId"), "0"));
         return StubServer.ok(bean);
     }
 

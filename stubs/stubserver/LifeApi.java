@@ -198,13 +198,14 @@ final class LifeApi {
 
     /**
      * An order's items: those it was seeded with ("data"), else those the app posted as JSON
-     * (orderDetails of an order, details of a card deduction), named from the goods they are.
+     * (orderDetails of an order, prise of a card deduction: the card as orderDetailId), named from
+     * the goods they are.
      */
     private JsonArray details(JsonObject order) {
         if (order.has("data") && order.get("data").isJsonArray()) {
             return order.getAsJsonArray("data").deepCopy();
         }
-        String posted = order.has("orderDetails") ? text(order, "orderDetails") : text(order, "details");
+        String posted = order.has("orderDetails") ? text(order, "orderDetails") : text(order, "prise");
         JsonArray items = new JsonArray();
         if (posted.isEmpty()) {
             return items;
@@ -213,7 +214,15 @@ final class LifeApi {
         for (JsonElement element : new JsonParser().parse(posted).getAsJsonArray()) {
             JsonObject sent = element.getAsJsonObject();
             JsonObject item = sent.deepCopy();
-            item.addProperty("orderDetailId", Store.text(order, "id") + (++index));
+            JsonObject card = sent.has("orderDetailId") ? store.find("cardProject", "id", Store.text(sent, "orderDetailId")) : null;
+            if (card != null) {
+                item.addProperty("goodsId", Store.text(card, "goodsId"));
+                item.addProperty("totNum", text(card, "manyTimes"));
+                item.addProperty("remindNum", number(card, "remindNum"));
+                item.addProperty("deadLineStr", text(card, "deadLineStr"));
+            } else {
+                item.addProperty("orderDetailId", Store.text(order, "id") + (++index));
+            }
             if (!item.has("num") && sent.has("deductNum")) {
                 item.addProperty("num", number(sent, "deductNum"));
             }
@@ -221,7 +230,7 @@ final class LifeApi {
             item.addProperty("saleMoney", number(sent, "goodsPrice") * number(item, "num"));
             item.addProperty("shouldPayMoneyD", number(sent, "shouldPayMoney"));
             item.addProperty("orderMoney", number(order, "orderMoney"));
-            String goodsId = Store.text(sent, "goodsId");
+            String goodsId = Store.text(item, "goodsId");
             switch (sent.has("goodsType") ? Store.text(sent, "goodsType") : "1") {
                 case "0": {
                     JsonObject product = store.find("product", "id", goodsId);

@@ -93,7 +93,6 @@ final class Routes {
             "/his/orderForm/save                         orderForm        save    reply=none",
             "/his/orderForm/delete                       orderForm        delete",
             "/his/caseNotes/saveCaseNotes                caseNotes        save    reply=none",
-            "/his/caseNotes/queryOneByPK                 caseNotes        detail",
             "/his/medicalDocument/list                   medicalDocument  list    filter=treatmentStatusId",
             "/his/medicalDocument/uploadPostAndOther     medicalDocument  save    reply=none",
             //   customer file (顾客详情) and its history tabs; 电网 records, feedback, return-visit plans, cashier, pick-up, triage
