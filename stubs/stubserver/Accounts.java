@@ -16,8 +16,8 @@ import java.util.UUID;
  * The auth service of the stand-in: login, the organ list of an account, logout and password
  * change, with the tokens handed out at login. Users and organs are the "user" and "organ" tables;
  * a user's "organIds" lists the organs it may enter (the first is its default). Its "password" is
- * plain text in the seed; the app sends it as MD5 hex (AppUtils.md5), which is what is checked (the
- * plain text passes too). A password change keeps only the new MD5 hex, as "passwordMd5".
+ * plain text in the seed; the app sends it as MD5 hex (AppUtils.md5), which is what is checked.
+ * A password change keeps only the new MD5 hex, as "passwordMd5".
  */
 final class Accounts {
 
@@ -174,7 +174,7 @@ final class Accounts {
                 }
                 String plain = Store.text(user, "password");
                 String md5 = plain != null ? md5(plain) : Store.text(user, "passwordMd5");
-                if (sentPassword.equalsIgnoreCase(md5) || sentPassword.equals(plain)) {
+                if (sentPassword.equalsIgnoreCase(md5)) {
                     return user;
                 }
             }
