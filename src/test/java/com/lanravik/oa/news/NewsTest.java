@@ -77,7 +77,8 @@ public class NewsTest {
         assertEquals(RulesSystemActivity.class.getName(), waitForStarted(rules).getComponent().getClassName());
 
         SystemNoticeActivity system = open(main, R.id.ll_system_notice, SystemNoticeActivity.class);
-        waitFor("the system notice", () -> ((RecyclerView) system.findViewById(R.id.rv)).getAdapter().getItemCount() == 1);
+        View notice = row(system.findViewById(R.id.rv), "系统升级通知");
+        assertEquals("3月30日凌晨系统升级维护", ((TextView) notice.findViewById(R.id.tv_notice_content)).getText().toString());
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.lanravik.oa.view.activity.mine.newMine.MailboxDetailsActivity;
 import com.lanravik.oa.view.activity.mine.newMine.MyMailboxActivity;
 import com.lanravik.oa.view.activity.mine.newMine.TrainActivity;
 import com.lanravik.oa.view.activity.mine.newMine.contacts.ContactsActivity;
+import com.lanravik.oa.view.activity.newword.ManagerMailboxActivity;
 import com.lanravik.oa.view.activity.newword.NewWebViewActivity;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
@@ -37,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs 21 (check-in), 24 (my mailbox), 25 (colleagues), 26 (my assets), 27 (SOP): the rows of the 我的 tab. */
+/** Jobs 21 (check-in), 24 (the manager's mailbox and my mailbox), 25 (colleagues), 26 (my assets), 27 (SOP): the rows of the 我的 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffTest {
 
@@ -132,6 +133,19 @@ public class StaffTest {
         click(details.findViewById(R.id.iv_back));
         waitFor("the letter shown read", () -> row(mailbox.findViewById(R.id.rv), "张伟")
                 .findViewById(R.id.civ_read).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void writesToTheManagerMailboxCountingAgainstItsLimit() {
+        MainActivity main = login(TWO_ORGANS, TWO_ORGANS_PASSWORD, HOSPITAL);
+        click(main.findViewById(R.id.tv_tab_work));
+        click(row(main.findViewById(R.id.rv_other), "总经理信箱"));
+        ManagerMailboxActivity letter = start(ManagerMailboxActivity.class, waitForStarted(main));
+        ((EditText) letter.findViewById(R.id.et_mailbox_content)).setText("建议增加停车位");
+        assertEquals("7/1000", text(letter, R.id.tv_mailbox_length));
+        click(letter.findViewById(R.id.tv_submission));
+        waitFor("the saved letter", () -> record("hotLine", "hotContent", "建议增加停车位") != null);
+        assertEquals("1", record("hotLine", "hotContent", "建议增加停车位").get("staffId").getAsString());
     }
 
     @Test

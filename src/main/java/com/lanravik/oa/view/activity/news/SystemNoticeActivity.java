@@ -20,7 +20,7 @@ import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.ListPageTransformer;
 import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.utils.SignUtils;
-import com.lanravik.oa.view.adapter.news.BlankNewsAdapter;
+import com.lanravik.oa.view.adapter.news.SystemNoticeAdapter;
 import com.lanravik.oa.widget.stateLayout.StateLayout;
 
 import java.util.HashMap;
@@ -50,7 +50,7 @@ public class SystemNoticeActivity extends BaseActivity {
     @BindView(R.id.state_layout)
     StateLayout mStateLayout;
 
-    private BlankNewsAdapter noticeAdapter;
+    private SystemNoticeAdapter noticeAdapter;
 
     @Override
     public int getLayoutId() {
@@ -73,7 +73,7 @@ public class SystemNoticeActivity extends BaseActivity {
         mTvTitleName.setText("系统通知");
 
         mRvSystemNotice.setLayoutManager(new LinearLayoutManager(this));
-        noticeAdapter = new BlankNewsAdapter();
+        noticeAdapter = new SystemNoticeAdapter();
         mRvSystemNotice.setAdapter(noticeAdapter);
 
         mStateLayout.setRefreshListener(new StateLayout.RefreshListener() {

@@ -89,7 +89,7 @@ public class ManagerMailboxActivity extends BaseActivity {
     @OnTextChanged(value = R.id.et_mailbox_content, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void afterContentChanged(Editable editable) {
         int length = editable.toString().length();
-        mTvMailboxLength.setText(formatString(R.string.phone_net_et_length, length));
+        mTvMailboxLength.setText(formatString(R.string.nursing_et_length, length));
         if (length >= 1000) {
             showToast("信件内容不得大于1000字");
         }
