@@ -62,8 +62,7 @@ final class Routes {
             // performance tab (绩效): points, details, activity list and share scores are in PerformanceApi
             // office work (工作: 高效工作, 管理工作, 人事行政)
             //   (approval and copy lists, the unread copy count, new plans, schedule days, a day's schedules,
-            //   journals and interview assessments are in WorkApi)
-            "/oa/approveFlow/appRequestApproveFlow  approveFlow  detail  key=approveDesignId",
+            //   journals, interview assessments, the process forms' gate, the talent pool by day and assessments are in WorkApi)
             "/oa/mobile/oa/oaWorkPlan/list4Page    workPlan     list    filter=staffId,planState",
             "/oa/mobile/oa/schedule/save           schedule     save    reply=none",
             "/oa/mobile/oa/schedule/queryOneById   schedule     detail",
@@ -71,9 +70,7 @@ final class Routes {
             "/oa/mobile/staffLog/saveStaffLong     staffLog     save    reply=none",
             "/oa/mobile/hotLine/save               hotLine      save    reply=none",
             "/oa/recruit/getPostList               recruitPost  list    filter=organId,state",
-            "/oa/recruit/getPersonnelList          personnel    page    filter=organId,entryState:employmentState,position:positionId",
             "/oa/recruit/savePersonnel             personnel    save    reply=none",
-            "/oa/recruit/saveAssess                assess       save    reply=none",
             "/oa/common/getCategoryList            category     list    filter=organId",
             "/oa/mobile/oa/processApply/getApplyHistoryList  processApply  list  filter=staffId,categoryId",
             // hospital work (院内工作, organType 1)

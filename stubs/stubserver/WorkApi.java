@@ -54,6 +54,14 @@ final class WorkApi {
                 return journals(request);
             case "/oa/recruit/queryAssess":
                 return assessment(request);
+            // job 15: the process form's gate
+            case "/oa/approveFlow/appRequestApproveFlow":
+                return approveFlow(request);
+            // job 23: the talent pool's list by day, and assessments that decide an applicant
+            case "/oa/recruit/getPersonnelList":
+                return personnel(request);
+            case "/oa/recruit/saveAssess":
+                return saveAssess(request);
             default:
                 return null;
         }
@@ -352,7 +360,81 @@ final class WorkApi {
         return StubServer.ok(Routes.pageOf(found, request));
     }
 
+    /**
+     * The approval flow designed for a process form (approveDesignId); one whose deptIds are set
+     * serves only those departments, so staff of another are told and the form does not open.
+     */
+    private JsonObject approveFlow(StubServer.Request request) {
+        JsonObject user = accounts.userOf(request.token);
+        synchronized (store) {
+            JsonObject flow = store.find("approveFlow", "approveDesignId", request.param("approveDesignId"));
+            if (flow == null) {
+                return StubServer.reply(0, "该流程尚未设计审批流程", null);
+            }
+            if (flow.has("deptIds") && !listed(flow.getAsJsonArray("deptIds"), user == null ? null : Store.text(user, "deptId"))) {
+                return StubServer.reply(0, "您所在部门未设置该流程的审批人", null);
+            }
+            return StubServer.ok(flow.deepCopy());
+        }
+    }
+
+    private static boolean listed(JsonArray values, String value) {
+        for (JsonElement listed : values) {
+            if (listed.getAsString().equals(value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     // ---- talent pool ----
+
+    /**
+     * The organ's applicants as PagesBean, the latest first: those who applied (createDate) on the
+     * day applicationTime when it is sent, in the state entryState and for the post position when
+     * those are sent.
+     */
+    private JsonObject personnel(StubServer.Request request) {
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject person : store.rows("personnel")) {
+                if (request.param("organId").equals(Store.text(person, "organId"))
+                        && String.valueOf(Store.text(person, "createDate")).startsWith(request.param("applicationTime"))
+                        && (request.param("entryState").isEmpty() || request.param("entryState").equals(Store.text(person, "employmentState")))
+                        && (request.param("position").isEmpty() || request.param("position").equals(Store.text(person, "positionId")))) {
+                    found.add(person.deepCopy());
+                }
+            }
+        }
+        found.sort(Comparator.comparing((JsonObject person) -> String.valueOf(Store.text(person, "createDate"))).reversed());
+        JsonObject pages = new JsonObject();
+        pages.add("data", Routes.pageOf(found, request));
+        pages.addProperty("total", found.size());
+        return StubServer.ok(pages);
+    }
+
+    /**
+     * Stores an applicant's assessment (one per applicant); the chairman's decision settles the
+     * applicant: hired (Y) waits to join (H), kept (W) is pending (D), refused (N) failed (F).
+     */
+    private JsonObject saveAssess(StubServer.Request request) {
+        Map<String, String> fields = new LinkedHashMap<>(request.params);
+        fields.remove("secret");
+        fields.remove("token");
+        synchronized (store) {
+            JsonObject assess = store.find("assess", "personnelId", request.param("personnelId"));
+            if (assess != null) {
+                fields.put("id", Store.text(assess, "id"));
+            }
+            store.save("assess", "id", fields);
+            JsonObject person = store.find("personnel", "id", request.param("personnelId"));
+            String decided = request.param("chairmanState");
+            if (person != null && !decided.isEmpty()) {
+                person.addProperty("employmentState", "Y".equals(decided) ? "H" : "W".equals(decided) ? "D" : "F");
+            }
+        }
+        return StubServer.ok(null);
+    }
 
     /**
      * The interview assessment of one of the organ's applicants; an applicant not yet assessed has

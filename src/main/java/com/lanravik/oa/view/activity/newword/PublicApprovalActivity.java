@@ -18,8 +18,8 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.CareTeam;
 import com.lanravik.oa.event.OrderLine;
+import com.lanravik.oa.event.ShiftPlan;
 import com.lanravik.oa.model.newword.CostDetailsBean;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.ListObserver;
@@ -304,9 +304,9 @@ public class PublicApprovalActivity extends BaseActivity {
             hideViews(mLlRemindersRevoke);
         }
 
-        // Reading a copied apply marks it read, so the copied-to-me list refreshes its state.
+        // Reading a copied apply marks it read, so the copied-to-me screen counts again and refreshes its lists.
         if (TextUtils.equals(copyType, "Y")) {
-            EventBus.getDefault().post(new CareTeam());
+            EventBus.getDefault().post(new ShiftPlan());
         }
     }
 
