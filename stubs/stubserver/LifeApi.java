@@ -37,6 +37,21 @@ final class LifeApi {
                 return saveOrder(request);
             case "/life/order/queryRefundRecord":
                 return ordersOfCustomer(request);
+            // top-up, repayment, refund (job 45, 46): the customer's money moves, then the table line stores the record
+            case "/life/recharge/save":
+                return recharged(request);
+            case "/life/recharge/repaymentInfo":
+                return repaid(request);
+            case "/life/chargeback/save":
+                return refunded(request);
+            // voiding card deductions (job 46)
+            case "/life/deductRecord/savaDeductCancel":
+                return voidDeductions(request);
+            // shop orders waiting to be verified, and verifying one (job 47)
+            case "/life/order/listShopHasPayOrders":
+                return shopOrdersToVerify(request);
+            case "/life/order/onlineOrdersCheck":
+                return verified(request);
             case "/life/preregistrationRecord/listByPreregistration":
                 return timeSlots(request);
             case "/life/preregistrationRecord/listByStaff":
@@ -99,19 +114,27 @@ final class LifeApi {
                         || text(order, "payType").isEmpty() || owing && owed(order) <= 0) {
                     continue;
                 }
-                JsonObject row = orderRow(order, 0, details(order));
+                JsonArray items = details(order);
+                for (JsonElement item : items) {
+                    if (returned(Store.text(order, "id"), item.getAsJsonObject())) {
+                        item.getAsJsonObject().addProperty("isReturn", "1");
+                    }
+                }
+                JsonObject row = orderRow(order, 0, items);
                 if (matches(row, wanted)) {
                     orders.add(row);
                 }
             }
             for (JsonObject recharge : owing ? new ArrayList<JsonObject>() : store.rows("recharge")) {
-                if (!custId.equals(Store.text(recharge, "custId"))) {
-                    continue;
+                if (!custId.equals(Store.text(recharge, "custId")) || "3".equals(Store.text(recharge, "orderType"))) {
+                    continue; // orderType 3 is a refund of a top-up
                 }
                 JsonObject item = new JsonObject();
+                JsonObject customer = store.find("customer", "id", custId);
+                item.addProperty("balance", customer == null ? "0" : text(customer, "balance"));
                 item.addProperty("orderMoney", number(recharge, "orderMoney"));
                 item.addProperty("addMoney", text(recharge, "addMoney"));
-                item.addProperty("rechargeMoney", text(recharge, "orderMoney"));
+                item.addProperty("rechargeMoney", customer == null ? "0" : text(customer, "rechargeMoney"));
                 item.addProperty("discountRule", text(recharge, "discountRule"));
                 item.addProperty("num", 1);
                 JsonArray items = new JsonArray();
@@ -126,6 +149,11 @@ final class LifeApi {
                     continue;
                 }
                 JsonArray items = details(deduction);
+                for (JsonElement item : items) {
+                    if (voided(Store.text(deduction, "id"), item.getAsJsonObject())) {
+                        item.getAsJsonObject().addProperty("deductType", 1);
+                    }
+                }
                 JsonObject row = orderRow(deduction, 2, items);
                 row.addProperty("deductId", Store.text(deduction, "id"));
                 int deducted = 0;
@@ -269,6 +297,182 @@ final class LifeApi {
             }
         }
         return false;
+    }
+
+    // ---- top-ups, repayments, refunds, voids and verification (jobs 45-47) ----
+
+    /**
+     * A top-up (orderType 1) adds its money to the customer's balance and its gift (addMoney) to
+     * the added value (rechargeMoney); a top-up's refund (orderType 3) takes its money back. The
+     * table line then stores the order.
+     */
+    private JsonObject recharged(StubServer.Request request) {
+        synchronized (store) {
+            JsonObject customer = store.find("customer", "id", request.param("custId"));
+            double money = parse(request.param("orderMoney"));
+            if (customer != null && "1".equals(request.param("orderType"))) {
+                setMoney(customer, "balance", number(customer, "balance") + money);
+                setMoney(customer, "rechargeMoney", number(customer, "rechargeMoney") + parse(request.param("addMoney")));
+            } else if (customer != null && "3".equals(request.param("orderType"))) {
+                setMoney(customer, "balance", number(customer, "balance") - money);
+            }
+        }
+        return null;
+    }
+
+    /** A repayment against an order (orderNo) lowers its customer's debt; paid from the balance (1), it lowers that too. */
+    private JsonObject repaid(StubServer.Request request) {
+        synchronized (store) {
+            JsonObject order = store.find("lifeOrder", "orderNo", request.param("orderNo"));
+            JsonObject customer = order == null ? null : store.find("customer", "id", Store.text(order, "custId"));
+            double money = parse(request.param("orderMoney"));
+            if (customer != null) {
+                setMoney(customer, "arrearsMoney", number(customer, "arrearsMoney") - money);
+                payFromBalance(customer, request.param("payType"), money);
+            }
+        }
+        return null;
+    }
+
+    /** A refund of an order's items paid back to the balance (1) raises it; the table line stores it. */
+    private JsonObject refunded(StubServer.Request request) {
+        synchronized (store) {
+            JsonObject customer = store.find("customer", "id", request.param("custId"));
+            if (customer != null && Arrays.asList(request.param("payType").split(",")).contains("1")) {
+                setMoney(customer, "balance", number(customer, "balance") + parse(request.param("orderMoney")));
+            }
+        }
+        return null;
+    }
+
+    /** Whether a chargeback of the order holds this item (by orderDetailId). */
+    private boolean returned(String orderId, JsonObject item) {
+        for (JsonObject chargeback : store.rows("chargeback")) {
+            if (orderId.equals(Store.text(chargeback, "orderId")) && holds(text(chargeback, "details"), "orderDetailId", item)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Voids items of a card deduction (id; prise: the items, each with its orderDetailId, the card,
+     * and deductNum): the void is stored and each card gets its times back.
+     */
+    private JsonObject voidDeductions(StubServer.Request request) {
+        synchronized (store) {
+            if (store.find("deductRecord", "id", request.param("id")) == null) {
+                return StubServer.reply(0, "记录不存在", null);
+            }
+            Map<String, String> fields = new LinkedHashMap<>(request.params);
+            fields.remove("secret");
+            fields.remove("token");
+            fields.put("deductId", fields.remove("id"));
+            JsonObject cancel = store.save("deductCancel", "id", fields);
+            for (JsonElement element : new JsonParser().parse(request.param("prise")).getAsJsonArray()) {
+                JsonObject voided = element.getAsJsonObject();
+                JsonObject card = store.find("cardProject", "id", Store.text(voided, "orderDetailId"));
+                if (card != null) {
+                    card.addProperty("remindNum", (int) (number(card, "remindNum") + number(voided, "deductNum")));
+                }
+            }
+            return StubServer.ok(cancel.deepCopy());
+        }
+    }
+
+    /** Whether a void of the deduction holds this item (by orderDetailId). */
+    private boolean voided(String deductId, JsonObject item) {
+        for (JsonObject cancel : store.rows("deductCancel")) {
+            if (deductId.equals(Store.text(cancel, "deductId")) && holds(text(cancel, "prise"), "orderDetailId", item)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean holds(String posted, String field, JsonObject item) {
+        if (posted.isEmpty()) {
+            return false;
+        }
+        for (JsonElement sent : new JsonParser().parse(posted).getAsJsonArray()) {
+            if (text(item, field).equals(text(sent.getAsJsonObject(), field))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The person's paid shop orders in the organ that are not verified yet, each with the balance
+     * and added value of the person's customer file there.
+     */
+    private JsonObject shopOrdersToVerify(StubServer.Request request) {
+        JsonArray rows = new JsonArray();
+        synchronized (store) {
+            for (JsonObject order : store.rows("shopOrder")) {
+                if (!request.param("organId").equals(Store.text(order, "organId")) || "1".equals(Store.text(order, "checkState"))
+                        || !request.param("peopleId").isEmpty() && !request.param("peopleId").equals(Store.text(order, "peopleId"))) {
+                    continue;
+                }
+                JsonObject row = order.deepCopy();
+                JsonObject customer = customerOf(Store.text(order, "peopleId"), Store.text(order, "organId"));
+                row.addProperty("balance", customer == null ? "0" : text(customer, "balance"));
+                row.addProperty("rechargeMoney", customer == null ? "0" : text(customer, "rechargeMoney"));
+                rows.add(row);
+            }
+        }
+        return StubServer.ok(rows);
+    }
+
+    /**
+     * Verifies the shop order vId: it leaves the list of orders to verify; a difference paid from
+     * the balance (1) is taken from the customer's balance, then from the added value. The table
+     * line then stores what was posted on the order.
+     */
+    private JsonObject verified(StubServer.Request request) {
+        synchronized (store) {
+            JsonObject order = store.find("shopOrder", "vId", request.param("vId"));
+            if (order == null) {
+                return StubServer.reply(0, "订单不存在", null);
+            }
+            JsonObject customer = customerOf(Store.text(order, "peopleId"), Store.text(order, "organId"));
+            if (customer != null && !request.param("payType").isEmpty()) {
+                payFromBalance(customer, request.param("payType"), number(order, "toPayMoney"));
+            }
+            order.addProperty("checkState", "1");
+        }
+        return null;
+    }
+
+    private JsonObject customerOf(String peopleId, String organId) {
+        for (JsonObject customer : store.rows("customer")) {
+            if (peopleId.equals(Store.text(customer, "peopleId")) && organId.equals(Store.text(customer, "organId"))) {
+                return customer;
+            }
+        }
+        return null;
+    }
+
+    /** Money paid with the balance (pay type 1) comes from the balance first, then the added value. */
+    private static void payFromBalance(JsonObject customer, String payType, double money) {
+        if (!Arrays.asList(payType.split(",")).contains("1")) {
+            return;
+        }
+        double fromBalance = Math.min(money, Math.max(0, number(customer, "balance")));
+        setMoney(customer, "balance", number(customer, "balance") - fromBalance);
+        setMoney(customer, "rechargeMoney", number(customer, "rechargeMoney") - (money - fromBalance));
+    }
+
+    private static void setMoney(JsonObject record, String field, double amount) {
+        record.addProperty(field, new java.math.BigDecimal(money(amount)));
+    }
+
+    private static double parse(String amount) {
+        try {
+            return Double.parseDouble(amount);
+        } catch (NumberFormatException notANumber) {
+            return 0;
+        }
     }
 
     // ---- appointments ----

@@ -154,14 +154,12 @@ final class Routes {
             "/life/seriesBrand/listBrandByCondition       productBrand     list    filter=organId",
             "/life/seriesBrand/listSeriesByCondition      productSeries    list    filter=organId,brandSeriesPid",
             "/life/order/orderPay                         lifeOrder        save    key=orderId:id  reply=none",
-            "/life/order/listShopHasPayOrders             shopOrder        list    filter=organId,peopleId",
             "/life/order/onlineOrdersCheck                shopOrder        save    key=vId:id  reply=none",
             "/life/recharge/save                          recharge         save    reply=none",
             "/life/recharge/repaymentInfo                 repayment        save    reply=none",
             "/life/chargeback/save                        chargeback       save",
             "/life/deductRecord/getListProject            cardProject      list    filter=organId,custId",
             "/life/deductRecord/save                      deductRecord     save    reply=none",
-            "/life/deductRecord/savaDeductCancel          deductRecord     save",
     };
 
     private static final class Route {

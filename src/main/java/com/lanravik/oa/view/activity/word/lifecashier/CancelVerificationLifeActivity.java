@@ -281,10 +281,13 @@ public class CancelVerificationLifeActivity extends BaseActivity {
                     if (bundle == null) {
                         return;
                     }
-                    // result_type 1 carries the decoded text in result_string, and 2 means
-                    // decoding failed. Any other value is ignored.
+                    // result_type 1 carries the decoded text in result_string: the person whose
+                    // orders and appointments are then loaded. 2 means decoding failed. Any other
+                    // value is ignored.
                     if (bundle.getInt("result_type") == 1) {
-                        String result = bundle.getString("result_string");
+                        peopleId = bundle.getString("result_string");
+                        initListener();
+                        loadAppointments();
                     } else if (bundle.getInt("result_type") == 2) {
                         Log.e("TAG", "解析失败");
                         showToast("扫码失败，请重试");
