@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.lanravik.oa.R;
 import com.lanravik.oa.api.RetrofitClient;
 import com.lanravik.oa.model.newword.DataBean.MenuListBean.ChildrenBean.TwoChildrenBean;
@@ -157,6 +158,12 @@ final class LifePay {
         RecyclerView list = pay.findViewById(R.id.rv);
         View found = row(list, name);
         click(found.findViewById(R.id.iv_choosed));
+    }
+
+    /** The stand-in's record of the table whose field reads value, once the app's request has stored it. */
+    static JsonObject saved(String table, String field, String value) {
+        waitFor("a " + table + " record with " + field + " " + value, () -> record(table, field, value) != null);
+        return record(table, field, value);
     }
 
     /** Runs the main looper until the app has no request under way and nothing left to run. */

@@ -31,6 +31,13 @@ public class OrderVerificationTest {
         MainActivity main = workTab();
         scan(main, R.id.iv_scan, "3001"); // 赵敏
         CancelVerificationLifeActivity orders = next(main, CancelVerificationLifeActivity.class);
+        // her appointments, as the stand-in keeps them
+        click(orders.findViewById(R.id.tv_appointment_info));
+        RecyclerView appointments = orders.findViewById(R.id.rv_list_appointment);
+        assertEquals(View.VISIBLE, appointments.getVisibility());
+        assertEquals(server().records("lifeAppointment").stream().filter(a -> "3".equals(a.get("custId").getAsString())).count(),
+                ((BaseQuickAdapter<?, ?>) appointments.getAdapter()).getData().size());
+        click(orders.findViewById(R.id.tv_order_info));
         RecyclerView list = orders.findViewById(R.id.rv_list_order);
         row(list, "订单编号：SC202403060002");
         click(row(list, "订单编号：SC202403050001"));
@@ -46,9 +53,8 @@ public class OrderVerificationTest {
         assertEquals("支付：118", text(pay, R.id.tv_confirm));
         payWith(pay, "余额（当前余额500.0， 增值金300.0）");
         click(pay.findViewById(R.id.tv_confirm));
-        settle();
 
-        assertEquals("1", record("shopOrder", "vId", "1").get("checkState").getAsString());
+        assertEquals("1", saved("shopOrder", "checkState", "1").get("vId").getAsString());
         assertEquals("1", record("shopOrder", "vId", "1").get("payType").getAsString());
         assertEquals(382, record("customer", "id", "3").get("balance").getAsDouble(), 0.001);
 
@@ -74,8 +80,7 @@ public class OrderVerificationTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("确定要核销该订单吗？", ((android.widget.TextView) dialog.findViewById(R.id.message)).getText().toString());
         click(dialog.findViewById(R.id.positive));
-        settle();
-        assertEquals("1", record("shopOrder", "vId", "2").get("checkState").getAsString());
+        assertEquals("2", saved("shopOrder", "checkState", "1").get("vId").getAsString());
         assertEquals(500, record("customer", "id", "3").get("balance").getAsDouble(), 0.001);
 
         // a deposit order: no pay type chosen

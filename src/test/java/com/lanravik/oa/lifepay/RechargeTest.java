@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -61,9 +62,8 @@ public class RechargeTest {
         assertEquals("1000.0", text(pay, R.id.tv_money));
         payWith(pay, "现金");
         click(pay.findViewById(R.id.tv_confirm));
-        settle();
 
-        JsonObject saved = server().records("recharge").get(server().records("recharge").size() - 1);
+        JsonObject saved = saved("recharge", "id", "2");
         assertEquals("3", saved.get("custId").getAsString());
         assertEquals("1000.0", saved.get("orderMoney").getAsString());
         assertEquals("01", saved.get("payType").getAsString());
@@ -76,6 +76,7 @@ public class RechargeTest {
         assertEquals(400, customer.get("rechargeMoney").getAsDouble(), 0.001);
 
         // the pay screen reports success to the top-up screen, which closes
+        waitFor("the pay screen's result", () -> shadowOf(pay).getResultCode() == Activity.RESULT_OK);
         answer(recharge, pay);
         assertTrue(recharge.isFinishing());
     }
@@ -123,9 +124,8 @@ public class RechargeTest {
         assertEquals(1, server().records("recharge").size());
         payWith(pay, "微信");
         click(pay.findViewById(R.id.tv_confirm));
-        settle();
 
-        JsonObject saved = record("recharge", "custId", "4");
+        JsonObject saved = saved("recharge", "custId", "4");
         assertEquals("02", saved.get("payType").getAsString());
         assertEquals("", saved.get("discountRule").getAsString());
         JsonArray prise = new JsonParser().parse(saved.get("prise").getAsString()).getAsJsonArray();

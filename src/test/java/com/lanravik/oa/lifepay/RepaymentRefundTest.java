@@ -45,9 +45,8 @@ public class RepaymentRefundTest {
         assertEquals("还款", text(pay, R.id.tv_title_name));
         payWith(pay, "现金");
         click(pay.findViewById(R.id.tv_confirm));
-        settle();
 
-        JsonObject repaid = record("repayment", "orderNo", "DD202403010001");
+        JsonObject repaid = saved("repayment", "orderNo", "DD202403010001");
         assertEquals("30.0", repaid.get("orderMoney").getAsString());
         assertEquals("01", repaid.get("payType").getAsString());
         assertEquals(50, record("customer", "id", "3").get("arrearsMoney").getAsDouble(), 0.001);
@@ -64,8 +63,7 @@ public class RepaymentRefundTest {
         assertEquals("作废", text(deduction, R.id.tv_confirm));
         check(deduction, "深层清洁护理");
         click(deduction.findViewById(R.id.tv_confirm));
-        settle();
-        JsonObject voided = record("deductCancel", "deductId", "1");
+        JsonObject voided = saved("deductCancel", "deductId", "1");
         assertEquals("3", voided.get("custId").getAsString());
         assertTrue(voided.get("prise").getAsString().contains("\"orderDetailId\":\"1\""));
         assertEquals(7, record("cardProject", "id", "1").get("remindNum").getAsInt());
@@ -84,8 +82,7 @@ public class RepaymentRefundTest {
         assertEquals("退款", text(pay, R.id.tv_title_name));
         payWith(pay, "现金");
         click(pay.findViewById(R.id.tv_confirm));
-        settle();
-        JsonObject chargeback = record("chargeback", "orderId", "1");
+        JsonObject chargeback = saved("chargeback", "orderId", "1");
         assertEquals("300.0", chargeback.get("orderMoney").getAsString());
         assertEquals("01", chargeback.get("payType").getAsString());
         assertTrue(chargeback.get("details").getAsString().contains("\"orderDetailId\":\"1\""));
@@ -149,8 +146,7 @@ public class RepaymentRefundTest {
         PayMethodActivity pay = next(topUp, PayMethodActivity.class);
         payWith(pay, "现金");
         click(pay.findViewById(R.id.tv_confirm));
-        settle();
-        JsonObject refund = record("recharge", "orderType", "3");
+        JsonObject refund = saved("recharge", "orderType", "3");
         assertEquals("200.0", refund.get("orderMoney").getAsString());
         assertEquals("3", refund.get("custId").getAsString());
         assertEquals(300, record("customer", "id", "3").get("balance").getAsDouble(), 0.001);
