@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
@@ -46,7 +47,7 @@ public class OrderVerificationTest {
         assertEquals("到院再付：¥118", text(detail, R.id.tv_actual_pay));
         click(detail.findViewById(R.id.cancel));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("该订单已支付定金50元\n还需要再支付118元", ((android.widget.TextView) dialog.findViewById(R.id.message)).getText().toString());
+        assertEquals("该订单已支付定金50元\n还需要再支付118元", ((TextView) dialog.findViewById(R.id.message)).getText().toString());
         click(dialog.findViewById(R.id.positive)); // 去结算
 
         PayCancelMethodActivity pay = next(detail, PayCancelMethodActivity.class);
@@ -78,7 +79,7 @@ public class OrderVerificationTest {
         CancelVerificationLifeDetailActivity paid = next(orders, CancelVerificationLifeDetailActivity.class);
         click(paid.findViewById(R.id.cancel));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("确定要核销该订单吗？", ((android.widget.TextView) dialog.findViewById(R.id.message)).getText().toString());
+        assertEquals("确定要核销该订单吗？", ((TextView) dialog.findViewById(R.id.message)).getText().toString());
         click(dialog.findViewById(R.id.positive));
         assertEquals("2", saved("shopOrder", "checkState", "1").get("vId").getAsString());
         assertEquals(500, record("customer", "id", "3").get("balance").getAsDouble(), 0.001);
@@ -99,9 +100,9 @@ public class OrderVerificationTest {
         CancelVerificationLifeDetailActivity hers = next(orders, CancelVerificationLifeDetailActivity.class);
         click(hers.findViewById(R.id.cancel));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.positive));
-        PayCancelMethodActivity short_ = next(hers, PayCancelMethodActivity.class);
-        payWith(short_, "现金");
-        click(short_.findViewById(R.id.tv_confirm));
+        PayCancelMethodActivity hersPay = next(hers, PayCancelMethodActivity.class);
+        payWith(hersPay, "现金");
+        click(hersPay.findViewById(R.id.tv_confirm));
         waitForToast("余额不足！");
         settle();
         assertFalse(record("shopOrder", "vId", "3").has("checkState"));
