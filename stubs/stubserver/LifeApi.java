@@ -45,6 +45,9 @@ final class LifeApi {
                 return appointmentsOfStaff(request);
             case "/life/preregistrationRecord/list4Page":
                 return appointmentsOfPerson(request);
+            // appointments (job 48): the project picker's projects, answered here before the table line
+            case "/life/project/listByCondition":
+                return projectOptions(request);
             case "/life/nursingLog/list4Page":
                 return staffOfDay(request, "nursingLog", "logNumber");
             case "/life/returnRecord/list4Page":
@@ -55,6 +58,13 @@ final class LifeApi {
                 return recordsOfStaff(request, "returnRecord");
             case "/life/common/getDictTreeByMasterCode":
                 return dictTree(request);
+            // price list (job 51): a keyWord keeps the goods whose name or pinyin code holds it; without one the table line answers
+            case "/life/product/list4Page":
+                return goodsWithKeyword(request, "product", "productName", "typeId", "brandId", "seriesId");
+            case "/life/project/list4Page":
+                return goodsWithKeyword(request, "project", "projectName", "typeId");
+            case "/life/combo/list4Page":
+                return goodsWithKeyword(request, "combo", "comboName");
             case "/shop4/customerCoupon/queryByPeople":
                 // isPage 0 asks for the plain list; a paged request is the table line's
                 return "0".equals(request.param("isPage")) ? coupons(request) : null;
@@ -358,6 +368,25 @@ final class LifeApi {
         return page(found, request);
     }
 
+    /**
+     * The organ's projects (of the category typeId, when sent) for the project picker, which tells a
+     * project from a category by its empty typeName: each without its category's name.
+     */
+    private JsonObject projectOptions(StubServer.Request request) {
+        JsonArray rows = new JsonArray();
+        synchronized (store) {
+            for (JsonObject project : store.rows("project")) {
+                if (request.param("organId").equals(Store.text(project, "organId"))
+                        && (request.param("typeId").isEmpty() || request.param("typeId").equals(Store.text(project, "typeId")))) {
+                    JsonObject row = project.deepCopy();
+                    row.remove("typeName");
+                    rows.add(row);
+                }
+            }
+        }
+        return StubServer.ok(rows);
+    }
+
     private List<JsonObject> appointments(String organId, String date) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject appointment : store.rows("lifeAppointment")) {
@@ -460,6 +489,33 @@ final class LifeApi {
         row.addProperty("postName", staff == null ? "" : text(staff, "postName"));
         row.addProperty("icon", staff == null ? "" : text(staff, "icon"));
         return row;
+    }
+
+    // ---- price list (job 51) ----
+
+    /**
+     * The organ's goods whose name or pinyin code (pCode) holds the keyWord, narrowed by the other
+     * filters sent (empty = any), as a page; null when no keyWord is sent.
+     */
+    private JsonObject goodsWithKeyword(StubServer.Request request, String table, String nameField, String... filters) {
+        String wanted = request.param("keyWord");
+        if (wanted.isEmpty()) {
+            return null;
+        }
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject goods : store.rows(table)) {
+                boolean keep = request.param("organId").equals(Store.text(goods, "organId"))
+                        && (text(goods, nameField).contains(wanted) || text(goods, "pCode").contains(wanted));
+                for (String filter : filters) {
+                    keep &= request.param(filter).isEmpty() || request.param(filter).equals(Store.text(goods, filter));
+                }
+                if (keep) {
+                    found.add(goods.deepCopy());
+                }
+            }
+        }
+        return page(found, request);
     }
 
     // ---- dictionary and coupons ----

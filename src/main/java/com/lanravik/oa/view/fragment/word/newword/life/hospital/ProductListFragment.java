@@ -181,10 +181,11 @@ public class ProductListFragment extends BaseLifeHospFragment{
                         if (list != null && list.size() != 0) {
                             for (ProductSeriesBean seriesBean : list) {
                                 // A series whose name matches the series label is shown as chosen,
-                                // and "全部" is then un-chosen.
+                                // and "全部" is then un-chosen; its value is the series id, as in
+                                // toSimpleChoosedBean.
                                 if (TextUtils.equals(mTvSeriesS.getText().toString(),seriesBean.getSeriesName())) {
                                     chooseData.get(2).get(0).setChoosed(false);
-                                    chooseData.get(2).add(new SimpleChoosedBean(seriesBean.getSeriesName(),true,String.valueOf(seriesBean.getBrandSeriesPid())));
+                                    chooseData.get(2).add(new SimpleChoosedBean(seriesBean.getSeriesName(),true,seriesBean.getId()));
                                 }else {
                                     chooseData.get(2).add(seriesBean.toSimpleChoosedBean());
                                 }

@@ -33,9 +33,10 @@ import java.util.HashMap;
  */
 public class ProjectListFragment extends BaseLifeHospFragment{
     /**
-     * Null until onResume reads it from the arguments.
+     * Empty until onResume reads it from the arguments; the first load, before onResume, sends it
+     * too, and a null value in a field map fails the request.
      */
-    private String searchText;
+    private String searchText = "";
     /**
      * Always sent as "typeId", even when empty, since this request does not strip empty values.
      */

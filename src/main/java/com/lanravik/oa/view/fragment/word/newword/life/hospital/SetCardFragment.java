@@ -32,7 +32,8 @@ import java.util.HashMap;
  * the card to the host's OnCardSelectedListener.
  */
 public class SetCardFragment extends BaseFragment {
-    private String searchText;
+    // empty until onResume reads it: the first load sends it, and a null value in a field map fails the request
+    private String searchText = "";
 
     public interface OnCardSelectedListener {
         void onCardSelected(LifeSetCardBean model);
