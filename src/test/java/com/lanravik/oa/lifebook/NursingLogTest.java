@@ -16,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.lanravik.oa.R;
 import com.lanravik.oa.view.activity.word.hosp.AddLabelActivity;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -91,6 +93,14 @@ public class NursingLogTest {
         RecyclerView images = entry.findViewById(R.id.rv_images);
         assertEquals(View.VISIBLE, images.getVisibility());
         assertEquals(1, images.getAdapter().getItemCount());
+        // 全部: every day's logs of hers
+        click(logs.findViewById(R.id.tv_right_button));
+        settle();
+        assertEquals("已显全部", text(logs, R.id.tv_right_button));
+        assertTrue(shows(row(logs.findViewById(R.id.rv_list), "赵敏(金卡)"), "面部补水护理，皮肤状态良好"));
+        // yesterday nobody wrote one
+        pickDate(days, R.id.layout_choose_date, AppointmentTest.day(-1));
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) days.findViewById(R.id.rv)).getAdapter()).getData().size());
     }
 
     @Test
@@ -106,7 +116,7 @@ public class NursingLogTest {
         content.setText(new String(new char[999]).replace('\0', '护'));
         assertEquals("999/1000", text(form, R.id.tv_remark_length));
         content.append("理");
-        assertEquals("内容不得大于1000字", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("内容不得大于1000字", ShadowToast.getTextOfLatestToast());
         assertNull(record("nursingLog", "custId", "4"));
     }
 
