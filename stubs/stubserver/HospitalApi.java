@@ -19,9 +19,12 @@ import java.util.Map;
 final class HospitalApi {
 
     private final Store store;
+    /** Who is logged in with a token: the staff that an appointment saved without author is by (job 37). */
+    private final Accounts accounts;
 
-    HospitalApi(Store store) {
+    HospitalApi(Store store, Accounts accounts) {
         this.store = store;
+        this.accounts = accounts;
     }
 
     /** The reply for this request, or null when the path is not one of these. */
@@ -41,12 +44,34 @@ final class HospitalApi {
                     return charges(request, request.param("orginId"), null);
                 case "/his/chargeRecord/selectCustomerOrderId":
                     return charges(request, null, request.param("customerId"));
+                case "/his/chargeRecord/selectDetailByChargeId": // job 34: a bill's charges in 收银详情
+                    return chargeDetails(request);
                 case "/his/pickUpGoods/queryPickUPList":
                     return pickUps(request);
                 case "/his/pickUpGoods/queryProductAndDrugList":
                     return outbound(request);
                 case "/his/pickUpGoods/getProductAndDrugList":
                     return pickUpDetail(request);
+                case "/his/pickUpGoods/pickUpSave": // job 35: 出库 takes the goods out of the section's stock
+                    return savePickUp(request);
+                case "/his/pickUpGoods/stopPickUp": // job 35: 暂停提货
+                    return stopPickUp(request);
+                case "/his/telNet/saveCustomerAndOthers": // job 36: 新建电网预约
+                    return saveLead(request);
+                case "/his/common/telNetCustomer": // job 36: is the phone number already a customer's
+                    return leadByMobile(request);
+                case "/his/telNet/telNetCounseList": // job 36: the customer's 电网 history
+                    return leadCounsels(request);
+                case "/his/common/queryProjectByName": // job 36: 添加项目 search
+                    return projectsByName(request);
+                case "/his/preregistration/selPreregistration4Page": // job 37: 预约 list and search
+                    return appointments(request);
+                case "/his/preregistration/save": // job 37: 添加预约 / 修改预约
+                    return saveAppointment(request);
+                case "/his/common/getCustomerDetailBySearch": // job 37: the customer by phone, card number or name
+                    return customerBySearch(request);
+                case "/his/preregistration/selDoctorByProject": // job 37: the doctors of an appointment's project
+                    return projectDoctors(request);
                 case "/his/complaint/selComplaintStaff":
                     return staff(request.param("organId"), null, "name");
                 case "/his/reception/getCounselorList":
@@ -105,7 +130,11 @@ final class HospitalApi {
         return page(found, request);
     }
 
-    /** The customers the staff member developed (all of the organ's when isManager is 1). */
+    /**
+     * The customers the staff member developed (all of the organ's when isManager is 1), each with
+     * its lead: its latest appointment not yet kept (preregistration), its latest 电网 counsel's
+     * projects and its source. today Y keeps those registered or due today.
+     */
     private JsonObject telNetCustomers(StubServer.Request request) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject customer : store.rows("customer")) {
@@ -117,9 +146,264 @@ final class HospitalApi {
             }
             JsonObject row = customerRow(customer);
             row.addProperty("developerName", userName(Store.text(customer, "developerId")));
+            addLead(row, customer);
+            String today = Store.now().substring(0, 10);
+            if ("Y".equals(request.param("today")) && !textOr(customer, "createTime", "").startsWith(today)
+                    && !textOr(row, "appointmentTime", "").startsWith(today)) {
+                continue;
+            }
             found.add(row);
         }
         return page(found, request);
+    }
+
+    private void addLead(JsonObject row, JsonObject customer) {
+        String customerId = Store.text(customer, "id");
+        JsonObject spot = null;
+        for (JsonObject appointment : store.rows("preregistration")) {
+            if (customerId.equals(Store.text(appointment, "customerId")) && !"1".equals(Store.text(appointment, "isArrived"))) {
+                spot = appointment;
+            }
+        }
+        row.addProperty("preregistrationId", spot == null ? "" : Store.text(spot, "id"));
+        row.addProperty("appointmentTime", spot == null ? "" : Store.text(spot, "appointmentTime"));
+        row.addProperty("preregistrationTime", spot == null ? "" : Store.text(spot, "createTime"));
+        JsonObject counsel = latest("telNetCounsel", "customerId", customerId);
+        row.addProperty("counselProjectName", counsel == null ? "" : projectNames(Store.text(counsel, "projectIds")));
+        row.addProperty("sourceName", codeName("source_type", Store.text(customer, "sourceId")));
+        row.addProperty("sourceClassificationName", codeName("source_type", Store.text(customer, "sourceClassificationId")));
+    }
+
+    /**
+     * Signs up a lead: the customer (its name, phones, source, developer), the counsel text as a
+     * 电网 counsel record of the customer and, with an appointment time, its appointment. Answers
+     * the customer's id.
+     */
+    private JsonObject saveLead(StubServer.Request request) {
+        Map<String, String> fields = new LinkedHashMap<>();
+        for (String name : new String[]{"organId", "custName", "mobile", "otherPhone", "sourceClassificationId", "sourceId", "developerId", "remark"}) {
+            fields.put(name, request.param(name));
+        }
+        fields.put("arrivedState", "0");
+        String customerId = Store.text(store.save("customer", "id", fields), "id");
+        String preregistrationId = "";
+        if (!request.param("appointmentTime").isEmpty()) {
+            Map<String, String> appointment = new LinkedHashMap<>();
+            appointment.put("organId", request.param("organId"));
+            appointment.put("customerId", customerId);
+            appointment.put("appointmentTime", request.param("appointmentTime"));
+            appointment.put("appointmentDetailJson", request.param("projectIds"));
+            appointment.put("remark", request.param("remark"));
+            appointment.put("author", request.param("developerId"));
+            appointment.put("isArrived", "0");
+            preregistrationId = Store.text(store.save("preregistration", "id", appointment), "id");
+        }
+        Map<String, String> counsel = new LinkedHashMap<>();
+        counsel.put("organId", request.param("organId"));
+        counsel.put("customerId", customerId);
+        counsel.put("counselContent", request.param("counselContent"));
+        counsel.put("projectIds", request.param("projectIds"));
+        counsel.put("remark", request.param("remark"));
+        counsel.put("author", request.param("developerId"));
+        counsel.put("appointmentTime", request.param("appointmentTime"));
+        counsel.put("preregistrationId", preregistrationId);
+        store.save("telNetCounsel", "id", counsel);
+        return StubServer.ok(new com.google.gson.JsonPrimitive(customerId));
+    }
+
+    /** CheckRepeatBean of the organ's customer with this mobile, or the text 电话号码不重复. */
+    private JsonObject leadByMobile(StubServer.Request request) {
+        for (JsonObject customer : store.rows("customer")) {
+            if (request.param("organId").equals(Store.text(customer, "organId")) && request.param("mobile").equals(Store.text(customer, "mobile"))) {
+                JsonObject bean = customer.deepCopy();
+                bean.addProperty("customerId", Store.text(customer, "id"));
+                bean.addProperty("author", Integer.parseInt(textOr(customer, "developerId", "0")));
+                bean.addProperty("developerId", Integer.parseInt(textOr(customer, "developerId", "0")));
+                bean.addProperty("developerName", userName(Store.text(customer, "developerId")));
+                bean.addProperty("counselorId", textOr(customer, "counselorId", ""));
+                bean.addProperty("counselorName", userName(Store.text(customer, "counselorId")));
+                return StubServer.ok(bean);
+            }
+        }
+        return StubServer.ok(new com.google.gson.JsonPrimitive("电话号码不重复"));
+    }
+
+    /**
+     * PowerGridBean: the customer's 电网 counsel records, each with its author, its projects and its
+     * appointment (valid while the appointment stands).
+     */
+    private JsonObject leadCounsels(StubServer.Request request) {
+        JsonArray found = new JsonArray();
+        for (JsonObject counsel : store.rows("telNetCounsel")) {
+            if (!request.param("customerId").equals(Store.text(counsel, "customerId"))) {
+                continue;
+            }
+            JsonObject row = counsel.deepCopy();
+            JsonObject appointment = store.find("preregistration", "id", Store.text(counsel, "preregistrationId"));
+            row.addProperty("counselId", Integer.parseInt(Store.text(counsel, "id")));
+            row.addProperty("author", Integer.parseInt(textOr(counsel, "author", "0")));
+            row.addProperty("authorName", userName(Store.text(counsel, "author")));
+            row.addProperty("counselTime", Store.text(counsel, "createTime"));
+            row.addProperty("counselProjectName", projectNames(Store.text(counsel, "projectIds")));
+            row.addProperty("preregistrationId", appointment == null ? 0 : Integer.parseInt(Store.text(appointment, "id")));
+            row.addProperty("appointmentTime", appointment == null ? textOr(counsel, "appointmentTime", "") : Store.text(appointment, "appointmentTime"));
+            row.addProperty("preregistrationTime", appointment == null ? "" : Store.text(appointment, "createTime"));
+            row.addProperty("isArrived", appointment == null ? 0 : Integer.parseInt(textOr(appointment, "isArrived", "0")));
+            row.addProperty("isValid", appointment == null ? "N" : "Y");
+            found.add(row);
+        }
+        return StubServer.ok(found);
+    }
+
+    /** ProjectAppealBean: the organ's projects (type 1) whose name holds searchName. */
+    private JsonObject projectsByName(StubServer.Request request) {
+        JsonArray found = new JsonArray();
+        for (JsonObject product : store.rows("product")) {
+            if (request.param("organId").equals(Store.text(product, "organId")) && "0".equals(Store.text(product, "type"))
+                    && textOr(product, "chineseName", "").contains(request.param("searchName"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", Store.text(product, "id"));
+                row.addProperty("title", Store.text(product, "chineseName"));
+                row.addProperty("type", 1);
+                row.addProperty("typeId", textOr(product, "projectCategoryId", ""));
+                found.add(row);
+            }
+        }
+        return StubServer.ok(found);
+    }
+
+    /** The names of the projects (appealType 1: a product; 2: a project category) of a projects JSON text. */
+    private String projectNames(String json) {
+        StringBuilder names = new StringBuilder();
+        if (json == null || json.isEmpty()) {
+            return "";
+        }
+        for (JsonElement project : new JsonParser().parse(json).getAsJsonArray()) {
+            String name = appealName(Store.text(project.getAsJsonObject(), "appealType"), Store.text(project.getAsJsonObject(), "appealObjectId"));
+            names.append(names.length() == 0 ? "" : "、").append(name);
+        }
+        return names.toString();
+    }
+
+    private String appealName(String appealType, String objectId) {
+        if ("1".equals(appealType)) {
+            JsonObject product = store.find("product", "id", objectId);
+            return product == null ? "" : textOr(product, "chineseName", "");
+        }
+        return codeName("project_category", objectId);
+    }
+
+    private String codeName(String masterCode, String detailCode) {
+        for (JsonObject code : store.rows("dict")) {
+            if (masterCode.equals(Store.text(code, "masterCode")) && detailCode != null && detailCode.equals(Store.text(code, "detailCode"))) {
+                return Store.text(code, "detailName");
+            }
+        }
+        return "";
+    }
+
+    // ---- appointments (预约) ----
+
+    /**
+     * NewAppointmentBean: the organ's appointments made by author, each with its customer and
+     * projects; dayOrWeek Y those of today, N those of the coming week; isArrived and
+     * customerInfo (name, mobile or card number) when sent.
+     */
+    private JsonObject appointments(StubServer.Request request) {
+        List<JsonObject> found = new ArrayList<>();
+        String today = Store.now().substring(0, 10);
+        String weekEnd = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 7 * 86_400_000L));
+        for (JsonObject appointment : store.rows("preregistration")) {
+            JsonObject customer = store.find("customer", "id", Store.text(appointment, "customerId"));
+            String day = textOr(appointment, "appointmentTime", "");
+            day = day.length() < 10 ? day : day.substring(0, 10);
+            if (customer == null || !request.param("organId").equals(Store.text(customer, "organId"))
+                    || !request.param("author").isEmpty() && !request.param("author").equals(Store.text(appointment, "author"))
+                    || "Y".equals(request.param("dayOrWeek")) && !day.equals(today)
+                    || "N".equals(request.param("dayOrWeek")) && (day.compareTo(today) < 0 || day.compareTo(weekEnd) > 0)
+                    || !request.param("isArrived").isEmpty() && !request.param("isArrived").equals(textOr(appointment, "isArrived", "0"))
+                    || !request.param("customerInfo").isEmpty() && !contains(customer, request.param("customerInfo"), "custName", "mobile", "cardNo")) {
+                continue;
+            }
+            JsonObject row = appointment.deepCopy();
+            row.addProperty("id", Integer.parseInt(Store.text(appointment, "id")));
+            row.addProperty("custId", Integer.parseInt(Store.text(customer, "id")));
+            row.add("custName", customer.get("custName"));
+            row.addProperty("custSex", textOr(customer, "sex", ""));
+            row.addProperty("custAge", textOr(customer, "age", ""));
+            row.addProperty("custCardNo", textOr(customer, "cardNo", ""));
+            row.addProperty("custTags", textOr(customer, "tags", ""));
+            row.addProperty("author", Integer.parseInt(textOr(appointment, "author", "0")));
+            row.addProperty("authorName", userName(Store.text(appointment, "author")));
+            row.addProperty("isArrived", Integer.parseInt(textOr(appointment, "isArrived", "0")));
+            row.addProperty("lengthTime", Integer.parseInt(textOr(appointment, "lengthTime", "0")));
+            row.addProperty("appointmentCounselorName", userName(Store.text(customer, "counselorId")));
+            row.addProperty("acceptsState", Integer.parseInt(textOr(customer, "acceptsState", "0")));
+            JsonArray projects = new JsonArray();
+            String json = textOr(appointment, "appointmentDetailJson", "[]");
+            for (JsonElement element : new JsonParser().parse(json).getAsJsonArray()) {
+                JsonObject project = element.getAsJsonObject();
+                JsonObject type = new JsonObject();
+                type.addProperty("appealType", Integer.parseInt(textOr(project, "appealType", "0")));
+                type.addProperty("appealObjectId", textOr(project, "appealObjectId", ""));
+                type.addProperty("appealObjectName", appealName(Store.text(project, "appealType"), Store.text(project, "appealObjectId")));
+                type.addProperty("appointmentDoctorId", textOr(project, "appointmentDoctorId", ""));
+                type.addProperty("appointmentDoctorName", userName(Store.text(project, "appointmentDoctorId")));
+                projects.add(type);
+            }
+            row.add("appealProjectTypeList", projects);
+            row.addProperty("allProjectOrTypeName", projectNames(json));
+            found.add(row);
+        }
+        return page(found, request);
+    }
+
+    /** Stores the appointment as posted, by the staff logged in when it names no author. */
+    private JsonObject saveAppointment(StubServer.Request request) {
+        Map<String, String> fields = fieldsOf(request);
+        JsonObject user = accounts.userOf(request.token);
+        if (!fields.containsKey("author") && user != null && store.find("preregistration", "id", fields.get("id")) == null) {
+            fields.put("author", staffId(user));
+        }
+        if (!fields.containsKey("isArrived") && store.find("preregistration", "id", fields.get("id")) == null) {
+            fields.put("isArrived", "0");
+        }
+        store.save("preregistration", "id", fields);
+        return StubServer.ok(null);
+    }
+
+    /** CustomerDetailNumberBean: the organ's customer whose mobile, card number or name is searchContent; none when no one is. */
+    private JsonObject customerBySearch(StubServer.Request request) {
+        String text = request.param("searchContent");
+        for (JsonObject customer : store.rows("customer")) {
+            if (!text.isEmpty() && request.param("organId").equals(Store.text(customer, "organId"))
+                    && (text.equals(Store.text(customer, "mobile")) || text.equals(Store.text(customer, "cardNo")) || text.equals(Store.text(customer, "custName")))) {
+                JsonObject bean = customer.deepCopy();
+                bean.addProperty("age", textOr(customer, "age", ""));
+                bean.addProperty("acceptsState", textOr(customer, "acceptsState", "0"));
+                bean.addProperty("counselorName", userName(Store.text(customer, "counselorId")));
+                return StubServer.ok(bean);
+            }
+        }
+        return StubServer.ok(null);
+    }
+
+    /** AppointmentDocBean: the organ's doctors for the project, none chosen beforehand. */
+    private JsonObject projectDoctors(StubServer.Request request) {
+        JsonArray doctors = new JsonArray();
+        for (JsonObject user : store.rows("user")) {
+            if (inOrgan(user, request.param("organId")) && "医生".equals(Store.text(user, "postName"))) {
+                JsonObject doctor = new JsonObject();
+                doctor.addProperty("doctorId", staffId(user));
+                doctor.addProperty("doctorName", Store.text(user, "username"));
+                doctors.add(doctor);
+            }
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("doctorId", "");
+        bean.addProperty("doctorName", "");
+        bean.add("list", doctors);
+        return StubServer.ok(bean);
     }
 
     private static boolean matches(JsonObject customer, StubServer.Request request) {
@@ -185,6 +469,8 @@ final class HospitalApi {
     /**
      * The bills (orderForm) of the organ or of one customer, each with its customer and what has
      * been charged on it (charge): W nothing charged yet, D charged with arrears left, Y paid.
+     * arrearsMoney is the most the bill may still owe: the arrears approved with the bill until a
+     * charge is made, then what is left.
      */
     private JsonObject charges(StubServer.Request request, String organId, String customerId) {
         List<JsonObject> found = new ArrayList<>();
@@ -244,7 +530,7 @@ final class HospitalApi {
         row.addProperty("rechargeMoney", money(number(order, "rechargeMoney")));
         row.addProperty("toCharge", money(left));
         row.addProperty("practicalMoney", money(paid));
-        row.addProperty("arrearsMoney", money(left));
+        row.addProperty("arrearsMoney", money(last == null ? number(order, "arrearsMoney") : left));
         row.addProperty("arrearsMoneyNow", money(left));
         row.add("detailDTOList", goods(order));
         return row;
@@ -257,14 +543,14 @@ final class HospitalApi {
     }
 
     /**
-     * A pick-up entry per bill of the organ that holds drugs (goods of type 0), keyed by the bill:
+     * A pick-up entry per bill of the organ (organId; of the customer when customerId is sent) that holds drugs (goods of type 0), keyed by the bill:
      * W until goods are taken out (pickUp), then Q until the customer signs.
      */
     private JsonObject pickUps(StubServer.Request request) {
-        JsonObject login = userByStaffId(request.param("loginId"));
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject order : store.rows("orderForm")) {
-            if (login != null && !inOrgan(login, Store.text(order, "organId")) || drugs(order).size() == 0) {
+            if (!request.param("organId").equals(Store.text(order, "organId")) || drugs(order).size() == 0
+                    || !request.param("customerId").isEmpty() && !request.param("customerId").equals(Store.text(order, "customerId"))) {
                 continue;
             }
             JsonObject customer = store.find("customer", "id", Store.text(order, "customerId"));
@@ -302,7 +588,10 @@ final class HospitalApi {
         return drugs;
     }
 
-    /** OutLibraryBean: the bill's drugs and what was taken out of them (pickUp). */
+    /**
+     * OutLibraryBean: the bill's drugs, and per drug the number to take out with what the organ's
+     * section holds of it (sectionStock), which 出库 checks and sends back.
+     */
     private JsonObject outbound(StubServer.Request request) {
         JsonObject order = store.find("orderForm", "id", request.param("orderFormId"));
         if (order == null) {
@@ -310,14 +599,75 @@ final class HospitalApi {
         }
         JsonObject bean = new JsonObject();
         bean.add("orderDetailList", goodsLines(order));
-        JsonArray taken = new JsonArray();
-        for (JsonObject pickUp : store.rows("pickUp")) {
-            if (request.param("orderFormId").equals(Store.text(pickUp, "orderFormId"))) {
-                taken.add(pickUp.deepCopy());
+        JsonArray lines = new JsonArray();
+        for (JsonElement good : drugs(order)) {
+            JsonObject line = new JsonObject();
+            line.addProperty("id", Store.text(good.getAsJsonObject(), "goodsId"));
+            line.addProperty("goodsName", Store.text(good.getAsJsonObject(), "goodsName"));
+            line.addProperty("goodsNumber", (int) number(good.getAsJsonObject(), "goodsNumber"));
+            JsonObject stock = sectionStock(Store.text(order, "organId"), Store.text(good.getAsJsonObject(), "goodsId"));
+            line.addProperty("sectionNumber", stock == null ? 0 : (int) number(stock, "sectionNumber"));
+            lines.add(line);
+        }
+        bean.add("pickUpList", lines);
+        return StubServer.ok(bean);
+    }
+
+    private JsonObject sectionStock(String organId, String goodsId) {
+        for (JsonObject stock : store.rows("sectionStock")) {
+            if (Store.text(stock, "organId").equals(organId) && Store.text(stock, "goodsId").equals(goodsId)) {
+                return stock;
             }
         }
-        bean.add("pickUpList", taken);
-        return StubServer.ok(bean);
+        return null;
+    }
+
+    /** Stores the pick-up as posted and takes each line of orderDetailList out of the section's stock. */
+    private JsonObject savePickUp(StubServer.Request request) {
+        JsonObject order = store.find("orderForm", "id", request.param("orderFormId"));
+        if (order == null) {
+            return StubServer.reply(0, "单据不存在", null);
+        }
+        JsonArray lines = new JsonParser().parse(request.param("orderDetailList").isEmpty() ? "[]" : request.param("orderDetailList")).getAsJsonArray();
+        for (JsonElement line : lines) {
+            JsonObject stock = sectionStock(Store.text(order, "organId"), Store.text(line.getAsJsonObject(), "id"));
+            if (stock == null || number(stock, "sectionNumber") < number(line.getAsJsonObject(), "goodsNumber")) {
+                return StubServer.reply(0, "商品库存大于科室库存，不能出库", null);
+            }
+        }
+        for (JsonElement line : lines) {
+            JsonObject stock = sectionStock(Store.text(order, "organId"), Store.text(line.getAsJsonObject(), "id"));
+            stock.addProperty("sectionNumber", (int) (number(stock, "sectionNumber") - number(line.getAsJsonObject(), "goodsNumber")));
+        }
+        store.save("pickUp", "id", fieldsOf(request));
+        return StubServer.ok(null);
+    }
+
+    /** Marks the bill's pick-up stopped (isStopPickUp Y). */
+    private JsonObject stopPickUp(StubServer.Request request) {
+        JsonObject order = store.find("orderForm", "id", request.param("id"));
+        if (order == null) {
+            return StubServer.reply(0, "单据不存在", null);
+        }
+        order.addProperty("isStopPickUp", "Y");
+        return StubServer.ok(null);
+    }
+
+    /** CollectingSilverDetailsBean: each charge made on the bill OrderId, with its cashier's name. */
+    private JsonObject chargeDetails(StubServer.Request request) {
+        JsonArray found = new JsonArray();
+        for (JsonObject charge : store.rows("charge")) {
+            if (request.param("OrderId").equals(Store.text(charge, "orderFormId"))) {
+                JsonObject row = charge.deepCopy();
+                row.addProperty("createDate", Store.text(charge, "createTime"));
+                row.addProperty("chargerName", userName(Store.text(charge, "chargerId")));
+                row.addProperty("practicalMoney", textOr(charge, "practicalMoney", "0"));
+                row.addProperty("arrearsMoney", textOr(charge, "arrearsMoney", "0"));
+                row.addProperty("cardTicketMoney", textOr(charge, "cardTicketMoney", "0"));
+                found.add(row);
+            }
+        }
+        return StubServer.ok(found);
     }
 
     /** CarryGoodsDetailsBean: the bill's customer, who wrote and who took out the goods, and the drugs. */
@@ -794,6 +1144,14 @@ final class HospitalApi {
     }
 
     // ---- helpers ----
+
+    /** The posted fields, less secret and token. */
+    private static Map<String, String> fieldsOf(StubServer.Request request) {
+        Map<String, String> fields = new LinkedHashMap<>(request.params);
+        fields.remove("secret");
+        fields.remove("token");
+        return fields;
+    }
 
     private JsonObject latest(String table, String field, String value) {
         JsonObject found = null;

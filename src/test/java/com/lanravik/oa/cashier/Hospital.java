@@ -1,0 +1,157 @@
+package com.lanravik.oa.cashier;
+
+import static com.lanravik.oa.AppTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lanravik.oa.R;
+import com.lanravik.oa.api.RetrofitClient;
+import com.lanravik.oa.view.MainActivity;
+import com.uuzuche.lib_zxing.activity.CaptureActivity;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Field;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+/** Lookups the hospital jobs' tests share: the 院内工作 items, pages, lists, forms and the scanner. */
+final class Hospital {
+
+    private Hospital() {
+    }
+
+    /** Logs in to the hospital (its only organ), opens the 工作 tab and taps the 院内工作 item named {@code item}. */
+    static <T extends Activity> T open(String item, Class<T> screen) {
+        return open(login(ONE_ORGAN, ONE_ORGAN_PASSWORD, null), item, screen);
+    }
+
+    static <T extends Activity> T open(MainActivity main, String item, Class<T> screen) {
+        click(main.findViewById(R.id.tv_tab_work));
+        click(row(main.findViewById(R.id.rv_hospital_work), item));
+        Intent next = waitForStarted(main);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        T activity = start(screen, next);
+        settle();
+        return activity;
+    }
+
+    /** Starts the screen that {@code from} asked for (with its intent), once its replies are in. */
+    static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent next = waitForStarted(from);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        T activity = start(screen, next);
+        settle();
+        return activity;
+    }
+
+    /** The list of the pager's fragment whose argument {@code key} is {@code value}. */
+    static RecyclerView pageList(FragmentActivity activity, String key, String value, int listId) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getArguments() != null && value.equals(fragment.getArguments().getString(key))) {
+                return fragment.getView().findViewById(listId);
+            }
+        }
+        throw new AssertionError("no page " + value);
+    }
+
+    /** Whether the list shows a row with this text, once its replies are in. */
+    static boolean listShows(RecyclerView list, String text) {
+        settle();
+        layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+        idle();
+    }
+
+    static void type(View row, int id, String text) {
+        ((TextView) row.findViewById(id)).setText(text);
+        idle();
+    }
+
+    /** Types into the search box and presses the keyboard's search key. */
+    static void search(Activity activity, int id, String text) {
+        EditText box = activity.findViewById(id);
+        box.setText(text);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        settle();
+    }
+
+    /** Taps the positive button of the dialog that is open. */
+    static void confirmDialog() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        settle();
+    }
+
+    /** Taps the scan button, lets the scanner stand-in read {@code code} and hands its result back. */
+    static void scan(Activity screen, int button, String code) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(screen.findViewById(button));
+        ShadowActivity.IntentForResult scanner = startedForResult(screen);
+        assertEquals(CaptureActivity.class.getName(), scanner.intent.getComponent().getClassName());
+        CaptureActivity capture = start(CaptureActivity.class, new Intent(scanner.intent).putExtra("result_string", code));
+        shadowOf(screen).receiveResult(scanner.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        idle();
+        settle();
+    }
+
+    /** The activity {@code screen} started for a result (taken off both of Robolectric's lists of started activities). */
+    static ShadowActivity.IntentForResult startedForResult(Activity screen) {
+        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).getNextStartedActivity();
+        return started;
+    }
+
+    /** Hands the result that {@code child} set back to the screen that started it for a result. */
+    static void returnResult(Activity parent, ShadowActivity.IntentForResult started, Activity child) {
+        shadowOf(parent).receiveResult(started.intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
+        settle();
+    }
+
+    /** Runs the main looper until the app has no request under way and nothing left to run. */
+    static void settle() {
+        OkHttpClient client = client();
+        int[] quiet = {0};
+        waitFor("the screen's replies", () -> {
+            quiet[0] = client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0 ? quiet[0] + 1 : 0;
+            return quiet[0] >= 5;
+        });
+        idle();
+    }
+
+    private static OkHttpClient client() {
+        try {
+            Field field = RetrofitClient.class.getDeclaredField("retrofit");
+            field.setAccessible(true);
+            return (OkHttpClient) ((Retrofit) field.get(null)).callFactory();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
