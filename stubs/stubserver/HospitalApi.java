@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -208,7 +209,7 @@ final class HospitalApi {
         counsel.put("appointmentTime", request.param("appointmentTime"));
         counsel.put("preregistrationId", preregistrationId);
         store.save("telNetCounsel", "id", counsel);
-        return StubServer.ok(new com.google.gson.JsonPrimitive(customerId));
+        return StubServer.ok(new JsonPrimitive(customerId));
     }
 
     /** CheckRepeatBean of the organ's customer with this mobile, or the text 电话号码不重复. */
@@ -225,7 +226,7 @@ final class HospitalApi {
                 return StubServer.ok(bean);
             }
         }
-        return StubServer.ok(new com.google.gson.JsonPrimitive("电话号码不重复"));
+        return StubServer.ok(new JsonPrimitive("电话号码不重复"));
     }
 
     /**
@@ -245,6 +246,7 @@ final class HospitalApi {
             row.addProperty("authorName", userName(Store.text(counsel, "author")));
             row.addProperty("counselTime", Store.text(counsel, "createTime"));
             row.addProperty("counselProjectName", projectNames(Store.text(counsel, "projectIds")));
+            row.add("projectSearchVOS", projectItems(Store.text(counsel, "projectIds")));
             row.addProperty("preregistrationId", appointment == null ? 0 : Integer.parseInt(Store.text(appointment, "id")));
             row.addProperty("appointmentTime", appointment == null ? textOr(counsel, "appointmentTime", "") : Store.text(appointment, "appointmentTime"));
             row.addProperty("preregistrationTime", appointment == null ? "" : Store.text(appointment, "createTime"));
@@ -283,6 +285,26 @@ final class HospitalApi {
             names.append(names.length() == 0 ? "" : "、").append(name);
         }
         return names.toString();
+    }
+
+    /** ProjectSearchVOSBean per project of a projects JSON text: a product by id (type 1), else a category by typeId. */
+    private JsonArray projectItems(String json) {
+        JsonArray items = new JsonArray();
+        if (json == null || json.isEmpty()) {
+            return items;
+        }
+        for (JsonElement element : new JsonParser().parse(json).getAsJsonArray()) {
+            String type = textOr(element.getAsJsonObject(), "appealType", "0");
+            String objectId = textOr(element.getAsJsonObject(), "appealObjectId", "");
+            JsonObject product = "1".equals(type) ? store.find("product", "id", objectId) : null;
+            JsonObject item = new JsonObject();
+            item.addProperty("id", "1".equals(type) ? objectId : "");
+            item.addProperty("title", appealName(type, objectId));
+            item.addProperty("type", Integer.parseInt(type));
+            item.addProperty("typeId", "1".equals(type) ? product == null ? "" : textOr(product, "projectCategoryId", "") : objectId);
+            items.add(item);
+        }
+        return items;
     }
 
     private String appealName(String appealType, String objectId) {

@@ -31,13 +31,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 37, 预约: booking a customer found by phone with a project, its doctor and a duration, the
- * list's filters and search, changing and cancelling a booking.
+ * list's filters and search, changing and cancelling a booking; the form's checks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentsTest {
 
     @Test
-    public void booksAnAppointmentChangesItAndCancelsIt() {
+    public void booksFiltersFindsChangesAndCancelsAnAppointment() {
         AppointmentActivity appointments = open("预约", AppointmentActivity.class);
         CreateAppointmentActivity form = book(appointments, "13900000341");
         assertEquals("周婷", text(form, R.id.tv_cust_name));
@@ -63,6 +63,18 @@ public class AppointmentsTest {
         View booked = row(list, "周婷");
         assertTrue(rowText(booked, R.id.tv_detail).contains("预约项目：玻尿酸注射"));
         assertTrue(rowText(booked, R.id.tv_detail).contains("预约时长：40分钟"));
+        click(appointments.findViewById(R.id.ll_filter_state_f));
+        click(row(appointments.findViewById(R.id.rv_state), "已到店"));
+        assertFalse(listShows(list, "周婷"));
+        click(appointments.findViewById(R.id.ll_filter_state_f));
+        click(row(appointments.findViewById(R.id.rv_state), "未到店"));
+        booked = row(list, "周婷");
+        click(appointments.findViewById(R.id.tv_search));
+        SimpleSearchCustActivity search = next(appointments, SimpleSearchCustActivity.class);
+        search(search, R.id.et_search, "H0341");
+        row(search.findViewById(R.id.rv_items), "周婷");
+        search(search, R.id.et_search, "刘芳");
+        assertFalse(listShows(search.findViewById(R.id.rv_items), "周婷"));
 
         // change the time and the remark
         click(booked.findViewById(R.id.tv_change));
@@ -100,33 +112,6 @@ public class AppointmentsTest {
         type(form, R.id.et_remark, new String(new char[300]).replace('\0', '备'));
         waitForToast("备注不得大于300字");
         assertNull(record("preregistration", "customerId", "341"));
-    }
-
-    @Test
-    public void filtersAndSearchesTheAppointments() {
-        AppointmentActivity appointments = open("预约", AppointmentActivity.class);
-        CreateAppointmentActivity form = book(appointments, "13900000341");
-        pickTime(form, R.id.v_time, tomorrowAt(11));
-        chooseProject(form, "皮肤美容", "注射美容", "玻尿酸注射");
-        click(form.findViewById(R.id.bt_save));
-        waitFor("the appointment", () -> record("preregistration", "customerId", "341") != null);
-        RecyclerView list = appointments.findViewById(R.id.rv_items);
-        click(appointments.findViewById(R.id.ll_term_today));
-        row(list, "周婷");
-
-        click(appointments.findViewById(R.id.ll_filter_state_f));
-        click(row(appointments.findViewById(R.id.rv_state), "已到店"));
-        assertFalse(listShows(list, "周婷"));
-        click(appointments.findViewById(R.id.ll_filter_state_f));
-        click(row(appointments.findViewById(R.id.rv_state), "未到店"));
-        row(list, "周婷");
-
-        click(appointments.findViewById(R.id.tv_search));
-        SimpleSearchCustActivity search = next(appointments, SimpleSearchCustActivity.class);
-        search(search, R.id.et_search, "H0341");
-        row(search.findViewById(R.id.rv_items), "周婷");
-        search(search, R.id.et_search, "刘芳");
-        assertFalse(listShows(search.findViewById(R.id.rv_items), "周婷"));
     }
 
     /** Taps + and finds the customer by the search text. */

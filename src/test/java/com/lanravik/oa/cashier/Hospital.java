@@ -134,13 +134,13 @@ final class Hospital {
         settle();
     }
 
-    /** Runs the main looper until the app has no request under way and nothing left to run. */
+    /** Runs the main looper until the app has had no request under way for a while (a request starts on another thread). */
     static void settle() {
         OkHttpClient client = client();
         int[] quiet = {0};
         waitFor("the screen's replies", () -> {
             quiet[0] = client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0 ? quiet[0] + 1 : 0;
-            return quiet[0] >= 5;
+            return quiet[0] >= 20;
         });
         idle();
     }

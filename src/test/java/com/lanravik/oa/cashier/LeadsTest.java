@@ -38,7 +38,7 @@ import java.util.Calendar;
 
 /**
  * Job 36, 电网: signing up a phone/online lead with its counsel and appointment, the list's filters
- * and search, the customer's 电网 history with a further record, and cancelling the lead's
+ * and search, the customer's 电网 history with further records, and cancelling the lead's
  * appointment. 张伟 developed 周婷 (arrived); 刘芳's number 13900000001 is taken.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +96,18 @@ public class LeadsTest {
         waitFor("the second record", () -> record("telNetCounsel", "counselContent", "确认下周到店面诊") != null);
         assertEquals(id, record("telNetCounsel", "counselContent", "确认下周到店面诊").get("customerId").getAsString());
         row(history, "咨询情况: 确认下周到店面诊");
+
+        // cancelling the lead's appointment: gone from the list and 已取消 in the history
+        click(row(net.findViewById(R.id.rv_items), "吴昊").findViewById(R.id.tv_appointment_des));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.positive));
+        waitForToast("取消啦");
+        assertNull(record("preregistration", "customerId", id));
+        settle();
+        View cancelled = row(net.findViewById(R.id.rv_items), "吴昊");
+        assertFalse(shows(cancelled, "取消预约"));
+        click(cancelled);
+        CustomerDataActivity reopened = next(net, CustomerDataActivity.class);
+        assertTrue(shows(row(reopened.findViewById(R.id.rv_customer_history), "咨询情况: 想了解玻尿酸填充"), "已取消"));
     }
 
     @Test
@@ -153,30 +165,6 @@ public class LeadsTest {
         PhoneNetSearchCustomerActivity search = next(net, PhoneNetSearchCustomerActivity.class);
         search(search, R.id.et_search, "13900000341");
         row(pageList(search, "PARAMS_TYPE", "customer", R.id.rv_items), "周婷");
-    }
-
-    @Test
-    public void cancelsALeadsAppointment() {
-        PhoneNetActivity net = open("电网", PhoneNetActivity.class);
-        CreatePhoneNetActivity form = newLead(net);
-        type(form, R.id.tv_name, "吴昊");
-        type(form, R.id.et_phone, "13900000999");
-        settle();
-        chooseSource(form, "朋友介绍");
-        addProject(form, "玻尿酸注射");
-        type(form, R.id.et_console, "咨询价格");
-        pickTime(form, R.id.tv_reserve_time, tomorrowAt(15));
-        click(form.findViewById(R.id.bt_submit));
-        waitFor("the lead", () -> record("customer", "custName", "吴昊") != null);
-        String id = record("customer", "custName", "吴昊").get("id").getAsString();
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.positive));
-
-        click(row(net.findViewById(R.id.rv_items), "吴昊").findViewById(R.id.tv_appointment_des));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.positive));
-        waitForToast("取消啦");
-        assertNull(record("preregistration", "customerId", id));
-        settle();
-        assertFalse(shows(row(net.findViewById(R.id.rv_items), "吴昊"), "取消预约"));
     }
 
     private static CreatePhoneNetActivity newLead(PhoneNetActivity net) {
