@@ -19,9 +19,16 @@ import java.util.Map;
 final class HospitalApi {
 
     private final Store store;
+    private Accounts accounts;
 
     HospitalApi(Store store) {
         this.store = store;
+    }
+
+    /** With the sessions, for answers that depend on who is logged in (my complaints, job 39). */
+    HospitalApi(Store store, Accounts accounts) {
+        this.store = store;
+        this.accounts = accounts;
     }
 
     /** The reply for this request, or null when the path is not one of these. */
@@ -59,6 +66,19 @@ final class HospitalApi {
                     return callbacks(request);
                 case "/his/callbackPlan/savePlans":
                     return savePlans(request);
+                // 回访历史 rows, my complaints (反馈), batch SMS and messages (jobs 38-40)
+                case "/his/callbackPlan/historyList":
+                    return callbackHistory(request);
+                case "/his/complaint/selMyComplaintList4Page":
+                    return myComplaints(request);
+                case "/his/complaint/save":
+                    return saveComplaint(request);
+                case "/his/complaint/handlingComplaint":
+                    return handleComplaint(request);
+                case "/his/smsMessage/batchOperationSMS":
+                    return batchSend(request, "smsSend");
+                case "/his/common/batchPushHisMsgToCust":
+                    return batchSend(request, "hisMessage");
                 case "/oa/sysParam/getSysParamByOrganId":
                 case "/his/sysParam/getSysParamByOrganId":
                     return sysParam(request);
@@ -582,7 +602,7 @@ final class HospitalApi {
             }
             JsonObject row = plan.deepCopy();
             row.add("planId", plan.get("id"));
-            row.addProperty("isCallback", Integer.parseInt(textOr(plan, "isCallback", "0")));
+            row.addProperty("isCallback", visited(plan) ? 1 : 0);
             row.addProperty("plannerName", userName(Store.text(plan, "plannerId")));
             row.addProperty("callbackTypeName", "");
             for (JsonObject type : store.rows("dict")) {
@@ -600,12 +620,226 @@ final class HospitalApi {
                 row.add("custTags", customer.get("tags"));
                 row.add("peopleId", customer.get("peopleId"));
             }
-            if (!request.param("vague").isEmpty() && !contains(row, request.param("vague"), "custName", "custMobile", "custCardNo")) {
+            if (!request.param("vague").isEmpty() && !contains(row, request.param("vague"), "custName", "custMobile", "custCardNo")
+                    || !callbackFilters(row, request)) {
+                continue;
+            }
+            found.add(row);
+        }
+        sortByPlanTime(found, request.param("planTimeSort"));
+        return page(found, request);
+    }
+
+    /**
+     * 回访 list filters (job 38): isCallback (0 pending, 1 done), callbackType, isDay Y (planned for today),
+     * callbackStartTime/callbackEndTime (days of the plan time), plannerId and keyWord, each when sent.
+     */
+    private static boolean callbackFilters(JsonObject row, StubServer.Request request) {
+        String day = dayOf(textOr(row, "planTime", ""));
+        return (request.param("isCallback").isEmpty() || request.param("isCallback").equals(Store.text(row, "isCallback")))
+                && (request.param("callbackType").isEmpty() || request.param("callbackType").equals(Store.text(row, "callbackType")))
+                && (!"Y".equals(request.param("isDay")) || day.equals(Store.now().substring(0, 10)))
+                && (request.param("callbackStartTime").isEmpty() || day.compareTo(dayOf(request.param("callbackStartTime"))) >= 0)
+                && (request.param("callbackEndTime").isEmpty() || day.compareTo(dayOf(request.param("callbackEndTime"))) <= 0)
+                && (request.param("plannerId").isEmpty() || request.param("plannerId").equals(Store.text(row, "plannerId")))
+                && (request.param("keyWord").isEmpty() || contains(row, request.param("keyWord"), "custName", "custMobile", "custCardNo"));
+    }
+
+    private static void sortByPlanTime(List<JsonObject> rows, String order) {
+        if ("asc".equals(order) || "desc".equals(order)) {
+            rows.sort((a, b) -> textOr(a, "planTime", "").compareTo(textOr(b, "planTime", "")) * ("asc".equals(order) ? 1 : -1));
+        }
+    }
+
+    /** A plan is visited once feedback was recorded on it (saveFeedback) or it was stored as visited. */
+    private static boolean visited(JsonObject plan) {
+        return !textOr(plan, "customerFeedback", "").isEmpty() || "1".equals(Store.text(plan, "isCallback"));
+    }
+
+    /**
+     * ReturnVisitBean rows of a customer's return-visit plans (回访历史, job 38), newest plan first: the
+     * planner, the staff to call back (callbackId, the planner unless the plan names one) or who did,
+     * the type's name, single visit (followType 1) or one of a plan (2, with followDays).
+     */
+    private JsonObject callbackHistory(StubServer.Request request) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject plan : store.rows("callbackPlan")) {
+            if (!request.param("customerId").equals(Store.text(plan, "customerId"))) {
+                continue;
+            }
+            JsonObject row = plan.deepCopy();
+            String callbackId = textOr(plan, "staffId", textOr(plan, "callbackId", Store.text(plan, "plannerId")));
+            row.addProperty("callbackId", Integer.parseInt(callbackId == null ? "0" : callbackId));
+            row.addProperty("callbackName", userName(callbackId));
+            row.addProperty("plannerName", userName(Store.text(plan, "plannerId")));
+            row.addProperty("isCallback", visited(plan) ? 1 : 0);
+            row.addProperty("followType", textOr(plan, "followDays", "").isEmpty() ? 1 : 2);
+            row.addProperty("callbackTypeName", "");
+            for (JsonObject type : store.rows("dict")) {
+                if ("visit_type".equals(Store.text(type, "masterCode")) && textOr(type, "detailCode", "").equals(Store.text(plan, "callbackType"))) {
+                    row.addProperty("callbackTypeName", Store.text(type, "detailName"));
+                }
+            }
+            found.add(row);
+        }
+        sortByPlanTime(found, "desc");
+        return page(found, request);
+    }
+
+    private static String dayOf(String time) {
+        return time.length() > 10 ? time.substring(0, 10) : time;
+    }
+
+    /**
+     * ComplainBean rows of the organ's complaints that the logged-in staff member has to handle
+     * (processingStatus W: a waiting step is theirs) or has handled (F), or, with mobileOrCard, every
+     * complaint they took part in whose customer's mobile or card number holds it (job 39).
+     */
+    private JsonObject myComplaints(StubServer.Request request) {
+        JsonObject user = accounts == null ? null : accounts.userOf(request.token);
+        String staffId = user == null ? request.param("processingerId") : staffId(user);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject complaint : store.rows("complaint")) {
+            JsonObject customer = store.find("customer", "id", Store.text(complaint, "customerId"));
+            if (!request.param("organId").isEmpty() && !request.param("organId").equals(textOr(complaint, "organId", customer == null ? "" : Store.text(customer, "organId")))) {
+                continue;
+            }
+            String mine = null;
+            for (JsonObject step : steps(complaint)) {
+                if (staffId != null && staffId.equals(Store.text(step, "processingerId"))) {
+                    mine = "W".equals(mine) ? mine : Store.text(step, "processingStatus");
+                }
+            }
+            if (mine == null || !request.param("processingStatus").isEmpty() && !request.param("processingStatus").equals(mine)) {
+                continue;
+            }
+            JsonObject row = complaintRow(complaint, customer);
+            row.addProperty("myProcessingStatus", mine);
+            if (!request.param("mobileOrCard").isEmpty() && (customer == null || !contains(customer, request.param("mobileOrCard"), "mobile", "cardNo"))) {
                 continue;
             }
             found.add(row);
         }
         return page(found, request);
+    }
+
+    private List<JsonObject> steps(JsonObject complaint) {
+        List<JsonObject> steps = new ArrayList<>();
+        for (JsonObject step : store.rows("complaintHandling")) {
+            if (Store.text(complaint, "id").equals(Store.text(step, "complaintRecordId"))) {
+                steps.add(step);
+            }
+        }
+        return steps;
+    }
+
+    /** A complaint as ComplainBean: its customer, its projects by name, its steps (handlingListVO) and where it stands. */
+    private JsonObject complaintRow(JsonObject complaint, JsonObject customer) {
+        JsonObject row = complaint.deepCopy();
+        row.add("custId", complaint.get("customerId"));
+        if (customer != null) {
+            row.add("custName", customer.get("custName"));
+            row.addProperty("custSex", "男".equals(Store.text(customer, "sex")) ? "M" : "F");
+            row.addProperty("custAge", textOr(customer, "age", ""));
+            row.add("custCardNo", customer.get("cardNo"));
+            row.add("custTags", customer.get("tags"));
+            row.addProperty("acceptsState", Integer.parseInt(textOr(customer, "acceptsState", "0")));
+        }
+        String object = textOr(complaint, "complaintObject", "");
+        if (object.startsWith("[")) {
+            List<String> names = new ArrayList<>();
+            for (JsonElement project : new JsonParser().parse(object).getAsJsonArray()) {
+                names.add(Store.text(project.getAsJsonObject(), "name"));
+            }
+            row.addProperty("complaintObject", String.join("、", names));
+        }
+        row.addProperty("authorName", userName(Store.text(complaint, "author")));
+        row.addProperty("createDate", Store.text(complaint, "createTime"));
+        JsonArray handlings = new JsonArray();
+        JsonObject now = null;
+        for (JsonObject step : steps(complaint)) {
+            JsonObject handling = step.deepCopy();
+            handling.addProperty("processingerName", userName(Store.text(step, "processingerId")));
+            handling.addProperty("createDate", Store.text(step, "createTime"));
+            handlings.add(handling);
+            now = step;
+        }
+        row.add("handlingListVO", handlings);
+        boolean open = now != null && "W".equals(Store.text(now, "processingStatus"));
+        row.addProperty("complaintState", open ? "W" : "F");
+        row.addProperty("nowProcessingLevel", now == null ? 1 : Integer.parseInt(textOr(now, "processingLevel", "1")));
+        row.addProperty("nowProcessingerId", now == null ? null : Store.text(now, "processingerId"));
+        row.addProperty("nowProcessingerName", now == null ? "" : userName(Store.text(now, "processingerId")));
+        row.addProperty("isAffirm", Integer.parseInt(textOr(complaint, "isAffirm", "0")));
+        return row;
+    }
+
+    /** Stores a complaint as posted; its first step (level 1) waits on the staff member who registered it. */
+    private JsonObject saveComplaint(StubServer.Request request) {
+        Map<String, String> fields = new LinkedHashMap<>(request.params);
+        fields.remove("secret");
+        fields.remove("token");
+        fields.remove("id");
+        JsonObject complaint = store.save("complaint", "id", fields);
+        JsonObject step = new JsonObject();
+        step.addProperty("complaintRecordId", Store.text(complaint, "id"));
+        step.addProperty("processingLevel", 1);
+        step.addProperty("processingerId", request.param("author"));
+        step.addProperty("processingStatus", "W");
+        store.insert("complaintHandling", step);
+        return StubServer.ok(null);
+    }
+
+    /**
+     * Closes the waiting step id with what was posted (content, result 1 satisfied / 2 not, photos);
+     * an unsatisfied result below level 3 hands the complaint on to processingerId at the next level.
+     */
+    private JsonObject handleComplaint(StubServer.Request request) {
+        JsonObject step = store.find("complaintHandling", "id", request.param("id"));
+        if (step == null || !"W".equals(Store.text(step, "processingStatus"))) {
+            return StubServer.reply(0, "该反馈已处理", null);
+        }
+        for (String field : new String[]{"processingContent", "processingResult", "agreementPhotos"}) {
+            if (!request.param(field).isEmpty()) {
+                step.addProperty(field, request.param(field));
+            }
+        }
+        step.addProperty("processingStatus", "F");
+        step.addProperty("processingDate", Store.now());
+        int level = Integer.parseInt(textOr(step, "processingLevel", "1"));
+        if ("2".equals(request.param("processingResult")) && level < 3 && !request.param("processingerId").isEmpty()) {
+            JsonObject next = new JsonObject();
+            next.addProperty("complaintRecordId", Store.text(step, "complaintRecordId"));
+            next.addProperty("processingLevel", level + 1);
+            next.addProperty("processingerId", request.param("processingerId"));
+            next.addProperty("processingStatus", "W");
+            store.insert("complaintHandling", next);
+        }
+        return StubServer.ok(null);
+    }
+
+    /** One record in table per customer of customerIds (batch SMS by template, or app messages), with the customer's mobile (job 40). */
+    private JsonObject batchSend(StubServer.Request request, String table) {
+        if (request.param("customerIds").isEmpty()) {
+            return StubServer.reply(0, "请至少选择一个客户", null);
+        }
+        for (String customerId : request.param("customerIds").split(",")) {
+            JsonObject customer = store.find("customer", "id", customerId);
+            JsonObject sent = new JsonObject();
+            sent.addProperty("customerId", customerId);
+            sent.addProperty("mobile", customer == null ? null : Store.text(customer, "mobile"));
+            for (String field : new String[]{"templateCode", "sendContent", "dataType", "organId"}) {
+                if (!request.param(field).isEmpty()) {
+                    sent.addProperty(field, request.param(field));
+                }
+            }
+            JsonObject template = store.find("smsTemplate", "smsTemplateCode", request.param("templateCode"));
+            if (template != null) {
+                sent.add("content", template.get("modelContent"));
+            }
+            store.insert(table, sent);
+        }
+        return StubServer.ok(null);
     }
 
     /** Stores each row of plansJson as a return-visit plan of the customer, its plan time followDays from now when it has none. */

@@ -66,7 +66,7 @@ public class StubServer {
         work = new WorkApi(store, accounts);
         attendance = new AttendanceApi(store);
         staff = new StaffApi(store);
-        hospital = new HospitalApi(store);
+        hospital = new HospitalApi(store, accounts);
         life = new LifeApi(store);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);

@@ -104,7 +104,7 @@ public class AddReturnVisitActivity extends BaseActivity {
         //回访类型
         mTvVisitType.setText(returnVisit.getCallbackTypeName());
         //回访时间
-        mTvVisitTime.setText(returnVisit.getPlannerName());
+        mTvVisitTime.setText(returnVisit.getPlanTime());
         //回访人
         mTvVisitPeople.setText(returnVisit.getCallbackName());
         // 1 means on-site, 2 phone and 3 SMS. Any other value leaves the mode text as the layout

@@ -1,0 +1,65 @@
+package com.lanravik.oa.visits;
+
+import static com.lanravik.oa.AppTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lanravik.oa.R;
+import com.lanravik.oa.view.MainActivity;
+import com.lanravik.oa.view.adapter.items.MenuIconAdapter;
+
+import org.robolectric.shadows.ShadowToast;
+
+/** Shared steps of the hospital jobs' tests: logging in as the hospital-only staff member and opening a 院内工作 item. */
+final class HospitalWork {
+
+    private HospitalWork() {
+    }
+
+    /** Logs in as 张伟 (hospital only), opens the 工作 tab, taps the 院内工作 item and starts the screen it asks for. */
+    static <T extends Activity> T open(String item, Class<T> screen) {
+        MainActivity main = login(ONE_ORGAN, ONE_ORGAN_PASSWORD, null);
+        click(main.findViewById(R.id.tv_tab_work));
+        RecyclerView grid = main.findViewById(R.id.rv_hospital_work);
+        MenuIconAdapter adapter = (MenuIconAdapter) grid.getAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (item.equals(adapter.getData().get(i).getName())) {
+                click(grid.findViewHolderForAdapterPosition(i).itemView);
+                return next(main, screen);
+            }
+        }
+        throw new AssertionError("no 院内工作 item " + item);
+    }
+
+    /** Starts the screen that {@code from} asked for, checking it is {@code screen}. */
+    static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = waitForStarted(from);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return start(screen, intent);
+    }
+
+    /** The screen started for a result from {@code from}, with its request. */
+    static org.robolectric.shadows.ShadowActivity.IntentForResult nextForResult(Activity from) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] found = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        waitFor("a screen started for a result", () -> (found[0] = shadowOf(from).getNextStartedActivityForResult()) != null);
+        return found[0];
+    }
+
+    /** The text of the TextView id under root. */
+    static String shown(View root, int id) {
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks a view and waits for the toast it shows. */
+    static void clickForToast(View view, String toast) {
+        ShadowToast.reset();
+        click(view);
+        waitForToast(toast);
+    }
+}
