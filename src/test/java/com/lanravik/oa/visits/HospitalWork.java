@@ -56,6 +56,30 @@ final class HospitalWork {
         return ((android.widget.TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** Picks, in the date picker that is open, the day {@code days} from today (the time as it opens) and confirms. */
+    static void pickDay(int days) {
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, days);
+        find(dialog.getWindow().getDecorView(), android.widget.DatePicker.class)
+                .updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+        click(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** The tab (or other child view) under root that shows text. */
+    static View labelled(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            View found = labelled(((android.view.ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Clicks a view and waits for the toast it shows. */
     static void clickForToast(View view, String toast) {
         ShadowToast.reset();

@@ -23,7 +23,24 @@ import com.lanravik.oa.view.activity.newword.powergrid.CustomerDataActivity;
 import com.lanravik.oa.view.activity.word.hosp.ReturnVisitActivity;
 import com.lanravik.oa.view.fragment.word.newword.his.ReturnVisitFragment;
 
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.view.inputmethod.EditorInfo;
+
+import com.lanravik.oa.view.activity.newword.powergrid.AddFollowVisitPlanActivity;
+import com.lanravik.oa.view.activity.newword.powergrid.AddReturnVisitPlanActivity;
+import com.lanravik.oa.view.activity.word.hosp.ReceiveActivity;
+import com.lanravik.oa.view.activity.word.hosp.search.ReturnVisitSearchFragment;
+import com.lanravik.oa.view.activity.word.hosp.search.SimpleSearchCustActivity;
+import com.lanravik.oa.view.fragment.word.newword.ReturnvVisitPlanFragment;
+import com.lanravik.oa.view.fragment.word.newword.SingleTimeVisitFragment;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
@@ -61,6 +78,181 @@ public class ReturnVisitTest {
         View done = row(history.getView().findViewById(R.id.rv_customer_history), "客户反馈: 恢复良好，无红肿");
         assertEquals("已回访", shown(done, R.id.tv_state));
         waitFor("the list without 刘芳", () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+    }
+
+    @Test
+    public void plansASingleVisitCheckingEachField() {
+        AddReturnVisitPlanActivity plan = openPlanFor("陈刚");
+        View single = fragment(plan, SingleTimeVisitFragment.class).getView();
+        View save = single.findViewById(R.id.bt_save);
+        clickForToast(save, "请选择计划时间");
+        click(single.findViewById(R.id.tv_plan_time));
+        pickDay(-1);
+        waitForToast("计划时间不能小于当前时间");
+        assertEquals("", shown(single, R.id.tv_plan_time));
+        click(single.findViewById(R.id.tv_plan_time));
+        pickDay(3);
+        assertEquals("3天后", shown(single, R.id.tv_distance_day));
+        clickForToast(save, "请选择回访类型");
+        click(single.findViewById(R.id.tv_no_visit));
+        pickOption("满意度回访");
+        clickForToast(save, "请选择回访方式");
+        click(single.findViewById(R.id.tv_visit_mode));
+        pickOption("电话");
+        clickForToast(save, "请输入回访目的");
+        assertNull(record("callbackPlan", "customerId", "2") == null ? null : record("callbackPlan", "callbackAim", "确认术后满意度"));
+        ((EditText) single.findViewById(R.id.et_visit_objective)).setText("确认术后满意度");
+        click(save);
+
+        waitFor("the saved plan", () -> record("callbackPlan", "callbackAim", "确认术后满意度") != null);
+        JsonObject saved = record("callbackPlan", "callbackAim", "确认术后满意度");
+        assertEquals("2", saved.get("customerId").getAsString());
+        assertEquals("12", saved.get("callbackType").getAsString());
+        assertEquals("2", saved.get("callbackWay").getAsString());
+        assertEquals("2", saved.get("plannerId").getAsString());
+        assertEquals("N", saved.get("isHis").getAsString());
+        assertTrue(saved.get("planTime").getAsString().startsWith(shown(single, R.id.tv_plan_time).substring(0, 10)));
+    }
+
+    @Test
+    public void plansFollowUpVisitsFromTheTypesTemplate() {
+        AddReturnVisitPlanActivity plan = openPlanFor("陈刚");
+        click(plan.findViewById(R.id.rb_follow_up));
+        ReturnvVisitPlanFragment follow = fragment(plan, ReturnvVisitPlanFragment.class);
+        View page = follow.getView();
+        RecyclerView rows = page.findViewById(R.id.rv_return_visit_plan);
+        assertEquals("未上门回访", shown(page, R.id.tv_visit_type));
+        row(rows, "回访目的：了解未到店原因");
+        row(rows, "回访目的：邀约到店体验");
+
+        click(page.findViewById(R.id.tv_increase));
+        ShadowActivity.IntentForResult request = nextForResult(plan);
+        AddFollowVisitPlanActivity add = start(AddFollowVisitPlanActivity.class, request.intent);
+        assertEquals("未上门回访", text(add, R.id.tv_no_visit));
+        clickForToast(add.findViewById(R.id.bt_save), "请选择计划时间");
+        click(add.findViewById(R.id.tv_follow_plan_time));
+        pickDay(-2);
+        waitForToast("计划时间不能小于当前时间");
+        click(add.findViewById(R.id.tv_follow_plan_time));
+        pickDay(10);
+        assertEquals("10天后", text(add, R.id.tv_distance_day));
+        clickForToast(add.findViewById(R.id.bt_save), "请选择回访方式");
+        click(add.findViewById(R.id.tv_visit_mode));
+        pickOption("现场");
+        clickForToast(add.findViewById(R.id.bt_save), "请输入回访目的");
+        ((EditText) add.findViewById(R.id.et_visit_objective)).setText("到店复诊");
+        click(add.findViewById(R.id.bt_save));
+        assertTrue(add.isFinishing());
+        shadowOf(plan).receiveResult(request.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        idle();
+        row(rows, "回访目的：到店复诊");
+        click(row(rows, "回访目的：邀约到店体验").findViewById(R.id.iv_delete));
+        click(page.findViewById(R.id.bt_save));
+
+        waitFor("the saved plans", () -> record("callbackPlan", "callbackAim", "到店复诊") != null);
+        JsonObject first = record("callbackPlan", "callbackAim", "了解未到店原因");
+        assertEquals("13", first.get("callbackType").getAsString());
+        assertEquals("3", first.get("followDays").getAsString());
+        assertEquals("2", first.get("customerId").getAsString());
+        JsonObject added = record("callbackPlan", "callbackAim", "到店复诊");
+        assertEquals("10", added.get("followDays").getAsString());
+        assertEquals("1", added.get("callbackWay").getAsString());
+        assertNull(record("callbackPlan", "callbackAim", "邀约到店体验"));
+    }
+
+    /** 接待 → 陈刚's file → 回访历史 → 添加回访. */
+    private static AddReturnVisitPlanActivity openPlanFor(String name) {
+        ReceiveActivity reception = open("接待", ReceiveActivity.class);
+        click(reception.findViewById(R.id.ll_term_f)); // every day's customers
+        click(row(reception.findViewById(R.id.rv_items), name));
+        CustomerDataActivity customer = next(reception, CustomerDataActivity.class);
+        fragment(customer, ReturnVisitFragment.class);
+        click(labelled(customer.findViewById(R.id.stl_tab), "回访历史"));
+        TextView add = outside(customer.findViewById(android.R.id.content), R.id.tv_add_record, R.id.my_viewpager);
+        assertEquals("添加\n回访", add.getText().toString());
+        click(add);
+        return next(customer, AddReturnVisitPlanActivity.class);
+    }
+
+    @Test
+    public void listFiltersSearchesDialsAndCancels() {
+        ReturnVisitActivity visits = open("回访", ReturnVisitActivity.class);
+        RecyclerView list = visits.findViewById(R.id.rv_items);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        waitFor("today's visits (none)", () -> rows.getData().isEmpty() && !((TextView) visits.findViewById(R.id.tv_term_f)).getText().toString().isEmpty());
+        click(visits.findViewById(R.id.ll_term_f));
+        assertEquals("全部", text(visits, R.id.tv_term_f));
+        row(list, "刘芳");
+        assertFalse(shows(list, "陈刚")); // his visit is done
+        chooseState(visits, 0, "已回访");
+        row(list, "陈刚");
+        assertFalse(shows(list, "刘芳"));
+        chooseState(visits, 0, "全部");
+        row(list, "刘芳");
+        chooseState(visits, 1, "术后回访"); // 陈刚's visit type
+        waitFor("only 陈刚", () -> rows.getData().size() == 1 && shows(list, "陈刚"));
+        chooseState(visits, 1, "全部");
+        row(list, "刘芳");
+
+        // search by card number
+        click(visits.findViewById(R.id.tv_search));
+        SimpleSearchCustActivity search = next(visits, SimpleSearchCustActivity.class);
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("H0002");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = fragment(search, ReturnVisitSearchFragment.class).getView().findViewById(R.id.rv_items);
+        row(found, "陈刚");
+        assertFalse(shows(found, "刘芳"));
+
+        // dial 刘芳 through the privacy number
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(row(list, "刘芳").findViewById(R.id.iv_phone));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("请使用本机中13800000002拨打电话哦~", ((TextView) confirm.findViewById(R.id.message)).getText().toString());
+        click(confirm.findViewById(R.id.positive));
+        Intent dial = waitForStarted(visits);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + record("axbBinding", "bNumber", "13900000001").get("servingNumber").getAsString(), dial.getDataString());
+        waitFor("the logged call", () -> record("callRecord", "calledNum", "13900000001") != null);
+        TelephonyManager phone = (TelephonyManager) visits.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        waitFor("the released number", () -> "released".equals(record("axbBinding", "bNumber", "13900000001").get("state").getAsString()));
+
+        // cancel 刘芳's visit in her file
+        click(row(list, "刘芳"));
+        CustomerDataActivity customer = next(visits, CustomerDataActivity.class);
+        RecyclerView history = fragment(customer, ReturnVisitFragment.class).getView().findViewById(R.id.rv_customer_history);
+        click(row(history, "回访目的：了解术后恢复情况").findViewById(R.id.bt_cancel_return_visit));
+        Dialog sure = ShadowDialog.getLatestDialog();
+        assertEquals("确定要取消此条回访?", ((TextView) sure.findViewById(R.id.message)).getText().toString());
+        click(sure.findViewById(R.id.positive));
+        waitFor("the cancelled plan", () -> record("callbackPlan", "id", "1") == null);
+        waitFor("the row removed", () -> !shows(history, "回访目的：了解术后恢复情况"));
+    }
+
+    /** Opens state column {@code column} and chooses the option shown as {@code option}. */
+    private static void chooseState(ReturnVisitActivity visits, int column, String option) {
+        int[] columns = {R.id.ll_filter_state_f, R.id.ll_filter_state_s};
+        click(visits.findViewById(columns[column]));
+        click(row(visits.findViewById(R.id.rv_state), option));
+    }
+
+    /** The view id under root that is not inside the view skip (the header's button, not a tab page's). */
+    static <V extends View> V outside(View root, int id, int skip) {
+        if (root.getId() == skip) {
+            return null;
+        }
+        if (root.getId() == id) {
+            return (V) root;
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            V found = outside(((android.view.ViewGroup) root).getChildAt(i), id, skip);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static <F extends Fragment> F fragment(android.support.v4.app.FragmentActivity activity, Class<F> type) {
