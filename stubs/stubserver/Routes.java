@@ -300,7 +300,8 @@ final class Routes {
 
     private JsonObject upload(Route route, StubServer.Request request) {
         if (request.files.isEmpty()) {
-            return StubServer.reply(0, "请选择文件", null);
+            // no file posted: a list of no URLs (HandleComplaintActivity posts its photo grid even when it holds none)
+            return "list".equals(route.reply) ? StubServer.ok(new JsonArray()) : StubServer.reply(0, "请选择文件", null);
         }
         JsonArray urls = new JsonArray();
         StringBuilder joined = new StringBuilder();
