@@ -58,7 +58,14 @@ final class HospitalWork {
 
     /** Picks, in the date picker that is open, the day {@code days} from today (the time as it opens) and confirms. */
     static void pickDay(int days) {
-        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        android.app.AlertDialog dialog = null;
+        for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (shown instanceof android.app.AlertDialog && shown.isShowing()
+                    && find(shown.getWindow().getDecorView(), android.widget.DatePicker.class) != null) {
+                dialog = (android.app.AlertDialog) shown; // the last date picker shown
+            }
+        }
+        assertNotNull("no date picker is open", dialog);
         java.util.Calendar day = java.util.Calendar.getInstance();
         day.add(java.util.Calendar.DAY_OF_MONTH, days);
         find(dialog.getWindow().getDecorView(), android.widget.DatePicker.class)

@@ -68,7 +68,10 @@ public class ReturnVisitTest {
         assertEquals("2024-05-07 10:00:00", text(add, R.id.tv_visit_time));
         assertEquals("电话", text(add, R.id.tv_visit_mode));
         assertEquals("张伟", text(add, R.id.tv_plan_people));
+        clickForToast(add.findViewById(R.id.bt_preservation), "请输入客户反馈信息");
+        assertFalse(record("callbackPlan", "id", "1").has("customerFeedback"));
         ((EditText) add.findViewById(R.id.et_feedback)).setText("恢复良好，无红肿");
+        assertEquals("8/300", text(add, R.id.tv_word_number));
         click(add.findViewById(R.id.bt_preservation));
 
         waitFor("the feedback", () -> "恢复良好，无红肿".equals(server().records("callbackPlan").get(0).get("customerFeedback").getAsString()));
@@ -83,6 +86,7 @@ public class ReturnVisitTest {
     @Test
     public void plansASingleVisitCheckingEachField() {
         AddReturnVisitPlanActivity plan = openPlanFor("陈刚");
+        RecyclerView history = historyOf(lastCustomer);
         View single = fragment(plan, SingleTimeVisitFragment.class).getView();
         View save = single.findViewById(R.id.bt_save);
         clickForToast(save, "请选择计划时间");
@@ -100,7 +104,7 @@ public class ReturnVisitTest {
         click(single.findViewById(R.id.tv_visit_mode));
         pickOption("电话");
         clickForToast(save, "请输入回访目的");
-        assertNull(record("callbackPlan", "customerId", "2") == null ? null : record("callbackPlan", "callbackAim", "确认术后满意度"));
+        assertEquals(2, server().records("callbackPlan").size()); // nothing saved while a field is missing
         ((EditText) single.findViewById(R.id.et_visit_objective)).setText("确认术后满意度");
         click(save);
 
@@ -112,6 +116,11 @@ public class ReturnVisitTest {
         assertEquals("2", saved.get("plannerId").getAsString());
         assertEquals("N", saved.get("isHis").getAsString());
         assertTrue(saved.get("planTime").getAsString().startsWith(shown(single, R.id.tv_plan_time).substring(0, 10)));
+        // 陈刚's file lists it as a single visit planned by 张伟
+        View planned = row(history, "回访目的：确认术后满意度");
+        assertEquals("单次回访", shown(planned, R.id.tv_follow_days));
+        assertEquals("计划人：张伟", shown(planned, R.id.tv_plan_name));
+        assertEquals("满意度回访", shown(planned, R.id.tv_type_name));
     }
 
     @Test
@@ -158,6 +167,14 @@ public class ReturnVisitTest {
         assertEquals("10", added.get("followDays").getAsString());
         assertEquals("1", added.get("callbackWay").getAsString());
         assertNull(record("callbackPlan", "callbackAim", "邀约到店体验"));
+        View planned = row(historyOf(lastCustomer), "回访目的：到店复诊");
+        assertEquals("跟进10天", shown(planned, R.id.tv_follow_days));
+    }
+
+    private static CustomerDataActivity lastCustomer;
+
+    private static RecyclerView historyOf(CustomerDataActivity customer) {
+        return fragment(customer, ReturnVisitFragment.class).getView().findViewById(R.id.rv_customer_history);
     }
 
     /** 接待 → 陈刚's file → 回访历史 → 添加回访. */
@@ -166,6 +183,7 @@ public class ReturnVisitTest {
         click(reception.findViewById(R.id.ll_term_f)); // every day's customers
         click(row(reception.findViewById(R.id.rv_items), name));
         CustomerDataActivity customer = next(reception, CustomerDataActivity.class);
+        lastCustomer = customer;
         fragment(customer, ReturnVisitFragment.class);
         click(labelled(customer.findViewById(R.id.stl_tab), "回访历史"));
         TextView add = outside(customer.findViewById(android.R.id.content), R.id.tv_add_record, R.id.my_viewpager);
