@@ -58,6 +58,13 @@ final class HospitalWork {
 
     /** Picks, in the date picker that is open, the day {@code days} from today (the time as it opens) and confirms. */
     static void pickDay(int days) {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, days);
+        pickDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+    }
+
+    /** Picks this day (month from 0) in the date picker that is open and confirms. */
+    static void pickDate(int year, int month, int dayOfMonth) {
         android.app.AlertDialog dialog = null;
         for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
             if (shown instanceof android.app.AlertDialog && shown.isShowing()
@@ -66,11 +73,17 @@ final class HospitalWork {
             }
         }
         assertNotNull("no date picker is open", dialog);
-        java.util.Calendar day = java.util.Calendar.getInstance();
-        day.add(java.util.Calendar.DAY_OF_MONTH, days);
-        find(dialog.getWindow().getDecorView(), android.widget.DatePicker.class)
-                .updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+        find(dialog.getWindow().getDecorView(), android.widget.DatePicker.class).updateDate(year, month, dayOfMonth);
         click(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** Waits for the options picker that a reply opens, then chooses the option shown as text. */
+    static void pickLoadedOption(String text) {
+        waitFor("the options", () -> {
+            android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            return dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), android.widget.NumberPicker.class) != null;
+        });
+        pickOption(text);
     }
 
     /** The tab (or other child view) under root that shows text. */

@@ -33,6 +33,7 @@ import android.view.inputmethod.EditorInfo;
 import com.lanravik.oa.view.activity.newword.powergrid.AddFollowVisitPlanActivity;
 import com.lanravik.oa.view.activity.newword.powergrid.AddReturnVisitPlanActivity;
 import com.lanravik.oa.view.activity.word.hosp.ReceiveActivity;
+import com.lanravik.oa.view.activity.word.hosp.fragment.CallbackFilterFragment;
 import com.lanravik.oa.view.activity.word.hosp.search.ReturnVisitSearchFragment;
 import com.lanravik.oa.view.activity.word.hosp.search.SimpleSearchCustActivity;
 import com.lanravik.oa.view.fragment.word.newword.ReturnvVisitPlanFragment;
@@ -247,6 +248,33 @@ public class ReturnVisitTest {
         click(sure.findViewById(R.id.positive));
         waitFor("the cancelled plan", () -> record("callbackPlan", "id", "1") == null);
         waitFor("the row removed", () -> !shows(history, "回访目的：了解术后恢复情况"));
+    }
+
+    @Test
+    public void moreFiltersNarrowTheListByPlanTimeAndPlanner() {
+        ReturnVisitActivity visits = open("回访", ReturnVisitActivity.class);
+        RecyclerView list = visits.findViewById(R.id.rv_items);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        chooseState(visits, 0, "全部");
+        click(visits.findViewById(R.id.iv_more_filter));
+        View panel = fragment(visits, CallbackFilterFragment.class).getView();
+        RecyclerView filters = panel.findViewById(R.id.rv_filter);
+        layOut(filters);
+        click(filters.findViewById(R.id.v_start_time_return));
+        pickDate(2024, 3, 30);
+        click(filters.findViewById(R.id.v_end_time_return));
+        pickDate(2024, 4, 10);
+        click(panel.findViewById(R.id.tv_confirm));
+        assertEquals("全部", text(visits, R.id.tv_term_f)); // a plan-time range replaces today
+        waitFor("both visits of early May", () -> rows.getData().size() == 2);
+
+        click(visits.findViewById(R.id.iv_more_filter));
+        layOut(filters);
+        click(filters.findViewById(R.id.tv_conselor)); // 计划人
+        pickLoadedOption("张伟");
+        click(panel.findViewById(R.id.tv_confirm));
+        waitFor("张伟's plan only", () -> rows.getData().size() == 1);
+        row(list, "刘芳");
     }
 
     /** Opens state column {@code column} and chooses the option shown as {@code option}. */
