@@ -613,7 +613,7 @@ final class HospitalApi {
             if (customer != null) {
                 row.add("custId", customer.get("id"));
                 row.add("custName", customer.get("custName"));
-                row.add("custSex", customer.get("sex"));
+                row.addProperty("custSex", "男".equals(Store.text(customer, "sex")) ? "M" : "F");
                 row.addProperty("custAge", textOr(customer, "age", ""));
                 row.add("custMobile", customer.get("mobile"));
                 row.add("custCardNo", customer.get("cardNo"));

@@ -33,6 +33,7 @@ public class BatchSmsTest {
     public void sendsATemplateSmsToTheChosenReceptionCustomers() {
         ReceiveActivity reception = open("接待", ReceiveActivity.class);
         click(reception.findViewById(R.id.ll_term_f)); // every day's customers
+        settle();
         RecyclerView list = reception.findViewById(R.id.rv_items);
         row(list, "陈刚");
         click(reception.findViewById(R.id.iv_patch));
@@ -73,6 +74,7 @@ public class BatchSmsTest {
     public void sendsAMessageToTheChosenLeads() {
         PhoneNetActivity leads = open("电网", PhoneNetActivity.class);
         click(leads.findViewById(R.id.ll_term_f)); // every day's leads
+        settle();
         RecyclerView list = leads.findViewById(R.id.rv_items);
         row(list, "周杰");
         click(leads.findViewById(R.id.iv_patch));

@@ -37,11 +37,13 @@ final class HospitalWork {
         throw new AssertionError("no 院内工作 item " + item);
     }
 
-    /** Starts the screen that {@code from} asked for, checking it is {@code screen}. */
+    /** Starts the screen that {@code from} asked for, checking it is {@code screen}, and lets its first replies arrive. */
     static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent intent = waitForStarted(from);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return start(screen, intent);
+        T started = start(screen, intent);
+        settle(); // its first replies
+        return started;
     }
 
     /** The screen started for a result from {@code from}, with its request. */
@@ -75,6 +77,24 @@ final class HospitalWork {
         assertNotNull("no date picker is open", dialog);
         find(dialog.getWindow().getDecorView(), android.widget.DatePicker.class).updateDate(year, month, dayOfMonth);
         click(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** Runs the main looper until the app has no request under way (a reloading list has its new rows). */
+    static void settle() {
+        okhttp3.OkHttpClient client;
+        try {
+            java.lang.reflect.Field field = com.lanravik.oa.api.RetrofitClient.class.getDeclaredField("retrofit");
+            field.setAccessible(true);
+            client = (okhttp3.OkHttpClient) ((retrofit2.Retrofit) field.get(null)).callFactory();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        int[] quiet = {0};
+        waitFor("the screen's replies", () -> {
+            quiet[0] = client.dispatcher().runningCallsCount() == 0 ? quiet[0] + 1 : 0;
+            return quiet[0] >= 5;
+        });
+        idle();
     }
 
     /** Waits for the options picker that a reply opens, then chooses the option shown as text. */

@@ -131,7 +131,7 @@ public class ReturnVisitTest {
         ReturnvVisitPlanFragment follow = fragment(plan, ReturnvVisitPlanFragment.class);
         View page = follow.getView();
         RecyclerView rows = page.findViewById(R.id.rv_return_visit_plan);
-        assertEquals("未上门回访", shown(page, R.id.tv_visit_type));
+        waitFor("the default type", () -> "未上门回访".equals(shown(page, R.id.tv_visit_type)));
         row(rows, "回访目的：了解未到店原因");
         row(rows, "回访目的：邀约到店体验");
 
@@ -182,6 +182,7 @@ public class ReturnVisitTest {
     private static AddReturnVisitPlanActivity openPlanFor(String name) {
         ReceiveActivity reception = open("接待", ReceiveActivity.class);
         click(reception.findViewById(R.id.ll_term_f)); // every day's customers
+        settle();
         click(row(reception.findViewById(R.id.rv_items), name));
         CustomerDataActivity customer = next(reception, CustomerDataActivity.class);
         lastCustomer = customer;
