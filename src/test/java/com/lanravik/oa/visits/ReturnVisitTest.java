@@ -75,8 +75,9 @@ public class ReturnVisitTest {
         assertEquals("8/300", text(add, R.id.tv_word_number));
         click(add.findViewById(R.id.bt_preservation));
 
-        waitFor("the feedback", () -> "恢复良好，无红肿".equals(server().records("callbackPlan").get(0).get("customerFeedback").getAsString()));
-        JsonObject plan = record("callbackPlan", "id", "1");
+        waitFor("the feedback", () -> record("callbackPlan", "customerFeedback", "恢复良好，无红肿") != null);
+        JsonObject plan = record("callbackPlan", "customerFeedback", "恢复良好，无红肿");
+        assertEquals("1", plan.get("id").getAsString());
         assertEquals("2", plan.get("staffId").getAsString());
         // the customer's history shows the visit done, and the 待回访 list no longer holds it
         View done = row(history.getView().findViewById(R.id.rv_customer_history), "客户反馈: 恢复良好，无红肿");
