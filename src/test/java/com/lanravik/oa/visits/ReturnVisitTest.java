@@ -71,7 +71,10 @@ public class ReturnVisitTest {
         assertEquals("张伟", text(add, R.id.tv_plan_people));
         clickForToast(add.findViewById(R.id.bt_preservation), "请输入客户反馈信息");
         assertFalse(record("callbackPlan", "id", "1").has("customerFeedback"));
-        ((EditText) add.findViewById(R.id.et_feedback)).setText("恢复良好，无红肿");
+        EditText feedback = add.findViewById(R.id.et_feedback);
+        feedback.setText(new String(new char[300]).replace('\0', '好'));
+        waitForToast("您输入的信息已经超过限制长度");
+        feedback.setText("恢复良好，无红肿");
         assertEquals("8/300", text(add, R.id.tv_word_number));
         click(add.findViewById(R.id.bt_preservation));
 
