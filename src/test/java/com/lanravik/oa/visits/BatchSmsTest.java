@@ -94,7 +94,8 @@ public class BatchSmsTest {
         assertEquals("本周六店庆，欢迎到店", message.get("sendContent").getAsString());
         assertEquals("6", message.get("dataType").getAsString());
         assertEquals(1, server().records("hisMessage").size());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5)); // the success note closes the screen
+        waitFor("the success note", () -> send.getFragmentManager().findFragmentByTag("SubmitSuccessFragment") != null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5)); // the note closes the screen
         assertTrue(send.isFinishing());
     }
 }

@@ -2,7 +2,6 @@ package com.lanravik.oa.visits;
 
 import static com.lanravik.oa.AppTestSupport.*;
 import static com.lanravik.oa.visits.HospitalWork.*;
-import static com.lanravik.oa.visits.ReturnVisitTest.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -8,43 +8,39 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.support.v4.app.Fragment;
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.telephony.TelephonyManager;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.lanravik.oa.R;
-import com.lanravik.oa.view.activity.newword.powergrid.AddReturnVisitActivity;
-import com.lanravik.oa.view.activity.newword.powergrid.CustomerDataActivity;
-import com.lanravik.oa.view.activity.word.hosp.ReturnVisitActivity;
-import com.lanravik.oa.view.fragment.word.newword.his.ReturnVisitFragment;
-
-import android.Manifest;
-import android.app.Dialog;
-import android.content.Context;
-import android.content.Intent;
-import android.telephony.TelephonyManager;
-import android.view.inputmethod.EditorInfo;
-
 import com.lanravik.oa.view.activity.newword.powergrid.AddFollowVisitPlanActivity;
+import com.lanravik.oa.view.activity.newword.powergrid.AddReturnVisitActivity;
 import com.lanravik.oa.view.activity.newword.powergrid.AddReturnVisitPlanActivity;
+import com.lanravik.oa.view.activity.newword.powergrid.CustomerDataActivity;
 import com.lanravik.oa.view.activity.word.hosp.ReceiveActivity;
+import com.lanravik.oa.view.activity.word.hosp.ReturnVisitActivity;
 import com.lanravik.oa.view.activity.word.hosp.fragment.CallbackFilterFragment;
 import com.lanravik.oa.view.activity.word.hosp.search.ReturnVisitSearchFragment;
 import com.lanravik.oa.view.activity.word.hosp.search.SimpleSearchCustActivity;
 import com.lanravik.oa.view.fragment.word.newword.ReturnvVisitPlanFragment;
 import com.lanravik.oa.view.fragment.word.newword.SingleTimeVisitFragment;
+import com.lanravik.oa.view.fragment.word.newword.his.ReturnVisitFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 38: return visits (回访) of the hospital: the list, its filters, search and dial, plans, feedback and cancelling. */
 @RunWith(RobolectricTestRunner.class)
@@ -287,35 +283,5 @@ public class ReturnVisitTest {
         int[] columns = {R.id.ll_filter_state_f, R.id.ll_filter_state_s};
         click(visits.findViewById(columns[column]));
         click(row(visits.findViewById(R.id.rv_state), option));
-    }
-
-    /** The view id under root that is not inside the view skip (the header's button, not a tab page's). */
-    static <V extends View> V outside(View root, int id, int skip) {
-        if (root.getId() == skip) {
-            return null;
-        }
-        if (root.getId() == id) {
-            return (V) root;
-        }
-        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-            V found = outside(((android.view.ViewGroup) root).getChildAt(i), id, skip);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    static <F extends Fragment> F fragment(android.support.v4.app.FragmentActivity activity, Class<F> type) {
-        Object[] found = new Object[1];
-        waitFor(type.getSimpleName(), () -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getView() != null) {
-                    found[0] = f;
-                }
-            }
-            return found[0] != null;
-        });
-        return type.cast(found[0]);
     }
 }
