@@ -74,6 +74,37 @@ final class HospitalApi {
                     return medicalHistory(request);
                 case "/his/caseNotes/queryOneByPK":
                     return caseNotes(request);
+                // 诊疗 (job 32): the queue, triage, start and cancel, deductions, the customer's treatments, ending
+                case "/his/treatmentRecord/list4Page":
+                    return treatmentQueue(request);
+                case "/his/treatmentRecord/queryTreatmentRecordProject":
+                    return treatmentProjects(request);
+                case "/his/reception/triageConfirm":
+                    return triageToDoctor(request);
+                case "/his/treatmentRecord/startTreatment":
+                    return startTreatment(request);
+                case "/his/treatmentRecord/cancelTreatment":
+                    return cancelTreatment(request);
+                case "/his/treatmentRecord/saveTreatmentRecord":
+                case "/his/treatmentRecord/renewDeduction":
+                    return saveDeduction(request);
+                case "/his/treatmentRecord/queryDeductInfo":
+                    return deductInfo(request);
+                case "/his/treatmentRecord/listStatus":
+                    return treatmentStatuses(request);
+                case "/his/treatmentRecord/endTreatment":
+                    return endTreatment(request);
+                //   its medical documents (医疗文书): consent forms from the organ's models, filled in, pushed, signed
+                case "/his/medicalDocument/list":
+                    return medicalDocuments(request);
+                case "/his/medicalDocument/queryDefineInfo":
+                    return documentDefines(request);
+                case "/his/medicalDocument/createMedicalDocPdf":
+                    return createDocument(request);
+                case "/his/medicalDocument/getMedicContractUrlFromBs":
+                    return pushDocument(request);
+                case "/his/medicalDocument/saveDoctorSigan":
+                    return signDocument(request);
                 case "/his/common/getPostList":
                     return posts(request);
                 case "/his/common/getStaffByApproveAuth":
@@ -725,6 +756,12 @@ final class HospitalApi {
                 row.addProperty("treatmentRecordId", Integer.parseInt(Store.text(treatment, "id")));
                 row.addProperty("doctorName", userName(Store.text(treatment, "doctorId")));
                 row.addProperty("hasEnd", Integer.parseInt(textOr(treatment, "hasEnd", "0")));
+                // 诊疗 (job 32): the treatment's status id, project and case record (caseNotes saved for it)
+                row.addProperty("treatmentStatusId", Integer.parseInt(Store.text(treatment, "id")));
+                row.addProperty("treatmentProjectId", Integer.parseInt(textOr(treatment, "projectId", "0")));
+                row.addProperty("treatmentProjectName", Store.text(treatment, "projectName"));
+                JsonObject notes = latest("caseNotes", "treatmentRecordId", Store.text(treatment, "id"));
+                row.addProperty("caseNotesId", notes == null ? 0 : Integer.parseInt(Store.text(notes, "id")));
                 allEnded &= "1".equals(Store.text(treatment, "hasEnd"));
                 treatments.add(row);
             }
@@ -749,6 +786,314 @@ final class HospitalApi {
             }
         }
         return StubServer.ok(found);
+    }
+
+    // ---- treatment (诊疗, job 32) ----
+    // A treatmentRecord row is one project of a customer's visit: its id is both the treatment record id and the
+    // treatment status id; treatmentState 1 waits for triage, 2 for its doctor, 3 is under treatment, 4 ended.
+
+    /**
+     * DiagnosisBean rows: per customer, the organ's treatments in treatmentState (for 4, today's tab: those
+     * created between receptionBeginTime and receptionEndTime), matching keyWord on name, card number or mobile.
+     */
+    private JsonObject treatmentQueue(StubServer.Request request) {
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        String state = request.param("treatmentState");
+        for (JsonObject treatment : store.rows("treatmentRecord")) {
+            JsonObject customer = store.find("customer", "id", Store.text(treatment, "customerId"));
+            String day = textOr(treatment, "createTime", "").length() < 10 ? "" : Store.text(treatment, "createTime").substring(0, 10);
+            if (customer == null || !request.param("organId").equals(Store.text(treatment, "organId"))
+                    || ("4".equals(state) ? day.compareTo(request.param("receptionBeginTime")) < 0
+                    || day.compareTo(request.param("receptionEndTime")) > 0 : !state.equals(Store.text(treatment, "treatmentState")))
+                    || !request.param("keyWord").isEmpty() && !contains(customer, request.param("keyWord"), "custName", "cardNo", "mobile")) {
+                continue;
+            }
+            String key = Store.text(customer, "id") + "/" + Store.text(treatment, "treatmentState");
+            JsonObject row = rows.get(key);
+            if (row == null) {
+                row = new JsonObject();
+                row.add("id", treatment.get("id"));
+                row.add("custId", customer.get("id"));
+                for (String field : new String[]{"custName", "sex", "age", "cardNo", "mobile", "tags", "custLevel", "custColor"}) {
+                    row.add(field, customer.get(field));
+                }
+                row.addProperty("acceptsState", Integer.parseInt(textOr(customer, "acceptsState", "0")));
+                row.addProperty("counselorName", userName(Store.text(customer, "counselorId")));
+                row.addProperty("treatmentState", Integer.parseInt(Store.text(treatment, "treatmentState")));
+                row.addProperty("serviceRecordId", textOr(treatment, "serviceRecordId", ""));
+                row.addProperty("createDate", Store.text(treatment, "createTime"));
+                row.addProperty("allProjectOrTypeName", Store.text(treatment, "projectName"));
+                rows.put(key, row);
+            } else {
+                row.addProperty("allProjectOrTypeName", Store.text(row, "allProjectOrTypeName") + "," + Store.text(treatment, "projectName"));
+            }
+        }
+        return page(new ArrayList<>(rows.values()), request);
+    }
+
+    /** TreatRecordProjectBean rows: the customer's treatments in treatmentState. */
+    private JsonObject treatmentProjects(StubServer.Request request) {
+        JsonArray found = new JsonArray();
+        for (JsonObject treatment : store.rows("treatmentRecord")) {
+            if (request.param("customerId").equals(Store.text(treatment, "customerId"))
+                    && request.param("treatmentState").equals(Store.text(treatment, "treatmentState"))) {
+                JsonObject row = new JsonObject();
+                row.add("projectName", treatment.get("projectName"));
+                row.addProperty("projectId", Integer.parseInt(textOr(treatment, "projectId", "0")));
+                row.addProperty("sectionId", Integer.parseInt(textOr(treatment, "sectionId", "0")));
+                row.addProperty("executingState", Integer.parseInt(textOr(treatment, "executingState", "0")));
+                row.addProperty("treatmentRecordId", Integer.parseInt(Store.text(treatment, "id")));
+                row.addProperty("treatmentStatusId", Integer.parseInt(Store.text(treatment, "id")));
+                found.add(row);
+            }
+        }
+        return StubServer.ok(found);
+    }
+
+    /** The treatments of treatmentProjectDetail go to doctorId and wait for them (state 2). */
+    private JsonObject triageToDoctor(StubServer.Request request) {
+        for (JsonObject treatment : treatmentsOf(request.param("treatmentProjectDetail"))) {
+            treatment.addProperty("doctorId", request.param("doctorId"));
+            treatment.addProperty("triagerRemark", request.param("triagerRemark"));
+            treatment.addProperty("triagerTime", Store.now());
+            treatment.addProperty("treatmentState", "2");
+        }
+        return StubServer.ok(null);
+    }
+
+    /** The customer's treatments of the visit that wait for their doctor are under treatment (state 3) from now. */
+    private JsonObject startTreatment(StubServer.Request request) {
+        for (JsonObject treatment : store.rows("treatmentRecord")) {
+            if (request.param("custId").equals(Store.text(treatment, "customerId"))
+                    && request.param("serviceRecordId").equals(textOr(treatment, "serviceRecordId", ""))
+                    && "2".equals(Store.text(treatment, "treatmentState"))) {
+                treatment.addProperty("treatmentState", "3");
+                treatment.addProperty("treatmentStartTime", Store.now());
+            }
+        }
+        return StubServer.ok(null);
+    }
+
+    /** The treatments of treatmentProjectDetail leave their doctor and wait for triage again (state 1). */
+    private JsonObject cancelTreatment(StubServer.Request request) {
+        for (JsonObject treatment : treatmentsOf(request.param("treatmentProjectDetail"))) {
+            treatment.remove("doctorId");
+            treatment.addProperty("treatmentState", "1");
+        }
+        return StubServer.ok(null);
+    }
+
+    private List<JsonObject> treatmentsOf(String detailJson) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement item : new JsonParser().parse(detailJson.isEmpty() ? "[]" : detailJson).getAsJsonArray()) {
+            JsonObject treatment = store.find("treatmentRecord", "id", Store.text(item.getAsJsonObject(), "treatmentStatusId"));
+            if (treatment != null) {
+                found.add(treatment);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * A deduction (treatDeduction) of deductNum times from the treatment treatmentStatusId, with what the app
+     * posted (participant, consumables, deductRemark, modifier; id is the treatment record): the treatment's used
+     * times grow by as many, and it is marked deducted.
+     */
+    private JsonObject saveDeduction(StubServer.Request request) {
+        JsonObject treatment = store.find("treatmentRecord", "id", request.param("treatmentStatusId"));
+        if (treatment == null) {
+            return StubServer.reply(0, "记录不存在", null);
+        }
+        int times = request.param("deductNum").isEmpty() ? 0 : Integer.parseInt(request.param("deductNum"));
+        Map<String, String> fields = new LinkedHashMap<>(request.params);
+        fields.remove("secret");
+        fields.remove("token");
+        fields.put("treatmentRecordId", fields.remove("id"));
+        for (String field : new String[]{"customerId", "projectId", "projectName", "sectionId", "doctorId", "treatmentNum"}) {
+            fields.put(field, textOr(treatment, field, ""));
+        }
+        fields.put("custId", fields.get("customerId"));
+        fields.put("hasDeduct", "Y");
+        fields.put("deductTime", Store.now());
+        int used = Integer.parseInt(textOr(treatment, "treatmentNumUsed", "0")) + times;
+        fields.put("treatmentNumAvailable", String.valueOf(Integer.parseInt(textOr(treatment, "treatmentNum", "0")) - used));
+        store.save("treatDeduction", "id", fields);
+        treatment.addProperty("treatmentNumUsed", used);
+        treatment.addProperty("hasDeduct", "Y");
+        return StubServer.ok(null);
+    }
+
+    /** DiagnosisBean: one deduction with its participants (staff and post) and consumables (the products used). */
+    private JsonObject deductInfo(StubServer.Request request) {
+        JsonObject deduction = store.find("treatDeduction", "id", request.param("id"));
+        if (deduction == null) {
+            return StubServer.reply(0, "记录不存在", null);
+        }
+        JsonObject bean = deduction.deepCopy();
+        JsonArray participants = new JsonArray();
+        for (JsonElement item : new JsonParser().parse(textOr(deduction, "participant", "[]")).getAsJsonArray()) {
+            JsonObject participant = item.getAsJsonObject().deepCopy();
+            JsonObject user = userByStaffId(Store.text(participant, "staff_id"));
+            participant.addProperty("staff_name", userName(Store.text(participant, "staff_id")));
+            participant.addProperty("post_name", user == null ? "" : Store.text(user, "postName"));
+            participants.add(participant);
+        }
+        JsonArray consumables = new JsonArray();
+        for (JsonElement item : new JsonParser().parse(textOr(deduction, "consumables", "[]")).getAsJsonArray()) {
+            JsonObject consumable = item.getAsJsonObject().deepCopy();
+            JsonObject product = store.find("product", "id", Store.text(consumable, "goods_id"));
+            if (product != null) {
+                consumable.add("goods_name", product.get("chineseName"));
+                consumable.add("specification", product.get("specification"));
+                consumable.add("company", product.get("company"));
+            }
+            consumables.add(consumable);
+        }
+        bean.add("participantList", participants);
+        bean.add("consumablesList", consumables);
+        return StubServer.ok(bean);
+    }
+
+    /** DiagnosisHistoryBean rows: the customer's (custId) treatments, each with its doctor's name. */
+    private JsonObject treatmentStatuses(StubServer.Request request) {
+        JsonArray found = new JsonArray();
+        for (JsonObject treatment : store.rows("treatmentRecord")) {
+            if (request.param("custId").equals(Store.text(treatment, "customerId"))) {
+                JsonObject row = treatment.deepCopy();
+                row.addProperty("doctorId", Integer.parseInt(textOr(treatment, "doctorId", "0")));
+                row.addProperty("doctorName", userName(Store.text(treatment, "doctorId")));
+                row.addProperty("createDate", Store.text(treatment, "createTime"));
+                found.add(row);
+            }
+        }
+        return StubServer.ok(found);
+    }
+
+    /** The visit's (serviceRecordId) treatments under way end now (state 4, hasEnd 1). */
+    private JsonObject endTreatment(StubServer.Request request) {
+        for (JsonObject treatment : store.rows("treatmentRecord")) {
+            if (request.param("serviceRecordId").equals(textOr(treatment, "serviceRecordId", ""))
+                    && "3".equals(Store.text(treatment, "treatmentState"))) {
+                treatment.addProperty("treatmentState", "4");
+                treatment.addProperty("hasEnd", "1");
+                treatment.addProperty("treatmentEndTime", Store.now());
+            }
+        }
+        return StubServer.ok(null);
+    }
+
+    /**
+     * MedicalDocumentBean rows of the treatment treatmentStatusId and medicalDocumentType: for consent forms (1)
+     * each of the organ's models (medicalDocumentModel), as the treatment's document made from it when there is
+     * one, else with an empty id and unsigned; for the other types the documents uploaded for the treatment.
+     */
+    private JsonObject medicalDocuments(StubServer.Request request) {
+        JsonArray found = new JsonArray();
+        String statusId = request.param("treatmentStatusId");
+        if ("1".equals(request.param("medicalDocumentType"))) {
+            JsonObject treatment = store.find("treatmentRecord", "id", statusId);
+            for (JsonObject model : store.rows("medicalDocumentModel")) {
+                if (treatment != null && !Store.text(treatment, "organId").equals(Store.text(model, "organId"))) {
+                    continue;
+                }
+                JsonObject document = null;
+                for (JsonObject row : store.rows("medicalDocument")) {
+                    if (statusId.equals(Store.text(row, "treatmentStatusId")) && Store.text(model, "id").equals(Store.text(row, "medicalDocumentModelId"))) {
+                        document = row;
+                    }
+                }
+                found.add(document != null ? documentBean(document) : modelRow(model, statusId));
+            }
+        } else {
+            for (JsonObject row : store.rows("medicalDocument")) {
+                if (statusId.equals(Store.text(row, "treatmentStatusId")) && request.param("medicalDocumentType").equals(Store.text(row, "medicalDocumentType"))) {
+                    found.add(documentBean(row));
+                }
+            }
+        }
+        return StubServer.ok(found);
+    }
+
+    private static JsonObject modelRow(JsonObject model, String statusId) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", "");
+        row.add("documentName", model.get("documentName"));
+        row.addProperty("medicalDocumentModelId", Integer.parseInt(Store.text(model, "id")));
+        row.addProperty("medicalDocumentType", 1);
+        row.addProperty("isSignature", 0);
+        row.addProperty("treatmentStatusId", Integer.parseInt(statusId.isEmpty() ? "0" : statusId));
+        return row;
+    }
+
+    private static JsonObject documentBean(JsonObject document) {
+        JsonObject bean = document.deepCopy();
+        bean.addProperty("isSignature", Integer.parseInt(textOr(document, "isSignature", "0")));
+        bean.addProperty("createDate", Store.text(document, "createTime"));
+        return bean;
+    }
+
+    /** DocumentDefineBean rows: the fields of the model medicalDocumentModelId, with the values document id was made with. */
+    private JsonObject documentDefines(StubServer.Request request) {
+        JsonObject model = store.find("medicalDocumentModel", "id", request.param("medicalDocumentModelId"));
+        JsonObject document = request.param("id").isEmpty() ? null : store.find("medicalDocument", "id", request.param("id"));
+        JsonArray defines = new JsonArray();
+        for (JsonElement field : model == null || !model.has("defines") ? new JsonArray() : model.getAsJsonArray("defines")) {
+            JsonObject define = field.getAsJsonObject().deepCopy();
+            for (JsonElement made : new JsonParser().parse(document == null ? "[]" : textOr(document, "detailDefind", "[]")).getAsJsonArray()) {
+                if (Store.text(define, "detailName").equals(Store.text(made.getAsJsonObject(), "detailName"))) {
+                    define.add("realValue", made.getAsJsonObject().get("realValue"));
+                }
+            }
+            defines.add(define);
+        }
+        return StubServer.ok(defines);
+    }
+
+    /**
+     * Makes (or, with id, remakes) the treatment's document from its model with the values sent (detailDefind):
+     * unsigned, for the treatment's customer, with a contract to sign.
+     */
+    private JsonObject createDocument(StubServer.Request request) {
+        JsonObject model = store.find("medicalDocumentModel", "id", request.param("medicalDocumentModelId"));
+        JsonObject treatment = store.find("treatmentRecord", "id", request.param("treatmentStatusId"));
+        if (model == null || treatment == null) {
+            return StubServer.reply(0, "记录不存在", null);
+        }
+        JsonObject customer = store.find("customer", "id", Store.text(treatment, "customerId"));
+        Map<String, String> fields = new LinkedHashMap<>(request.params);
+        fields.remove("secret");
+        fields.remove("token");
+        fields.put("documentName", Store.text(model, "documentName"));
+        fields.put("custId", Store.text(treatment, "customerId"));
+        fields.put("customerPeopleId", customer == null ? "0" : textOr(customer, "peopleId", "0"));
+        fields.put("isSignature", "0");
+        JsonObject document = store.save("medicalDocument", "id", fields);
+        document.addProperty("contractId", "HT" + Store.text(document, "id"));
+        return StubServer.ok(documentBean(document));
+    }
+
+    /** Sends the document's contract (contractId) to the customer (userId, a peopleId) to sign. */
+    private JsonObject pushDocument(StubServer.Request request) {
+        JsonObject document = store.find("medicalDocument", "id", request.param("id"));
+        if (document == null) {
+            return StubServer.reply(0, "记录不存在", null);
+        }
+        document.addProperty("isPush", "Y");
+        document.addProperty("pushUserId", request.param("userId"));
+        document.addProperty("pushTime", Store.now());
+        return StubServer.ok(null);
+    }
+
+    /** The doctor's signature (siganUrl) on a document the customer signed: it is signed by both (isSignature 1). */
+    private JsonObject signDocument(StubServer.Request request) {
+        JsonObject document = store.find("medicalDocument", "id", request.param("id"));
+        if (document == null) {
+            return StubServer.reply(0, "记录不存在", null);
+        }
+        document.addProperty("siganUrl", request.param("siganUrl"));
+        document.addProperty("isSignature", "1");
+        document.addProperty("signatureTime", Store.now());
+        return StubServer.ok(documentBean(document));
     }
 
     /** MedicalHistoryBean: the organ's case items as a tree (superId) and its case templates. */

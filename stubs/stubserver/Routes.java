@@ -84,7 +84,6 @@ final class Routes {
             "/his/reception/saveThisAppeal               appeal           save    reply=none",
             "/his/counsel/list4Page                      counsel          page    filter=organId",
             "/his/counsel/saveCounselRecord              counsel          save    reply=none",
-            "/his/treatmentRecord/list4Page              treatmentRecord  page    filter=organId",
             "/his/preregistration/selPreregistration4Page  preregistration  page  filter=organId",
             "/his/preregistration/save                   preregistration  save    reply=none",
             "/his/preregistration/delete                 preregistration  delete",
@@ -93,7 +92,6 @@ final class Routes {
             "/his/orderForm/save                         orderForm        save    reply=none",
             "/his/orderForm/delete                       orderForm        delete",
             "/his/caseNotes/saveCaseNotes                caseNotes        save    reply=none",
-            "/his/medicalDocument/list                   medicalDocument  list    filter=treatmentStatusId",
             "/his/medicalDocument/uploadPostAndOther     medicalDocument  save    reply=none",
             //   customer file (顾客详情) and its history tabs; 电网 records, feedback, return-visit plans, cashier, pick-up, triage
             "/his/common/getCustomerDetail               customer         detail  key=customerId:id",
@@ -115,9 +113,7 @@ final class Routes {
             "/his/counsel/listCounselRecordHistory       counsel          page    filter=customerId",
             "/his/counsel/endCounselRecord               counsel          save    reply=none",
             "/his/caseNotes/list4Page                    caseNotes        page    filter=custId",
-            "/his/treatmentRecord/listStatus             treatmentRecord  list    filter=custId:customerId",
             "/his/treatmentRecord/counselTriageToSection  sectionTriage   save    reply=none",
-            "/his/treatmentRecord/endTreatment           treatmentEnd     save    reply=none",
             "/his/screenage/selCustomerProject           screenage        list    filter=customerId",
             "/his/reception/triage                       triage           save    reply=none",
             "/his/chargeRecord/saveCharge                charge           save    reply=none",
@@ -128,6 +124,7 @@ final class Routes {
             //   电网 sign-up, SMS templates, deduction history (lists of customers, codes, bills, pick-ups, plans and staff are in HospitalApi)
             "/his/telNet/saveCustomerAndOthers           customer         save    reply=id",
             "/his/smsMessage/querySMSMessageByTypeCode   smsTemplate      list    filter=typeCode:smsTypeCode",
+            //   (诊疗's queue, triage, start, cancel, saving a deduction, a customer's treatments and ending them are in HospitalApi)
             "/his/treatmentRecord/list4PageByDeduction   treatDeduction   page    filter=treatmentStatusId",
             "/his/prescriptionTemplate/listPrescriptionTemplateInfos  prescriptionTemplate  list  filter=organId,sectionId",
             "/shop4/order/queryUnUseOrder                unUseOrder       list    filter=peopleId,organId",

@@ -1,0 +1,127 @@
+package com.lanravik.oa.treatment;
+
+import static com.lanravik.oa.AppTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DialogFragment;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.DatePicker;
+
+import com.lanravik.oa.R;
+import com.lanravik.oa.api.RetrofitClient;
+import com.lanravik.oa.model.newword.DataBean.MenuListBean.ChildrenBean.TwoChildrenBean;
+import com.lanravik.oa.view.MainActivity;
+import com.lanravik.oa.view.adapter.items.MenuIconAdapter;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+/** Lookups the treatment and bill tests share. */
+final class Hosp {
+
+    private Hosp() {
+    }
+
+    /** Logs in as 张伟 (the hospital's doctor) and opens the 院内工作 item {@code name} from the 工作 tab. */
+    static <T extends Activity> T openItem(String name, Class<T> screen) {
+        MainActivity main = login(ONE_ORGAN, ONE_ORGAN_PASSWORD, null);
+        click(main.findViewById(R.id.tv_tab_work));
+        RecyclerView grid = main.findViewById(R.id.rv_hospital_work);
+        List<TwoChildrenBean> items = ((MenuIconAdapter) grid.getAdapter()).getData();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getName().equals(name)) {
+                click(grid.findViewHolderForAdapterPosition(i).itemView);
+                return open(main, screen);
+            }
+        }
+        throw new AssertionError("no item " + name);
+    }
+
+    /** Starts the screen {@code from} asked for (checking which), and lets its first replies arrive. */
+    static <T extends Activity> T open(Activity from, Class<T> screen) {
+        Intent next = waitForStarted(from);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        T activity = start(screen, next);
+        settle();
+        return activity;
+    }
+
+    /** The support fragment of this type (and, when given, with this argument value) that the screen holds. */
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type, String key, String value) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && (key == null || value.equals(fragment.getArguments().getString(key)))) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The dialog fragment shown with this tag, once it is. */
+    static DialogFragment dialog(Activity activity, String tag) {
+        DialogFragment[] found = new DialogFragment[1];
+        waitFor("dialog " + tag, () -> {
+            found[0] = (DialogFragment) activity.getFragmentManager().findFragmentByTag(tag);
+            return found[0] != null && found[0].getDialog() != null && found[0].getDialog().isShowing();
+        });
+        return found[0];
+    }
+
+    /** Picks a day in the date picker that is open, and confirms. */
+    static void pickDate(int year, int month, int day) {
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(picker);
+        find(picker.getWindow().getDecorView(), DatePicker.class).updateDate(year, month - 1, day);
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** Clicks the child view {@code id} of the list's row showing {@code text}. */
+    static void clickIn(RecyclerView list, String text, int id) {
+        click(row(list, text).findViewById(id));
+    }
+
+    /** The result the screen finished with, handed back to the screen that started it for a result. */
+    static void handBack(Activity caller, Activity finished) {
+        waitFor("the screen to finish", finished::isFinishing);
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        idle();
+    }
+
+    /** Runs the main looper until the app has no request under way and nothing left to run. */
+    static void settle() {
+        OkHttpClient client = client();
+        int[] quiet = {0};
+        waitFor("the screen's replies", () -> {
+            quiet[0] = client.dispatcher().runningCallsCount() == 0 ? quiet[0] + 1 : 0;
+            return quiet[0] >= 5;
+        });
+        idle();
+    }
+
+    private static OkHttpClient client() {
+        try {
+            Field field = RetrofitClient.class.getDeclaredField("retrofit");
+            field.setAccessible(true);
+            return (OkHttpClient) ((Retrofit) field.get(null)).callFactory();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static boolean visible(View view) {
+        return view.getVisibility() == View.VISIBLE;
+    }
+}
