@@ -105,6 +105,22 @@ final class HospitalApi {
                     return pushDocument(request);
                 case "/his/medicalDocument/saveDoctorSigan":
                     return signDocument(request);
+                // 开单 (job 33): goods to choose, a project's doctors, discount approval, bills and their confirmation
+                case "/his/common/queryProductInfoByName":
+                case "/his/common/queryProductInfoByNameNoType":
+                    return goodsToChoose(request);
+                case "/his/preregistration/selDoctorByProject":
+                    return projectDoctors(request);
+                case "/his/orderForm/queryApprovalProcessNum":
+                    return discountApproval(request);
+                case "/his/orderForm/save":
+                    return saveBill(request);
+                case "/his/orderForm/list4Page":
+                    return bills(request);
+                case "/his/orderForm/queryOrderFormById":
+                    return bill(request);
+                case "/his/orderForm/counselorConfirmOrder":
+                    return confirmBill(request);
                 case "/his/common/getPostList":
                     return posts(request);
                 case "/his/common/getStaffByApproveAuth":
@@ -1041,7 +1057,7 @@ final class HospitalApi {
             JsonObject define = field.getAsJsonObject().deepCopy();
             for (JsonElement made : new JsonParser().parse(document == null ? "[]" : textOr(document, "detailDefind", "[]")).getAsJsonArray()) {
                 if (Store.text(define, "detailName").equals(Store.text(made.getAsJsonObject(), "detailName"))) {
-                    define.add("realValue", made.getAsJsonObject().get("realValue"));
+                    define.add("realValue", made.getAsJsonObject().get("detailContent"));
                 }
             }
             defines.add(define);
@@ -1094,6 +1110,183 @@ final class HospitalApi {
         document.addProperty("isSignature", "1");
         document.addProperty("signatureTime", Store.now());
         return StubServer.ok(documentBean(document));
+    }
+
+    // ---- bills (开单, job 33) ----
+
+    /**
+     * ProductInfoBean rows: the organ's goods whose name holds productName; of productType when sent (1 products
+     * and 5 drugs: goods of type 1; 2 projects: type 0), else all, each as the type it is chosen as.
+     */
+    private JsonObject goodsToChoose(StubServer.Request request) {
+        JsonArray found = new JsonArray();
+        String wanted = request.param("productType");
+        for (JsonObject product : store.rows("product")) {
+            String type = Store.text(product, "type");
+            int productType = "0".equals(type) ? 2 : wanted.equals("5") ? 5 : 1;
+            if (!request.param("organId").equals(Store.text(product, "organId")) || product.has("productName")
+                    || !wanted.isEmpty() && !wanted.equals(String.valueOf(productType))
+                    || !textOr(product, "chineseName", "").contains(request.param("productName"))) {
+                continue;
+            }
+            JsonObject row = product.deepCopy();
+            row.addProperty("drugId", Store.text(product, "id"));
+            row.addProperty("productType", productType);
+            row.addProperty("stockNumber", Integer.parseInt(textOr(product, "stockNumber", "0")));
+            found.add(row);
+        }
+        return StubServer.ok(found);
+    }
+
+    /** AppointmentDocBean: the doctors (post 医生) of the project's section. */
+    private JsonObject projectDoctors(StubServer.Request request) {
+        JsonObject project = store.find("product", "id", request.param("projectId"));
+        JsonArray doctors = new JsonArray();
+        for (JsonObject user : store.rows("user")) {
+            if (project != null && inOrgan(user, request.param("organId")) && "医生".equals(Store.text(user, "postName"))
+                    && textOr(user, "sectionId", "").equals(Store.text(project, "sectionId"))) {
+                JsonObject doctor = new JsonObject();
+                doctor.addProperty("doctorId", staffId(user));
+                doctor.addProperty("doctorName", Store.text(user, "username"));
+                doctors.add(doctor);
+            }
+        }
+        JsonObject bean = new JsonObject();
+        bean.add("list", doctors);
+        return StubServer.ok(bean);
+    }
+
+    /**
+     * DiscountApproverBean: the discounts (highest first) of the organ's staff who approve prices (approveAuth 1),
+     * and whether the lowest of them reaches down to applyDiscount.
+     */
+    private JsonObject discountApproval(StubServer.Request request) {
+        java.util.TreeSet<Double> levels = new java.util.TreeSet<>(java.util.Collections.reverseOrder());
+        for (JsonObject user : store.rows("user")) {
+            if (inOrgan(user, request.param("organId")) && Arrays.asList(textOr(user, "approveAuth", "").split(",")).contains("1")) {
+                levels.add(number(user, "discount"));
+            }
+        }
+        JsonArray discounts = new JsonArray();
+        for (double level : levels) {
+            discounts.add(level == Math.rint(level) ? String.valueOf((long) level) : String.valueOf(level));
+        }
+        JsonObject bean = new JsonObject();
+        bean.add("discounts", discounts);
+        bean.addProperty("isApproval", !levels.isEmpty() && Double.parseDouble(request.param("applyDiscount")) >= levels.last());
+        return StubServer.ok(bean);
+    }
+
+    /**
+     * Stores the bill as posted; a new bill that its author wrote for another counselor's customer waits for
+     * that counselor (counselorConfirm N), who gets a work notice (infoType 19) to confirm it.
+     */
+    private JsonObject saveBill(StubServer.Request request) {
+        Map<String, String> fields = new LinkedHashMap<>(request.params);
+        fields.remove("secret");
+        fields.remove("token");
+        boolean isNew = fields.get("id") == null || fields.get("id").isEmpty() || store.find("orderForm", "id", fields.get("id")) == null;
+        JsonObject customer = store.find("customer", "id", request.param("customerId"));
+        String counselorId = customer == null ? null : Store.text(customer, "counselorId");
+        if (isNew && counselorId != null && !counselorId.equals(request.param("author"))) {
+            fields.put("counselorConfirm", "N");
+        }
+        JsonObject bill = store.save("orderForm", "id", fields);
+        if ("N".equals(Store.text(bill, "counselorConfirm")) && isNew) {
+            JsonObject notice = new JsonObject();
+            notice.addProperty("staffId", Integer.parseInt(counselorId));
+            notice.addProperty("organId", Integer.parseInt(request.param("organId")));
+            notice.addProperty("infoType", 19);
+            notice.addProperty("title", "开单确认");
+            notice.addProperty("summary", userName(request.param("author")) + "为" + Store.text(customer, "custName") + "开的单据待您确认");
+            notice.addProperty("content", Store.text(notice, "summary"));
+            notice.addProperty("businessId", Store.text(bill, "id"));
+            notice.addProperty("sendTime", Store.now());
+            notice.addProperty("isRead", "N");
+            store.insert("oaInfo", notice);
+        }
+        return StubServer.ok(null);
+    }
+
+    /** NewFormBillBean rows: the customer's bills in the organ, newest first. */
+    private JsonObject bills(StubServer.Request request) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject order : store.rows("orderForm")) {
+            if (request.param("customerId").equals(Store.text(order, "customerId"))
+                    && (request.param("organId").isEmpty() || request.param("organId").equals(Store.text(order, "organId")))) {
+                found.add(0, billRow(order));
+            }
+        }
+        return page(found, request);
+    }
+
+    /** OrderDetailBean: one bill (orderFormId). */
+    private JsonObject bill(StubServer.Request request) {
+        JsonObject order = store.find("orderForm", "id", request.param("orderFormId"));
+        return order == null ? StubServer.reply(0, "单据不存在", null) : StubServer.ok(billRow(order));
+    }
+
+    /** The customer's counselor confirms the bill: it waits for payment (or its approvals). */
+    private JsonObject confirmBill(StubServer.Request request) {
+        JsonObject order = store.find("orderForm", "id", request.param("orderFormId"));
+        if (order == null) {
+            return StubServer.reply(0, "单据不存在", null);
+        }
+        order.addProperty("counselorConfirm", "Y");
+        order.addProperty("counselorConfirmTime", Store.now());
+        return StubServer.ok(null);
+    }
+
+    /**
+     * A bill as the bill screens read it: its customer and counselor, author, number, money as whole yuan, its
+     * goods (detailDTOList, from detailJson) and its state: 待确认 until the counselor confirms, 审批中 while a
+     * price, arrears or assist approval is asked for, then 待收费 until paid (charge), 已收费.
+     */
+    private JsonObject billRow(JsonObject order) {
+        JsonObject row = order.deepCopy();
+        JsonObject customer = store.find("customer", "id", Store.text(order, "customerId"));
+        String counselorId = customer == null ? "" : textOr(customer, "counselorId", "");
+        row.addProperty("id", Integer.parseInt(Store.text(order, "id")));
+        row.addProperty("customerId", Integer.parseInt(Store.text(order, "customerId")));
+        row.addProperty("author", Integer.parseInt(textOr(order, "author", "0")));
+        row.addProperty("authorName", userName(Store.text(order, "author")));
+        row.addProperty("counselorId", counselorId);
+        row.addProperty("counselorName", userName(counselorId));
+        row.addProperty("counselRecordId", Integer.parseInt(textOr(order, "counselRecordId", "0").replaceAll("\\D", "").isEmpty() ? "0" : textOr(order, "counselRecordId", "0")));
+        row.addProperty("serviceRecordId", Integer.parseInt(textOr(order, "serviceRecordId", "0").replaceAll("\\D", "").isEmpty() ? "0" : textOr(order, "serviceRecordId", "0")));
+        if (customer != null) {
+            row.add("custName", customer.get("custName"));
+            row.add("custColor", customer.get("custColor"));
+            row.add("peopleId", customer.get("peopleId"));
+        }
+        row.addProperty("orderNumber", String.format(Locale.ROOT, "DD%06d", Integer.parseInt(Store.text(order, "id"))));
+        row.addProperty("orderMoney", (int) Math.round(number(order, "orderMoney")));
+        row.addProperty("discountMoney", (int) Math.round(number(order, "discountMoney")));
+        String created = textOr(order, "createTime", "");
+        row.addProperty("createDate", created);
+        row.addProperty("orderDate", created.length() >= 10 ? created.substring(0, 10) : created);
+        row.addProperty("orderTime", created.length() >= 16 ? created.substring(11, 16) : "");
+        row.addProperty("type", Integer.parseInt(textOr(order, "type", "1")));
+        row.addProperty("typeName", "4".equals(Store.text(order, "type")) ? "预收款" : "开单");
+        boolean paid = false;
+        for (JsonObject charge : store.rows("charge")) {
+            paid |= Store.text(order, "id").equals(Store.text(charge, "orderFormId"));
+        }
+        boolean approving = !textOr(order, "pricePerson", "").isEmpty() || !textOr(order, "arrearagePerson", "").isEmpty()
+                || !textOr(order, "artifactPerson", "").isEmpty();
+        row.addProperty("orderState", "N".equals(Store.text(order, "counselorConfirm")) ? "待确认"
+                : paid ? "已收费" : approving ? "审批中" : "待收费");
+        JsonArray lines = new JsonArray();
+        String[] typeNames = {"", "产品", "项目", "套餐", "", "药品"};
+        for (JsonElement good : goods(order)) {
+            JsonObject line = good.getAsJsonObject().deepCopy();
+            int type = line.has("type") ? line.get("type").getAsInt() : 0;
+            line.addProperty("typeName", type > 0 && type < typeNames.length ? typeNames[type] : "");
+            line.addProperty("recommendDoctorName", userName(Store.text(line, "recommendDoctor")));
+            lines.add(line);
+        }
+        row.add("detailDTOList", lines);
+        return row;
     }
 
     /** MedicalHistoryBean: the organ's case items as a tree (superId) and its case templates. */

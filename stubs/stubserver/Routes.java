@@ -88,9 +88,9 @@ final class Routes {
             "/his/preregistration/save                   preregistration  save    reply=none",
             "/his/preregistration/delete                 preregistration  delete",
             "/his/complaint/selMyComplaintList4Page      complaint        page",
-            "/his/orderForm/list4Page                    orderForm        page    filter=customerId,organId",
-            "/his/orderForm/save                         orderForm        save    reply=none",
-            "/his/orderForm/delete                       orderForm        delete",
+            "/his/orderForm/delete                       orderForm        delete  key=orderFormId:id",
+            "/his/orderForm/saveAdvance                  orderForm        save    reply=none",
+            "/his/cardTicket/queryGiftCardTicket         giftCardTicket   page    filter=organId,sourceType",
             "/his/caseNotes/saveCaseNotes                caseNotes        save    reply=none",
             "/his/medicalDocument/uploadPostAndOther     medicalDocument  save    reply=none",
             //   customer file (顾客详情) and its history tabs; 电网 records, feedback, return-visit plans, cashier, pick-up, triage

@@ -121,6 +121,24 @@ final class Hosp {
         }
     }
 
+    /**
+     * What happens outside the app, on the stand-in's record: the customer signing on her own phone, say.
+     */
+    static void outside(String table, String id, String field, String value) {
+        try {
+            Field field0 = stubserver.StubServer.class.getDeclaredField("store");
+            field0.setAccessible(true);
+            Object store = field0.get(server());
+            java.lang.reflect.Method find = store.getClass().getDeclaredMethod("find", String.class, String.class, String.class);
+            find.setAccessible(true);
+            synchronized (store) {
+                ((com.google.gson.JsonObject) find.invoke(store, table, "id", id)).addProperty(field, value);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static boolean visible(View view) {
         return view.getVisibility() == View.VISIBLE;
     }

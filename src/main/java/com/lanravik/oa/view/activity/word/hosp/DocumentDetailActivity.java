@@ -123,8 +123,8 @@ public class DocumentDetailActivity extends BaseActivity implements HandSignDial
                     .ready()
                     .go(document.getOrganSignUrl());
         }
-        // The button shows only for type 1. State 0 relabels it to push, states 1 and 2 hide it,
-        // and other values leave the layout's default.
+        // The button shows only for type 1. State 0 relabels it to push, state 2 (the customer
+        // has signed) to sign, state 1 hides it, and other values leave the layout's default.
         if (document.getMedicalDocumentType() == 1) {
             switch (document.getIsSignature()) {
                 case 0:
@@ -134,7 +134,7 @@ public class DocumentDetailActivity extends BaseActivity implements HandSignDial
                     hideViews(new View[]{mBtSave});
                     break;
                 case 2:
-                    hideViews(new View[]{mBtSave});
+                    mBtSave.setText("签字");
                     break;
 
             }
