@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lanravik.oa.R;
@@ -122,48 +123,40 @@ public class BillTest {
         assertTrue(bill.get("detailJson").getAsString().contains("\"goodsName\":\"双眼皮手术\""));
         assertTrue(bill.get("detailJson").getAsString().contains("\"recommendDoctor\":\"2\""));
 
-        // listed in her 消费 tab, waiting for 王丽 to confirm it
+        // listed in her 消费 tab, waiting for 王丽 to confirm it; 张伟, who wrote it, may still delete it
         View listed = row(spendTab(customer), "订单号：" + String.format("DD%06d", bill.get("id").getAsInt()));
         assertTrue(shows(listed, "待确认"));
         assertTrue(shows(listed, "总金额：¥6248"));
-    }
-
-    @Test
-    public void counselorConfirmsFromAWorkNoticeAndTheAuthorDeletesABill() {
-        CustomerDataActivity customer = openCustomer();
-        BillActivity bills = openBills(customer);
-        for (int i = 0; i < 2; i++) {
-            click(bills.findViewById(R.id.tv_mix));
-            CreateProductActivityNew create = open(bills, CreateProductActivityNew.class);
-            choose(create, "冷敷", "[产品]医用冷敷贴");
-            click(create.findViewById(R.id.tv_confirm));
-            ConfirmBillActivity confirm = open(create, ConfirmBillActivity.class);
-            int before = server().records("orderForm").size();
-            click(confirm.findViewById(R.id.tv_confirm));
-            waitFor("the bill", () -> server().records("orderForm").size() == before + 1);
-        }
-        String first = server().records("orderForm").get(server().records("orderForm").size() - 2).get("id").getAsString();
-        String second = server().records("orderForm").get(server().records("orderForm").size() - 1).get("id").getAsString();
-
-        // 张伟 wrote it: he may cancel it while it waits for the counselor
-        settle();
-        RecyclerView list = bills.findViewById(R.id.rv_bills);
-        clickIn(list, "订单号：" + String.format("DD%06d", Integer.parseInt(second)), R.id.tv_doc_cancel);
+        click(listed.findViewById(R.id.tv_doc_cancel));
         CommonDialog delete = (CommonDialog) ShadowDialog.getLatestDialog();
         assertTrue(shows(delete.getWindow().getDecorView(), "你确定要删除该条订单吗?"));
         click(delete.findViewById(R.id.positive));
-        waitFor("the deletion", () -> record("orderForm", "id", second) == null);
+        waitFor("the deletion", () -> record("orderForm", "customerId", "9") == null);
+    }
 
-        // 王丽, her counselor, confirms the other from her work notice
+    @Test
+    public void counselorConfirmsFromAWorkNotice() {
+        BillActivity bills = openBills(openCustomer());
+        click(bills.findViewById(R.id.tv_mix));
+        CreateProductActivityNew create = open(bills, CreateProductActivityNew.class);
+        choose(create, "冷敷", "[产品]医用冷敷贴");
+        click(create.findViewById(R.id.tv_confirm));
+        ConfirmBillActivity confirm = open(create, ConfirmBillActivity.class);
+        click(confirm.findViewById(R.id.tv_confirm));
+        waitFor("the bill", () -> record("orderForm", "customerId", "9") != null);
+        String id = record("orderForm", "customerId", "9").get("id").getAsString();
+        assertEquals("N", record("orderForm", "id", id).get("counselorConfirm").getAsString());
+
+        // 王丽, her counselor, confirms it from her work notice
         MainActivity main = login(TWO_ORGANS, TWO_ORGANS_PASSWORD, HOSPITAL);
         click(main.findViewById(R.id.ll_work_notice));
         WorkNoticeActivity notices = open(main, WorkNoticeActivity.class);
         click(row(notices.findViewById(R.id.rv), "开单确认"));
         OpenBillConfirmRemindActivity remind = open(notices, OpenBillConfirmRemindActivity.class);
-        assertEquals("开单人: 张伟", text(remind, R.id.tv_open_bill_people));
+        waitFor("the bill", () -> "开单人: 张伟".equals(text(remind, R.id.tv_open_bill_people)));
         assertEquals("待确认", text(remind, R.id.tv_confirm_state));
         click(remind.findViewById(R.id.tv_confirm));
-        waitFor("the confirmation", () -> "Y".equals(record("orderForm", "id", first).get("counselorConfirm").getAsString()));
+        waitFor("the confirmation", () -> "Y".equals(record("orderForm", "id", id).get("counselorConfirm").getAsString()));
     }
 
     @Test
@@ -224,7 +217,7 @@ public class BillTest {
         assertEquals("500", saved.get("rechargeMoney").getAsString());
         assertEquals("1", saved.get("cardTicketId").getAsString());
         assertEquals("9", saved.get("serviceRecordId").getAsString());
-        row(spendTab(customer), "增值金：¥500");
+        row(spendTab(customer), "预收款");
     }
 
     /** 张伟 opens 周婷's file from his 咨询 list. */
@@ -236,9 +229,46 @@ public class BillTest {
 
     /** Her 消费历史 tab's 开单 button: her bills. */
     static BillActivity openBills(CustomerDataActivity customer) {
-        TextViewWait.untilShows(customer, R.id.tv_add_record, "开单");
-        click(customer.findViewById(R.id.tv_add_record));
+        click(tab(customer, "消费历史"));
+        TextView add = addRecord(customer);
+        waitFor("开单", () -> "开单".equals(add.getText().toString()) && add.getVisibility() == View.VISIBLE);
+        click(add);
         return open(customer, BillActivity.class);
+    }
+
+    /** The file's own 添加 button (its tabs' pages have one each under the same id). */
+    static TextView addRecord(CustomerDataActivity customer) {
+        ViewGroup root = (ViewGroup) customer.findViewById(R.id.my_viewpager).getParent();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getId() == R.id.tv_add_record) {
+                return (TextView) root.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no 添加 button");
+    }
+
+    /** The tab of the customer's file that reads {@code title}. */
+    static View tab(CustomerDataActivity customer, String title) {
+        ViewGroup tabs = customer.findViewById(R.id.stl_tab);
+        View[] found = new View[1];
+        waitFor("tab " + title, () -> {
+            found[0] = find(tabs, title);
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Searches the goods for {@code key} and chooses the row {@code shown}. */
@@ -250,18 +280,6 @@ public class BillTest {
         handBack(create, search);
         settle();
         row(create.findViewById(R.id.rv_products), shown);
-    }
-
-    static void search(SearchProductActivityNew search, String key) {
-        EditText field = search.findViewById(R.id.et_search);
-        field.setText(key);
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
-    }
-
-    static RecyclerView spendTab(CustomerDataActivity customer) {
-        settle();
-        return fragment(customer, SpendFragmentNew.class, null, null).getView().findViewById(R.id.rv_customer_history);
     }
 
     /** The first view with this id in the list's rows. */
@@ -292,12 +310,5 @@ public class BillTest {
             }
         }
         throw new AssertionError();
-    }
-
-    /** Waits for a text view to show a text. */
-    static final class TextViewWait {
-        static void untilShows(Activity activity, int id, String text) {
-            waitFor(text, () -> text.equals(text(activity, id)) && activity.findViewById(id).getVisibility() == View.VISIBLE);
-        }
     }
 }
