@@ -282,6 +282,18 @@ public class BillTest {
         row(create.findViewById(R.id.rv_products), shown);
     }
 
+    static void search(SearchProductActivityNew search, String key) {
+        EditText field = search.findViewById(R.id.et_search);
+        field.setText(key);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+    }
+
+    static RecyclerView spendTab(CustomerDataActivity customer) {
+        settle();
+        return fragment(customer, SpendFragmentNew.class, null, null).getView().findViewById(R.id.rv_customer_history);
+    }
+
     /** The first view with this id in the list's rows. */
     static View within(RecyclerView list, int id) {
         layOut(list);
