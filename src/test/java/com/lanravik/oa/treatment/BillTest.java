@@ -187,6 +187,28 @@ public class BillTest {
     }
 
     @Test
+    public void prescribesADrugWithinItsStock() {
+        CustomerDataActivity customer = TreatmentTest.triageAndOpen("玻尿酸注射"); // 张伟 treats her: 开药品
+        click(fragment(customer, com.lanravik.oa.view.fragment.word.newword.his.TreatmentFragment.class, null, null)
+                .getView().findViewById(R.id.tv_open_drugs));
+        CreateProductActivityNew create = open(customer, CreateProductActivityNew.class);
+        assertEquals("开药品", text(create, R.id.tv_title_name));
+        choose(create, "冷敷", "[药品]医用冷敷贴");
+        View drug = row(create.findViewById(R.id.rv_products), "[药品]医用冷敷贴");
+        ((EditText) drug.findViewById(R.id.v_set_count).findViewById(R.id.et_count)).setText("31");
+        waitForToast("库存最多有30个");
+        ((EditText) drug.findViewById(R.id.v_set_count).findViewById(R.id.et_count)).setText("2");
+        assertEquals("折后合计：¥256.00", text(create, R.id.tv_account));
+        click(create.findViewById(R.id.tv_confirm));
+        ConfirmBillActivity confirm = open(create, ConfirmBillActivity.class);
+        click(confirm.findViewById(R.id.tv_confirm));
+        waitFor("the prescription", () -> record("orderForm", "customerId", "9") != null);
+        JsonObject bill = record("orderForm", "customerId", "9");
+        assertEquals("5", bill.get("type").getAsString());
+        assertTrue(bill.get("detailJson").getAsString().contains("\"goodsNumber\":2"));
+    }
+
+    @Test
     public void prepaysWithAGiftCard() {
         CustomerDataActivity customer = openCustomer();
         BillActivity bills = openBills(customer);
