@@ -1124,7 +1124,7 @@ final class HospitalApi {
         for (JsonObject product : store.rows("product")) {
             String type = Store.text(product, "type");
             int productType = "0".equals(type) ? 2 : wanted.equals("5") ? 5 : 1;
-            if (!request.param("organId").equals(Store.text(product, "organId")) || product.has("productName")
+            if (!request.param("organId").equals(Store.text(product, "organId"))
                     || !wanted.isEmpty() && !wanted.equals(String.valueOf(productType))
                     || !textOr(product, "chineseName", "").contains(request.param("productName"))) {
                 continue;
@@ -1252,8 +1252,8 @@ final class HospitalApi {
         row.addProperty("authorName", userName(Store.text(order, "author")));
         row.addProperty("counselorId", counselorId);
         row.addProperty("counselorName", userName(counselorId));
-        row.addProperty("counselRecordId", Integer.parseInt(textOr(order, "counselRecordId", "0").replaceAll("\\D", "").isEmpty() ? "0" : textOr(order, "counselRecordId", "0")));
-        row.addProperty("serviceRecordId", Integer.parseInt(textOr(order, "serviceRecordId", "0").replaceAll("\\D", "").isEmpty() ? "0" : textOr(order, "serviceRecordId", "0")));
+        row.addProperty("counselRecordId", (int) number(order, "counselRecordId"));
+        row.addProperty("serviceRecordId", (int) number(order, "serviceRecordId"));
         if (customer != null) {
             row.add("custName", customer.get("custName"));
             row.add("custColor", customer.get("custColor"));
