@@ -51,7 +51,7 @@ public class WorkPlanTest {
         assertEquals(stamp(day(2, 18)), saved.get("endTime").getAsString());
         assertEquals("N", saved.get("planState").getAsString());
         assertEquals("1", saved.get("staffId").getAsString());
-        assertTrue(create.isFinishing());
+        waitFor("the form closed", create::isFinishing);
 
         row(tab(plans, 0), PLAN);
         click(row(tab(plans, 1), PLAN));
@@ -61,7 +61,7 @@ public class WorkPlanTest {
         assertEquals(PLAN, text(detail, R.id.tv_content));
         click(detail.findViewById(R.id.tv_complate));
         waitFor("the plan done", () -> "Y".equals(record("workPlan", "planContent", PLAN).get("planState").getAsString()));
-        assertTrue(detail.isFinishing());
+        waitFor("the detail closed", detail::isFinishing);
 
         row(tab(plans, 2), PLAN);
         waitFor("the plan gone from 未完成", () -> !shows(tab(plans, 1), PLAN));
