@@ -55,6 +55,12 @@ final class LifeApi {
                 return recordsOfStaff(request, "returnRecord");
             case "/life/common/getDictTreeByMasterCode":
                 return dictTree(request);
+            // job 42 (customer file): the new file's tags (AddLabelActivity asks the his path), the search by keyWord
+            case "/his/common/getDictTreeByMasterCode":
+                return dictTree(request);
+            case "/life/customer/list4Page":
+                // an empty keyWord asks for the organ's whole list: the table line's
+                return request.param("keyWord").isEmpty() ? null : customersFound(request);
             case "/shop4/customerCoupon/queryByPeople":
                 // isPage 0 asks for the plain list; a paged request is the table line's
                 return "0".equals(request.param("isPage")) ? coupons(request) : null;
@@ -269,6 +275,21 @@ final class LifeApi {
             }
         }
         return false;
+    }
+
+    /** The organ's customers whose name or mobile holds keyWord, as a page. */
+    private JsonObject customersFound(StubServer.Request request) {
+        List<JsonObject> found = new ArrayList<>();
+        String wanted = request.param("keyWord");
+        synchronized (store) {
+            for (JsonObject customer : store.rows("customer")) {
+                if (request.param("organId").equals(Store.text(customer, "organId"))
+                        && (text(customer, "custName").contains(wanted) || text(customer, "mobile").contains(wanted))) {
+                    found.add(customer.deepCopy());
+                }
+            }
+        }
+        return page(found, request);
     }
 
     // ---- appointments ----
