@@ -35,6 +35,9 @@ final class LifeApi {
         switch (request.path) {
             case "/life/order/save":
                 return saveOrder(request);
+            case "/life/order/orderPay":
+                // job 43 (cashier sale): paying takes the goods from stock and the money from the balance
+                return payOrder(request);
             case "/life/order/queryRefundRecord":
                 return ordersOfCustomer(request);
             case "/life/preregistrationRecord/listByPreregistration":
@@ -84,6 +87,60 @@ final class LifeApi {
             JsonObject customer = store.find("customer", "id", request.param("custId"));
             reply.addProperty("balance", customer == null || !customer.has("balance") ? "0" : Store.text(customer, "balance"));
             return StubServer.ok(reply);
+        }
+    }
+
+    /**
+     * Pays a saved order with what the app posted (pay types, coupon, points, arrears, the money paid):
+     * the order keeps them and is paid; its products, those inside its set cards too, leave stock; a
+     * payment by balance (pay type 1) comes off the customer's balance, then off the added value
+     * (rechargeMoney); the arrears are added to the customer's; the coupon is used.
+     */
+    private JsonObject payOrder(StubServer.Request request) {
+        Map<String, String> fields = new LinkedHashMap<>(request.params);
+        fields.remove("secret");
+        fields.remove("token");
+        fields.put("id", fields.remove("orderId"));
+        synchronized (store) {
+            JsonObject order = store.find("lifeOrder", "id", fields.get("id"));
+            if (order == null) {
+                return StubServer.reply(0, "订单不存在", null);
+            }
+            store.save("lifeOrder", "id", fields);
+            order.addProperty("orderState", "1");
+            for (JsonElement element : new JsonParser().parse(text(order, "orderDetails")).getAsJsonArray()) {
+                JsonObject item = element.getAsJsonObject();
+                takeFromStock(item, 1);
+                if (item.has("goodsOfCombo") && item.get("goodsOfCombo").isJsonArray()) {
+                    for (JsonElement child : item.getAsJsonArray("goodsOfCombo")) {
+                        takeFromStock(child.getAsJsonObject(), number(item, "num"));
+                    }
+                }
+            }
+            JsonObject customer = store.find("customer", "id", Store.text(order, "custId"));
+            if (customer != null) {
+                if (Arrays.asList(text(order, "payType").split(",")).contains("1")) {
+                    double paid = number(order, "actuallyMoney");
+                    double fromBalance = Math.min(paid, number(customer, "balance"));
+                    customer.addProperty("balance", money(number(customer, "balance") - fromBalance));
+                    customer.addProperty("rechargeMoney", money(number(customer, "rechargeMoney") - (paid - fromBalance)));
+                }
+                customer.addProperty("arrearsMoney", money(number(customer, "arrearsMoney") + number(order, "totalArrearsMoney")));
+            }
+            JsonObject coupon = store.find("customerCoupon", "id", text(order, "discountId"));
+            if (coupon != null) {
+                coupon.addProperty("couponState", 1);
+                coupon.addProperty("orderNo", text(order, "orderNo"));
+            }
+            return StubServer.ok(null);
+        }
+    }
+
+    /** A product item (goodsType 0) of an order leaves stock: num times so many of it. */
+    private void takeFromStock(JsonObject item, double times) {
+        JsonObject product = "0".equals(text(item, "goodsType")) ? store.find("product", "id", text(item, "goodsId")) : null;
+        if (product != null) {
+            product.addProperty("storeNum", (int) (number(product, "storeNum") - number(item, "num") * times));
         }
     }
 

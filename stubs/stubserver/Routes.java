@@ -153,7 +153,6 @@ final class Routes {
             "/life/productType/listByCondition            productType      list    filter=organId,type",
             "/life/seriesBrand/listBrandByCondition       productBrand     list    filter=organId",
             "/life/seriesBrand/listSeriesByCondition      productSeries    list    filter=organId,brandSeriesPid",
-            "/life/order/orderPay                         lifeOrder        save    key=orderId:id  reply=none",
             "/life/order/listShopHasPayOrders             shopOrder        list    filter=organId,peopleId",
             "/life/order/onlineOrdersCheck                shopOrder        save    key=vId:id  reply=none",
             "/life/recharge/save                          recharge         save    reply=none",
