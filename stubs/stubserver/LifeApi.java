@@ -38,6 +38,8 @@ final class LifeApi {
             case "/life/order/orderPay":
                 // job 43 (cashier sale): paying takes the goods from stock and the money from the balance
                 return payOrder(request);
+            case "/life/combo/list4Page":
+                return combos(request);
             case "/life/order/queryRefundRecord":
                 return ordersOfCustomer(request);
             case "/life/preregistrationRecord/listByPreregistration":
@@ -134,6 +136,28 @@ final class LifeApi {
             }
             return StubServer.ok(null);
         }
+    }
+
+    /** The organ's set cards, as a page; each product inside shows the product's stock as it is now. */
+    private JsonObject combos(StubServer.Request request) {
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject combo : store.rows("combo")) {
+                if (!request.param("organId").isEmpty() && !request.param("organId").equals(Store.text(combo, "organId"))) {
+                    continue;
+                }
+                JsonObject row = combo.deepCopy();
+                for (JsonElement child : row.has("children") ? row.getAsJsonArray("children") : new JsonArray()) {
+                    JsonObject product = "0".equals(text(child.getAsJsonObject(), "type"))
+                            ? store.find("product", "id", text(child.getAsJsonObject(), "productId")) : null;
+                    if (product != null) {
+                        child.getAsJsonObject().addProperty("storeNum", (int) number(product, "storeNum"));
+                    }
+                }
+                rows.add(row);
+            }
+        }
+        return page(rows, request);
     }
 
     /** A product item (goodsType 0) of an order leaves stock: num times so many of it. */

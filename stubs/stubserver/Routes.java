@@ -149,7 +149,6 @@ final class Routes {
             "/life/product/list4Page                      product          page    filter=organId,typeId,brandId,seriesId",
             "/life/project/list4Page                      project          page    filter=organId,typeId",
             "/life/project/listByCondition                project          list    filter=organId,typeId",
-            "/life/combo/list4Page                        combo            page    filter=organId",
             "/life/productType/listByCondition            productType      list    filter=organId,type",
             "/life/seriesBrand/listBrandByCondition       productBrand     list    filter=organId",
             "/life/seriesBrand/listSeriesByCondition      productSeries    list    filter=organId,brandSeriesPid",

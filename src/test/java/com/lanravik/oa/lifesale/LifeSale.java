@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,12 +76,25 @@ final class LifeSale {
         ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
         assertEquals(type.getName(), request.intent.getComponent().getClassName());
         asked[0] = request;
-        return start(type, request.intent);
+        return start(type, parceled(request.intent));
     }
 
     /** Hands the result that {@code screen} set back to the screen that started it. */
     static void handBack(Activity from, ShadowActivity.IntentForResult request, Activity screen) {
-        shadowOf(from).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        Intent result = shadowOf(screen).getResultIntent();
+        shadowOf(from).receiveResult(request.intent, shadowOf(screen).getResultCode(), result == null ? null : parceled(result));
         idle();
+    }
+
+    /** The intent as the other screen gets it on the phone: written to a parcel and read back, not shared. */
+    static Intent parceled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
     }
 }

@@ -532,7 +532,7 @@ public class ShoppingListActivity extends BaseActivity {
         // The first step rounds half up to cents; the second only fixes the scale at two places so
         // the text always shows two decimals, e.g. 25.5 is shown as "25.50".
         double p = new BigDecimal(money).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        BigDecimal b = new BigDecimal(p).setScale(2, BigDecimal.ROUND_UP);
+        BigDecimal b = BigDecimal.valueOf(p).setScale(2, BigDecimal.ROUND_UP);
         mTvTotalMoney.setText("合计：¥ " + b);
     }
 
@@ -620,7 +620,7 @@ public class ShoppingListActivity extends BaseActivity {
             sum += otalPrice * li.getNumber();
         }
         double p = new BigDecimal(sum).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        BigDecimal b = new BigDecimal(p).setScale(2, BigDecimal.ROUND_UP);
+        BigDecimal b = BigDecimal.valueOf(p).setScale(2, BigDecimal.ROUND_UP);
         mTvTotalMoney.setText("合计：¥ " + b);
     }
 
