@@ -40,6 +40,12 @@ final class LifeApi {
                 return payOrder(request);
             case "/life/combo/list4Page":
                 return combos(request);
+            // job 44 (card deduction): the staff who may share a project's commission, and a deduction using up the card
+            case "/life/staff/listByCondition":
+                // without a projectId the organ's staff is the table line's
+                return request.param("projectId").isEmpty() ? null : staffOfProject(request);
+            case "/life/deductRecord/save":
+                return saveDeduction(request);
             case "/life/order/queryRefundRecord":
                 return ordersOfCustomer(request);
             case "/life/preregistrationRecord/listByPreregistration":
@@ -166,6 +172,51 @@ final class LifeApi {
         if (product != null) {
             product.addProperty("storeNum", (int) (number(product, "storeNum") - number(item, "num") * times));
         }
+    }
+
+    /**
+     * The organ's staff, each with the commission the project gives their post (projectPrise):
+     * priseType (1 a percentage), priseRatio (the post's share), designated and noDesignated (the
+     * ratio when the customer chose them or not).
+     */
+    private JsonObject staffOfProject(StubServer.Request request) {
+        JsonArray rows = new JsonArray();
+        synchronized (store) {
+            for (JsonObject staff : store.rows("lifeStaff")) {
+                if (!request.param("organId").equals(Store.text(staff, "organId"))) {
+                    continue;
+                }
+                JsonObject row = staff.deepCopy();
+                for (JsonObject prise : store.rows("projectPrise")) {
+                    if (request.param("projectId").equals(Store.text(prise, "projectId"))
+                            && Store.text(staff, "postId").equals(Store.text(prise, "postId"))) {
+                        for (String field : new String[]{"priseType", "priseRatio", "designated", "noDesignated"}) {
+                            row.addProperty(field, text(prise, field));
+                        }
+                    }
+                }
+                rows.add(row);
+            }
+        }
+        return StubServer.ok(rows);
+    }
+
+    /** Stores the deduction as posted; each card deducted (orderDetailId) has deductNum times fewer left. */
+    private JsonObject saveDeduction(StubServer.Request request) {
+        Map<String, String> fields = new LinkedHashMap<>(request.params);
+        fields.remove("secret");
+        fields.remove("token");
+        synchronized (store) {
+            store.save("deductRecord", "id", fields);
+            for (JsonElement element : new JsonParser().parse(request.param("prise")).getAsJsonArray()) {
+                JsonObject item = element.getAsJsonObject();
+                JsonObject card = store.find("cardProject", "id", text(item, "orderDetailId"));
+                if (card != null) {
+                    card.addProperty("remindNum", (int) (number(card, "remindNum") - number(item, "deductNum")));
+                }
+            }
+        }
+        return StubServer.ok(null);
     }
 
     /**

@@ -158,7 +158,6 @@ final class Routes {
             "/life/recharge/repaymentInfo                 repayment        save    reply=none",
             "/life/chargeback/save                        chargeback       save",
             "/life/deductRecord/getListProject            cardProject      list    filter=organId,custId",
-            "/life/deductRecord/save                      deductRecord     save    reply=none",
             "/life/deductRecord/savaDeductCancel          deductRecord     save",
     };
 
