@@ -14,7 +14,10 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lanravik.oa.R;
+import com.lanravik.oa.view.activity.word.lifecashier.CommissionSearchActivity;
+import com.lanravik.oa.view.activity.word.lifecashier.CommissionSetActivity1;
 import com.lanravik.oa.view.activity.word.lifecashier.ModifyRateActivity;
+import com.lanravik.oa.view.activity.word.lifecashier.RechargeCommissionSetItemActivity;
 import com.lanravik.oa.view.activity.word.lifehospital.ChangeActivity;
 import com.lanravik.oa.view.activity.word.lifehospital.ChangeProjectActivity;
 import com.lanravik.oa.view.activity.word.lifehospital.LifeCollectingSilverActivity;
@@ -60,11 +63,36 @@ public class CashierSaleTest {
         click(row(lines, "玫瑰精油").findViewById(R.id.tv_add));
         assertEquals("2", ((android.widget.TextView) row(lines, "玫瑰精油").findViewById(R.id.tv_num)).getText().toString());
         assertEquals("合计：¥ 945.50", text(cart, R.id.tv_total_money));
+
+        // 李娜 takes the oil's commission
+        ShadowActivity.IntentForResult[] commissionAsked = new ShadowActivity.IntentForResult[1];
+        click(cart.findViewById(R.id.v_commission));
+        CommissionSetActivity1 commissions = startForResult(cart, CommissionSetActivity1.class, commissionAsked);
+        click(row(commissions.findViewById(R.id.rv), "玫瑰精油"));
+        ShadowActivity.IntentForResult[] shareAsked = new ShadowActivity.IntentForResult[1];
+        RechargeCommissionSetItemActivity share = startForResult(commissions, RechargeCommissionSetItemActivity.class, shareAsked);
+        click(share.findViewById(R.id.rl_select_personnel));
+        ShadowActivity.IntentForResult[] staffAsked = new ShadowActivity.IntentForResult[1];
+        CommissionSearchActivity staff = startForResult(share, CommissionSearchActivity.class, staffAsked);
+        click(row(staff.findViewById(R.id.rv), "李娜"));
+        click(staff.findViewById(R.id.tv_submit));
+        handBack(share, staffAsked[0], staff);
+        assertEquals("100", ((EditText) row(share.findViewById(R.id.rv), "李娜").findViewById(R.id.et_results_share)).getText().toString());
+        click(share.findViewById(R.id.tv_next));
+        handBack(commissions, shareAsked[0], share);
+        click(commissions.findViewById(R.id.tv_next));
+        handBack(cart, commissionAsked[0], commissions);
+        assertEquals("李娜", text(cart, R.id.tv_commissionName));
+
         click(cart.findViewById(R.id.tv_confirm));
         ShoppingDetailActivity order = start(ShoppingDetailActivity.class, waitForStarted(cart));
         JsonObject saved = record("lifeOrder", "orderNo", text(order, R.id.tv_order_number).substring(5));
         assertNotNull(saved);
         assertEquals("3", saved.get("custId").getAsString());
+        JsonObject oil = new com.google.gson.JsonParser().parse(saved.get("orderDetails").getAsString()).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(2, oil.get("num").getAsInt());
+        assertEquals("4", oil.getAsJsonArray("priseRecord").get(0).getAsJsonObject().get("staffId").getAsString());
+        assertEquals("100", oil.getAsJsonArray("priseRecord").get(0).getAsJsonObject().get("resultRatio").getAsString());
 
         // pay 945.50 less the coupon (50) and 100 owed: 795.50 from the balance (500 + 300 added value)
         RecyclerView payTypes = order.findViewById(R.id.rvPayMethod);

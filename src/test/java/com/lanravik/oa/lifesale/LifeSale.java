@@ -74,6 +74,7 @@ final class LifeSale {
     /** Starts the screen that {@code from} started for a result, and returns it with that request. */
     static <T extends Activity> T startForResult(Activity from, Class<T> type, ShadowActivity.IntentForResult[] asked) {
         ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
+        shadowOf(from).getNextStartedActivity(); // the same start, also listed among the plain starts
         assertEquals(type.getName(), request.intent.getComponent().getClassName());
         asked[0] = request;
         return start(type, parceled(request.intent));
