@@ -60,6 +60,7 @@ public class CashierSaleTest {
         click(prices.findViewById(R.id.iv_add_shop_cart));
         ShoppingListActivity cart = startForResult(prices, ShoppingListActivity.class, asked);
         RecyclerView lines = cart.findViewById(R.id.rv);
+        assertEquals("单位：瓶  规格：100ml", ((TextView) row(lines, "玫瑰精油").findViewById(R.id.tv_detail)).getText().toString());
         click(row(lines, "玫瑰精油").findViewById(R.id.tv_add));
         assertEquals("2", ((android.widget.TextView) row(lines, "玫瑰精油").findViewById(R.id.tv_num)).getText().toString());
         assertEquals("合计：¥ 945.50", text(cart, R.id.tv_total_money));
@@ -86,6 +87,7 @@ public class CashierSaleTest {
 
         click(cart.findViewById(R.id.tv_confirm));
         ShoppingDetailActivity order = start(ShoppingDetailActivity.class, waitForStarted(cart));
+        settle(); // pay types and coupons
         JsonObject saved = record("lifeOrder", "orderNo", text(order, R.id.tv_order_number).substring(5));
         assertNotNull(saved);
         assertEquals("3", saved.get("custId").getAsString());

@@ -69,6 +69,7 @@ public class CustomerFileTest {
         // other details
         click(form.findViewById(R.id.layout_Other_information));
         OtherInfomationActivity other = startForResult(form, OtherInfomationActivity.class, asked);
+        settle(); // the skin types
         click(other.findViewById(R.id.rl_skin));
         pickOption("油性");
         click(other.findViewById(R.id.marriage));

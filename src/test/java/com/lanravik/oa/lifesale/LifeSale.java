@@ -15,11 +15,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanravik.oa.R;
+import com.lanravik.oa.api.RetrofitClient;
 import com.lanravik.oa.view.MainActivity;
 import com.lanravik.oa.view.activity.word.lifehospital.AppointmentLifeSearchActivity;
 import com.lanravik.oa.view.activity.word.lifehospital.LifeCollectingSilverActivity;
 
 import org.robolectric.shadows.ShadowActivity;
+
+import java.lang.reflect.Field;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /** What the life-care cashier's tests share: the way from the start to the customer search and the cashier. */
 final class LifeSale {
@@ -55,6 +61,23 @@ final class LifeSale {
         LifeCollectingSilverActivity cashier = start(LifeCollectingSilverActivity.class, waitForStarted(search));
         waitFor("the customer's file", () -> cashier.customerDetail != null);
         return cashier;
+    }
+
+    /** Runs the main looper until the app has no request under way (a screen's first replies are in). */
+    static void settle() {
+        OkHttpClient client;
+        try {
+            Field field = RetrofitClient.class.getDeclaredField("retrofit");
+            field.setAccessible(true);
+            client = (OkHttpClient) ((Retrofit) field.get(null)).callFactory();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        int[] quiet = {0};
+        waitFor("the screen's replies", () -> {
+            quiet[0] = client.dispatcher().runningCallsCount() == 0 ? quiet[0] + 1 : 0;
+            return quiet[0] >= 5;
+        });
     }
 
     /** The text view under root that shows text, or null. */
