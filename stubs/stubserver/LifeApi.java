@@ -116,7 +116,8 @@ final class LifeApi {
             }
             store.save("lifeOrder", "id", fields);
             order.addProperty("orderState", "1");
-            for (JsonElement element : new JsonParser().parse(text(order, "orderDetails")).getAsJsonArray()) {
+            JsonElement details = new JsonParser().parse(text(order, "orderDetails"));
+            for (JsonElement element : details.isJsonArray() ? details.getAsJsonArray() : new JsonArray()) {
                 JsonObject item = element.getAsJsonObject();
                 takeFromStock(item, 1);
                 if (item.has("goodsOfCombo") && item.get("goodsOfCombo").isJsonArray()) {
@@ -208,7 +209,8 @@ final class LifeApi {
         fields.remove("token");
         synchronized (store) {
             store.save("deductRecord", "id", fields);
-            for (JsonElement element : new JsonParser().parse(request.param("prise")).getAsJsonArray()) {
+            JsonElement prise = new JsonParser().parse(request.param("prise"));
+            for (JsonElement element : prise.isJsonArray() ? prise.getAsJsonArray() : new JsonArray()) {
                 JsonObject item = element.getAsJsonObject();
                 JsonObject card = store.find("cardProject", "id", text(item, "orderDetailId"));
                 if (card != null) {

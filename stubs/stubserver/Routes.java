@@ -137,6 +137,8 @@ final class Routes {
             //   customers (预约/收银 search, 建档), appointments, nursing logs, return visits, price list, orders and payments
             //   (orders of a customer, order numbers, time slots, appointments and logs by staff and day, the dictionary
             //   tree and the coupon list are in LifeApi)
+            //   (jobs 42-44: the customer search by keyword and tag tree, paying an order, the set cards with their products' stock,
+            //   a project's commission staff and a card deduction are in LifeApi too)
             "/life/customer/list4Page                     customer         page    filter=organId",
             "/life/customer/queryOneByPk                  customer         detail",
             "/life/customer/save                          customer         save    reply=none",

@@ -21,6 +21,7 @@ import com.lanravik.oa.view.activity.word.lifecashier.RechargeCommissionSetItemA
 import com.lanravik.oa.view.activity.word.lifehospital.ChangeActivity;
 import com.lanravik.oa.view.activity.word.lifehospital.ChangeProjectActivity;
 import com.lanravik.oa.view.activity.word.lifehospital.LifeCollectingSilverActivity;
+import com.lanravik.oa.view.activity.word.lifehospital.ProjectDetailsAvtivity;
 import com.lanravik.oa.view.activity.word.lifehospital.SetCardDetailsActivity;
 import com.lanravik.oa.view.activity.word.lifehospital.PublicLifeProjectListActivity;
 import com.lanravik.oa.view.activity.word.lifehospital.ShoppingDetailActivity;
@@ -110,6 +111,7 @@ public class CashierSaleTest {
         assertEquals("1", paid.get("payType").getAsString());
         assertEquals("1", paid.get("discountId").getAsString());
         assertEquals("100", paid.get("totalArrearsMoney").getAsString());
+        assertEquals("846", paid.get("coastPoint").getAsString()); // (945.50 - 100) at 赵敏's point ratios, rounded
         assertEquals(795.5, paid.get("actuallyMoney").getAsDouble(), 0.001);
         assertEquals("8", record("product", "id", "3").get("storeNum").getAsString());
         JsonObject customer = record("customer", "id", "3");
@@ -117,6 +119,29 @@ public class CashierSaleTest {
         assertEquals("4.5", customer.get("rechargeMoney").getAsString());
         assertEquals("180", customer.get("arrearsMoney").getAsString());
         assertEquals("1", record("customerCoupon", "id", "1").get("couponState").getAsString());
+    }
+
+    @Test
+    public void filtersProductsByBrandThenSeriesAndProjectsByCategory() {
+        PublicLifeProjectListActivity prices = openPrices(new ShadowActivity.IntentForResult[1]);
+        View products = tab(prices, ProductListFragment.class);
+        click(products.findViewById(R.id.ll_series_s));
+        waitForToast("请先选择产品品牌");
+        click(products.findViewById(R.id.ll_brand_b));
+        click(row(products.findViewById(R.id.rv_state), "悦肤"));
+        click(products.findViewById(R.id.ll_series_s));
+        click(row(products.findViewById(R.id.rv_state), "玫瑰系列"));
+        assertEquals("玫瑰系列", ((TextView) products.findViewById(R.id.tv_series_s)).getText().toString());
+        row(products.findViewById(R.id.rv_product), "玫瑰精油");
+
+        click(prices.findViewById(R.id.tv_single_time_project));
+        View projects = tab(prices, ProjectListFragment.class);
+        RecyclerView list = projects.findViewById(R.id.rv_product);
+        click(projects.findViewById(R.id.ll_product_p));
+        click(row(projects.findViewById(R.id.rv_state), "面部护理"));
+        click(row(list, "深层清洁护理"));
+        ProjectDetailsAvtivity details = start(ProjectDetailsAvtivity.class, waitForStarted(prices));
+        assertEquals("项目详情页", text(details, R.id.tv_title_name));
     }
 
     @Test
