@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -44,6 +45,13 @@ public class CustomerFileTest {
         click(form.findViewById(R.id.woman));
         ((EditText) form.findViewById(R.id.edt_WeChat)).setText("zt_wx");
 
+        // where the customer came from
+        click(form.findViewById(R.id.ry_sources));
+        View sources = form.getSupportFragmentManager().findFragmentByTag("staff").getView();
+        click(row(sources.findViewById(R.id.rv_content), "朋友介绍"));
+        click(sources.findViewById(R.id.tv_confirm));
+        assertEquals("朋友介绍", text(form, R.id.tv_sources_show));
+
         // a photo from the gallery, uploaded as soon as it is picked
         RecyclerView photos = form.findViewById(R.id.rv_photos);
         layOut(photos);
@@ -74,7 +82,14 @@ public class CustomerFileTest {
         pickOption("油性");
         click(other.findViewById(R.id.marriage));
         ((EditText) other.findViewById(R.id.edt_Interests)).setText("瑜伽");
-        ((EditText) other.findViewById(R.id.edt_address_detailed)).setText("长安街20号");
+        click(other.findViewById(R.id.rl_address));
+        View areas = other.getSupportFragmentManager().findFragmentByTag("staff").getView();
+        click(row(areas.findViewById(R.id.rv_content), "浙江省"));
+        click(row(areas.findViewById(R.id.rv_content), "杭州市"));
+        click(row(areas.findViewById(R.id.rv_content), "西湖区"));
+        click(areas.findViewById(R.id.tv_confirm));
+        assertEquals("浙江省杭州市西湖区", text(other, R.id.tv_address_choose));
+        ((EditText) other.findViewById(R.id.edt_address_detailed)).setText("文三路20号");
         click(other.findViewById(R.id.tv_next));
         handBack(form, asked[0], other);
 
@@ -85,11 +100,14 @@ public class CustomerFileTest {
         assertEquals("13900000009", saved.get("mobile").getAsString());
         assertEquals("F", saved.get("sex").getAsString());
         assertEquals("zt_wx", saved.get("weixinAccount").getAsString());
+        assertEquals("01", saved.get("sourceId").getAsString());
         assertEquals("[\"0101\"]", saved.get("tags").getAsString());
         assertEquals("02", saved.get("skinTypeCode").getAsString());
         assertEquals("1", saved.get("maritalStatus").getAsString());
         assertEquals("瑜伽", saved.get("hobby").getAsString());
-        assertEquals("长安街20号", saved.get("address").getAsString());
+        assertEquals("浙江省", saved.get("province").getAsString());
+        assertEquals("西湖区", saved.get("area").getAsString());
+        assertEquals("文三路20号", saved.get("address").getAsString());
         assertTrue(saved.get("custPhotos").getAsString().contains(picture.getName()));
         waitFor("the form closed", form::isFinishing);
 
