@@ -4,7 +4,9 @@ import static com.lanravik.oa.AppTestSupport.*;
 import static com.lanravik.oa.lifesale.LifeSale.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -62,6 +64,14 @@ public class CardDeductionTest {
         assertEquals(1, shares.size());
         assertEquals(1, shares.get(0).getAsJsonObject().get("staffId").getAsInt());
         assertEquals(100, shares.get(0).getAsJsonObject().get("resultRatio").getAsInt());
+
+        // back at the cashier, the card shows one time less
+        waitFor("the deduction's result", () -> shadowOf(cart).getResultCode() == Activity.RESULT_OK);
+        handBack(cards, cartAsked[0], cart);
+        assertTrue(cards.isFinishing());
+        click(cashier.findViewById(R.id.tv_delimit_card));
+        ProjectDelimitCardActivity again = startForResult(cashier, ProjectDelimitCardActivity.class, asked);
+        row(again.findViewById(R.id.rv_project), "总次数: 10    剩余：5");
     }
 
     @Test
@@ -122,13 +132,14 @@ public class CardDeductionTest {
 
     /** The customer's cashier, 限次划卡: the customer's cards. */
     private static ProjectDelimitCardActivity openCards(String custName, ShadowActivity.IntentForResult[] asked) {
-        LifeCollectingSilverActivity cashier = openCashier(custName);
+        cashier = openCashier(custName);
         click(cashier.findViewById(R.id.tv_delimit_card));
         ProjectDelimitCardActivity cards = startForResult(cashier, ProjectDelimitCardActivity.class, asked);
         assertEquals("项目划卡", text(cards, R.id.tv_title_name));
         return cards;
     }
 
+    private static LifeCollectingSilverActivity cashier;
     private static CommissionSetDelimitActivity projects;
     private static ShadowActivity.IntentForResult projectsAsked;
     private static ShadowActivity.IntentForResult splitAsked;

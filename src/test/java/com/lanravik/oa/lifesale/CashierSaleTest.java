@@ -5,6 +5,7 @@ import static com.lanravik.oa.lifesale.LifeSale.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -119,6 +120,8 @@ public class CashierSaleTest {
         assertEquals("4.5", customer.get("rechargeMoney").getAsString());
         assertEquals("180", customer.get("arrearsMoney").getAsString());
         assertEquals("1", record("customerCoupon", "id", "1").get("couponState").getAsString());
+        // the paid order closes the price list and the cart
+        assertTrue(prices.isFinishing() && cart.isFinishing());
     }
 
     @Test
