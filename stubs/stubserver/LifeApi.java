@@ -35,6 +35,17 @@ final class LifeApi {
         switch (request.path) {
             case "/life/order/save":
                 return saveOrder(request);
+            case "/life/order/orderPay":
+                // job 43 (cashier sale): paying takes the goods from stock and the money from the balance
+                return payOrder(request);
+            case "/life/combo/list4Page":
+                return combos(request);
+            // job 44 (card deduction): the staff who may share a project's commission, and a deduction using up the card
+            case "/life/staff/listByCondition":
+                // without a projectId the organ's staff is the table line's
+                return request.param("projectId").isEmpty() ? null : staffOfProject(request);
+            case "/life/deductRecord/save":
+                return saveDeduction(request);
             case "/life/order/queryRefundRecord":
                 return ordersOfCustomer(request);
             // top-up, repayment, refund (job 45, 46): the customer's money moves, then the table line stores the record
@@ -78,8 +89,12 @@ final class LifeApi {
                 return goodsWithKeyword(request, "product", "productName", "typeId", "brandId", "seriesId");
             case "/life/project/list4Page":
                 return goodsWithKeyword(request, "project", "projectName", "typeId");
-            case "/life/combo/list4Page":
-                return goodsWithKeyword(request, "combo", "comboName");
+            // job 42 (customer file): the new file's tags (AddLabelActivity asks the his path), the search by keyWord
+            case "/his/common/getDictTreeByMasterCode":
+                return dictTree(request);
+            case "/life/customer/list4Page":
+                // an empty keyWord asks for the organ's whole list: the table line's
+                return request.param("keyWord").isEmpty() ? null : customersFound(request);
             case "/shop4/customerCoupon/queryByPeople":
                 // isPage 0 asks for the plain list; a paged request is the table line's
                 return "0".equals(request.param("isPage")) ? coupons(request) : null;
@@ -104,6 +119,134 @@ final class LifeApi {
             reply.addProperty("balance", customer == null || !customer.has("balance") ? "0" : Store.text(customer, "balance"));
             return StubServer.ok(reply);
         }
+    }
+
+    /**
+     * Pays a saved order with what the app posted (pay types, coupon, points, arrears, the money paid):
+     * the order keeps them and is paid; its products, those inside its set cards too, leave stock; a
+     * payment by balance (pay type 1) comes off the customer's balance, then off the added value
+     * (rechargeMoney); the arrears are added to the customer's; the coupon is used.
+     */
+    private JsonObject payOrder(StubServer.Request request) {
+        Map<String, String> fields = new LinkedHashMap<>(request.params);
+        fields.remove("secret");
+        fields.remove("token");
+        fields.put("id", fields.remove("orderId"));
+        synchronized (store) {
+            JsonObject order = store.find("lifeOrder", "id", fields.get("id"));
+            if (order == null) {
+                return StubServer.reply(0, "订单不存在", null);
+            }
+            store.save("lifeOrder", "id", fields);
+            order.addProperty("orderState", "1");
+            JsonElement details = new JsonParser().parse(text(order, "orderDetails"));
+            for (JsonElement element : details.isJsonArray() ? details.getAsJsonArray() : new JsonArray()) {
+                JsonObject item = element.getAsJsonObject();
+                takeFromStock(item, 1);
+                if (item.has("goodsOfCombo") && item.get("goodsOfCombo").isJsonArray()) {
+                    for (JsonElement child : item.getAsJsonArray("goodsOfCombo")) {
+                        takeFromStock(child.getAsJsonObject(), number(item, "num"));
+                    }
+                }
+            }
+            JsonObject customer = store.find("customer", "id", Store.text(order, "custId"));
+            if (customer != null) {
+                if (Arrays.asList(text(order, "payType").split(",")).contains("1")) {
+                    double paid = number(order, "actuallyMoney");
+                    double fromBalance = Math.min(paid, number(customer, "balance"));
+                    customer.addProperty("balance", money(number(customer, "balance") - fromBalance));
+                    customer.addProperty("rechargeMoney", money(number(customer, "rechargeMoney") - (paid - fromBalance)));
+                }
+                customer.addProperty("arrearsMoney", money(number(customer, "arrearsMoney") + number(order, "totalArrearsMoney")));
+            }
+            JsonObject coupon = store.find("customerCoupon", "id", text(order, "discountId"));
+            if (coupon != null) {
+                coupon.addProperty("couponState", 1);
+                coupon.addProperty("orderNo", text(order, "orderNo"));
+            }
+            return StubServer.ok(null);
+        }
+    }
+
+    /** The organ's set cards, as a page; each product inside shows the product's stock as it is now. */
+    private JsonObject combos(StubServer.Request request) {
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject combo : store.rows("combo")) {
+                if (!request.param("organId").isEmpty() && !request.param("organId").equals(Store.text(combo, "organId"))) {
+                    continue;
+                }
+                // the price list's search (job 51): a keyWord keeps the set cards whose name or pinyin code holds it
+                String wanted = request.param("keyWord");
+                if (!wanted.isEmpty() && !text(combo, "comboName").contains(wanted) && !text(combo, "pCode").contains(wanted)) {
+                    continue;
+                }
+                JsonObject row = combo.deepCopy();
+                for (JsonElement child : row.has("children") ? row.getAsJsonArray("children") : new JsonArray()) {
+                    JsonObject product = "0".equals(text(child.getAsJsonObject(), "type"))
+                            ? store.find("product", "id", text(child.getAsJsonObject(), "productId")) : null;
+                    if (product != null) {
+                        child.getAsJsonObject().addProperty("storeNum", (int) number(product, "storeNum"));
+                    }
+                }
+                rows.add(row);
+            }
+        }
+        return page(rows, request);
+    }
+
+    /** A product item (goodsType 0) of an order leaves stock: num times so many of it. */
+    private void takeFromStock(JsonObject item, double times) {
+        JsonObject product = "0".equals(text(item, "goodsType")) ? store.find("product", "id", text(item, "goodsId")) : null;
+        if (product != null) {
+            product.addProperty("storeNum", (int) (number(product, "storeNum") - number(item, "num") * times));
+        }
+    }
+
+    /**
+     * The organ's staff, each with the commission the project gives their post (projectPrise):
+     * priseType (1 a percentage), priseRatio (the post's share), designated and noDesignated (the
+     * ratio when the customer chose them or not).
+     */
+    private JsonObject staffOfProject(StubServer.Request request) {
+        JsonArray rows = new JsonArray();
+        synchronized (store) {
+            for (JsonObject staff : store.rows("lifeStaff")) {
+                if (!request.param("organId").equals(Store.text(staff, "organId"))) {
+                    continue;
+                }
+                JsonObject row = staff.deepCopy();
+                for (JsonObject prise : store.rows("projectPrise")) {
+                    if (request.param("projectId").equals(Store.text(prise, "projectId"))
+                            && Store.text(staff, "postId").equals(Store.text(prise, "postId"))) {
+                        for (String field : new String[]{"priseType", "priseRatio", "designated", "noDesignated"}) {
+                            row.addProperty(field, text(prise, field));
+                        }
+                    }
+                }
+                rows.add(row);
+            }
+        }
+        return StubServer.ok(rows);
+    }
+
+    /** Stores the deduction as posted; each card deducted (orderDetailId) has deductNum times fewer left. */
+    private JsonObject saveDeduction(StubServer.Request request) {
+        Map<String, String> fields = new LinkedHashMap<>(request.params);
+        fields.remove("secret");
+        fields.remove("token");
+        synchronized (store) {
+            store.save("deductRecord", "id", fields);
+            JsonElement prise = new JsonParser().parse(request.param("prise"));
+            for (JsonElement element : prise.isJsonArray() ? prise.getAsJsonArray() : new JsonArray()) {
+                JsonObject item = element.getAsJsonObject();
+                JsonObject card = store.find("cardProject", "id", text(item, "orderDetailId"));
+                if (card != null) {
+                    card.addProperty("remindNum", (int) (number(card, "remindNum") - number(item, "deductNum")));
+                }
+            }
+        }
+        return StubServer.ok(null);
     }
 
     /**
@@ -483,6 +626,21 @@ final class LifeApi {
         } catch (NumberFormatException notANumber) {
             return 0;
         }
+    }
+
+    /** The organ's customers whose name or mobile holds keyWord, as a page. */
+    private JsonObject customersFound(StubServer.Request request) {
+        List<JsonObject> found = new ArrayList<>();
+        String wanted = request.param("keyWord");
+        synchronized (store) {
+            for (JsonObject customer : store.rows("customer")) {
+                if (request.param("organId").equals(Store.text(customer, "organId"))
+                        && (text(customer, "custName").contains(wanted) || text(customer, "mobile").contains(wanted))) {
+                    found.add(customer.deepCopy());
+                }
+            }
+        }
+        return page(found, request);
     }
 
     // ---- appointments ----

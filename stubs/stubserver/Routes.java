@@ -127,6 +127,8 @@ final class Routes {
             //   customers (预约/收银 search, 建档), appointments, nursing logs, return visits, price list, orders and payments
             //   (orders of a customer, order numbers, time slots, appointments and logs by staff and day, the dictionary
             //   tree and the coupon list are in LifeApi)
+            //   (jobs 42-44: the customer search by keyword and tag tree, paying an order, the set cards with their products' stock,
+            //   a project's commission staff and a card deduction are in LifeApi too)
             "/life/customer/list4Page                     customer         page    filter=organId",
             "/life/customer/queryOneByPk                  customer         detail",
             "/life/customer/save                          customer         save    reply=none",
@@ -139,17 +141,14 @@ final class Routes {
             "/life/product/list4Page                      product          page    filter=organId,typeId,brandId,seriesId",
             "/life/project/list4Page                      project          page    filter=organId,typeId",
             "/life/project/listByCondition                project          list    filter=organId,typeId",
-            "/life/combo/list4Page                        combo            page    filter=organId",
             "/life/productType/listByCondition            productType      list    filter=organId,type",
             "/life/seriesBrand/listBrandByCondition       productBrand     list    filter=organId",
             "/life/seriesBrand/listSeriesByCondition      productSeries    list    filter=organId,brandSeriesPid",
-            "/life/order/orderPay                         lifeOrder        save    key=orderId:id  reply=none",
             "/life/order/onlineOrdersCheck                shopOrder        save    key=vId:id  reply=none",
             "/life/recharge/save                          recharge         save    reply=none",
             "/life/recharge/repaymentInfo                 repayment        save    reply=none",
             "/life/chargeback/save                        chargeback       save",
             "/life/deductRecord/getListProject            cardProject      list    filter=organId,custId",
-            "/life/deductRecord/save                      deductRecord     save    reply=none",
     };
 
     private static final class Route {
