@@ -30,6 +30,22 @@ final class HospitalApi {
             switch (request.path) {
                 case "/his/reception/getCustomerList":
                     return receptionCustomers(request);
+                // job 29 reception: scan, duplicate mobile, the customer form, appeal, arrival and leave, project search
+                case "/his/common/qrCodeScan":
+                    return scan(request);
+                case "/his/common/telNetCustomer":
+                    return customerByMobile(request);
+                case "/his/reception/saveCustomerAndOthers":
+                case "/his/reception/editCustomerAndOthers":
+                    return saveReceptionCustomer(request);
+                case "/his/reception/saveThisAppeal":
+                    return saveAppeal(request);
+                case "/his/reception/confirmCome":
+                    return confirmCome(request);
+                case "/his/common/confirmLeave":
+                    return confirmLeave(request);
+                case "/his/common/queryProjectByName":
+                    return projectsByName(request);
                 case "/his/telNet/list":
                     return telNetCustomers(request);
                 case "/his/common/getFirstLevelList":
@@ -122,13 +138,223 @@ final class HospitalApi {
         return page(found, request);
     }
 
+    // ---- reception (接待, job 29) ----
+
+    /**
+     * ScanResultBean for the code (a peopleId): the organ's customer of that person (isArrived,
+     * isPreregistration when a visit is booked), else the person not yet the organ's customer
+     * (isNew 1), else no one (id 0, both flags -1).
+     */
+    private JsonObject scan(StubServer.Request request) {
+        String code = request.param("peopleId");
+        JsonObject bean;
+        JsonObject customer = null;
+        for (JsonObject row : store.rows("customer")) {
+            if (!code.isEmpty() && code.equals(Store.text(row, "peopleId")) && request.param("organId").equals(Store.text(row, "organId"))) {
+                customer = row;
+            }
+        }
+        JsonObject person = code.isEmpty() ? null : store.find("people", "id", code);
+        if (customer != null) {
+            bean = customer.deepCopy();
+            bean.addProperty("counselorName", userName(Store.text(customer, "counselorId")));
+            bean.addProperty("isNew", 0);
+            bean.addProperty("isPreregistration", preregistrationOf(customer) == null ? 0 : 1);
+            bean.addProperty("isArrived", "1".equals(Store.text(customer, "arrivedState")) ? "1" : "0");
+        } else if (person != null) {
+            bean = person.deepCopy();
+            bean.addProperty("id", 0);
+            bean.addProperty("peopleId", Integer.parseInt(code));
+            bean.addProperty("isNew", 1);
+            bean.addProperty("isPreregistration", 0);
+            bean.addProperty("isArrived", "0");
+        } else {
+            bean = new JsonObject();
+            bean.addProperty("id", 0);
+            bean.addProperty("isNew", -1);
+            bean.addProperty("isPreregistration", -1);
+            bean.addProperty("isArrived", "0");
+        }
+        return StubServer.ok(bean);
+    }
+
+    /** The customer's booked visit: a preregistration record of the customer, or the one it was seeded with. */
+    private String preregistrationOf(JsonObject customer) {
+        JsonObject spot = latest("preregistration", "customerId", Store.text(customer, "id"));
+        return spot != null ? Store.text(spot, "id") : Store.text(customer, "preregistrationId");
+    }
+
+    /** CheckRepeatBean of the organ's customer with this mobile, or the text "电话号码不重复". */
+    private JsonObject customerByMobile(StubServer.Request request) {
+        for (JsonObject customer : store.rows("customer")) {
+            if (request.param("organId").equals(Store.text(customer, "organId")) && request.param("mobile").equals(Store.text(customer, "mobile"))) {
+                JsonObject bean = new JsonObject();
+                for (String field : new String[]{"custName", "mobile", "otherPhone", "sourceId", "sourceClassificationId"}) {
+                    bean.add(field, customer.get(field));
+                }
+                bean.addProperty("customerId", Store.text(customer, "id"));
+                bean.addProperty("peopleId", Store.text(customer, "peopleId"));
+                bean.addProperty("counselorId", Store.text(customer, "counselorId"));
+                bean.addProperty("counselorName", userName(Store.text(customer, "counselorId")));
+                bean.addProperty("developerId", Integer.parseInt(textOr(customer, "developerId", "0")));
+                bean.addProperty("developerName", userName(Store.text(customer, "developerId")));
+                bean.addProperty("organId", Integer.parseInt(Store.text(customer, "organId")));
+                return StubServer.ok(bean);
+            }
+        }
+        return StubServer.ok(new com.google.gson.JsonPrimitive("电话号码不重复"));
+    }
+
+    /**
+     * Stores the customer form (CreateClientBean back): an edit keeps the record's id, a new
+     * customer of a person not yet known gets the next peopleId and waits at the door (arrivedState 0).
+     */
+    private JsonObject saveReceptionCustomer(StubServer.Request request) {
+        Map<String, String> fields = new LinkedHashMap<>(request.params);
+        fields.remove("secret");
+        fields.remove("token");
+        fields.remove("loginId");
+        JsonObject existing = fields.get("id") == null || fields.get("id").isEmpty() || "0".equals(fields.get("id"))
+                ? null : store.find("customer", "id", fields.get("id"));
+        if (existing == null) {
+            fields.remove("id");
+            if (fields.get("peopleId") == null || fields.get("peopleId").isEmpty() || "0".equals(fields.get("peopleId"))) {
+                long next = 1;
+                for (JsonObject row : store.rows("customer")) {
+                    next = Math.max(next, Long.parseLong(textOr(row, "peopleId", "0")) + 1);
+                }
+                fields.put("peopleId", String.valueOf(next));
+            }
+            fields.put("arrivedState", "0");
+        }
+        JsonObject record = store.save("customer", "id", fields);
+        JsonObject bean = record.deepCopy();
+        bean.addProperty("counselorName", userName(Store.text(record, "counselorId")));
+        return StubServer.ok(bean);
+    }
+
+    /**
+     * Stores this visit's appeal (appeal, customerId = the posted id) and receives the customer:
+     * arrived now, by the receptionist, with the counselor and the appeal's projects.
+     */
+    private JsonObject saveAppeal(StubServer.Request request) {
+        JsonObject customer = store.find("customer", "id", request.param("id"));
+        if (customer == null) {
+            return StubServer.reply(0, "顾客不存在", null);
+        }
+        Map<String, String> fields = new LinkedHashMap<>(request.params);
+        fields.remove("secret");
+        fields.remove("token");
+        fields.put("customerId", fields.remove("id"));
+        JsonObject appeal = store.save("appeal", "id", fields);
+        List<String> names = new ArrayList<>();
+        List<String> ids = new ArrayList<>();
+        for (JsonObject project : appealProjects(Store.text(appeal, "projectIds"))) {
+            names.add(Store.text(project, "chineseName"));
+            ids.add(Store.text(project, "projectId"));
+        }
+        customer.addProperty("counselProjectName", String.join(",", names));
+        customer.addProperty("counselProjectId", String.join(",", ids));
+        if (!request.param("counselorId").isEmpty()) {
+            customer.addProperty("counselorId", request.param("counselorId"));
+        }
+        customer.addProperty("receptionistId", request.param("receptionistId"));
+        customer.addProperty("serviceRecordId", Store.text(appeal, "id"));
+        arrive(customer);
+        return StubServer.ok(null);
+    }
+
+    /** The projects of an appeal's projectIds ([{appealType, appealObjectId}]): a project, or the projects of a category. */
+    private List<JsonObject> appealProjects(String json) {
+        List<JsonObject> found = new ArrayList<>();
+        if (json == null || json.isEmpty()) {
+            return found;
+        }
+        for (JsonElement element : new JsonParser().parse(json).getAsJsonArray()) {
+            JsonObject item = element.getAsJsonObject();
+            String objectId = textOr(item, "appealObjectId", "");
+            for (JsonObject product : store.rows("product")) {
+                if ("0".equals(Store.text(product, "type")) && ("1".equals(Store.text(item, "appealType"))
+                        ? objectId.equals(Store.text(product, "id")) : objectId.equals(Store.text(product, "projectCategoryId")))) {
+                    JsonObject project = new JsonObject();
+                    project.addProperty("projectId", Integer.parseInt(Store.text(product, "id")));
+                    project.addProperty("chineseName", Store.text(product, "chineseName"));
+                    project.addProperty("sectionId", Integer.parseInt(textOr(product, "sectionId", "0")));
+                    project.addProperty("sectionName", textOr(product, "sectionName", ""));
+                    found.add(project);
+                }
+            }
+        }
+        return found;
+    }
+
+    private void arrive(JsonObject customer) {
+        customer.addProperty("arrivedState", "1");
+        customer.addProperty("arrivedTime", Store.now());
+        customer.addProperty("receptionistStart", Store.now());
+    }
+
+    /** A booked customer arrives. */
+    private JsonObject confirmCome(StubServer.Request request) {
+        JsonObject customer = store.find("customer", "id", request.param("customerId"));
+        if (customer == null) {
+            return StubServer.reply(0, "顾客不存在", null);
+        }
+        arrive(customer);
+        return StubServer.ok(null);
+    }
+
+    /** The customer leaves (arrivedState 2); the leave is kept in customerLeave. */
+    private JsonObject confirmLeave(StubServer.Request request) {
+        JsonObject customer = store.find("customer", "id", request.param("customerId"));
+        if (customer == null) {
+            return StubServer.reply(0, "顾客不存在", null);
+        }
+        customer.addProperty("arrivedState", "2");
+        customer.addProperty("leaveTime", Store.now());
+        Map<String, String> fields = new LinkedHashMap<>();
+        fields.put("customerId", request.param("customerId"));
+        store.save("customerLeave", "id", fields);
+        return StubServer.ok(null);
+    }
+
+    /** ProjectAppealBean list: projects (type 1) and project categories (type 2) whose name holds searchName. */
+    private JsonObject projectsByName(StubServer.Request request) {
+        JsonArray found = new JsonArray();
+        String name = request.param("searchName");
+        for (JsonObject product : store.rows("product")) {
+            if ("0".equals(Store.text(product, "type")) && textOr(product, "chineseName", "").contains(name)
+                    && (request.param("organId").isEmpty() || request.param("organId").equals(Store.text(product, "organId")))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", Store.text(product, "id"));
+                item.addProperty("title", Store.text(product, "chineseName"));
+                item.addProperty("type", 1);
+                item.addProperty("typeId", Store.text(product, "projectCategoryId"));
+                found.add(item);
+            }
+        }
+        for (JsonObject code : store.rows("dict")) {
+            if ("project_category".equals(Store.text(code, "masterCode")) && textOr(code, "detailName", "").contains(name)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", Store.text(code, "id"));
+                item.addProperty("title", Store.text(code, "detailName"));
+                item.addProperty("type", 2);
+                item.addProperty("typeId", Store.text(code, "detailCode"));
+                found.add(item);
+            }
+        }
+        return StubServer.ok(found);
+    }
+
     private static boolean matches(JsonObject customer, StubServer.Request request) {
         String text = request.param("textStr");
         if (!text.isEmpty() && !contains(customer, text, "custName", "mobile", "cardNo")) {
             return false;
         }
         String arrived = request.param("arrivedState");
-        return arrived.isEmpty() || arrived.equals(textOr(customer, "arrivedState", "0"));
+        String type = request.param("registrationType"); // job 29: 接待's registration-type tab
+        return (arrived.isEmpty() || arrived.equals(textOr(customer, "arrivedState", "0")))
+                && (type.isEmpty() || type.equals(Store.text(customer, "registrationType")));
     }
 
     private JsonObject customerRow(JsonObject customer) {
@@ -137,6 +363,8 @@ final class HospitalApi {
         row.add("custId", customer.get("id"));
         row.addProperty("arrivedState", Integer.parseInt(textOr(customer, "arrivedState", "0")));
         row.addProperty("counselorName", userName(Store.text(customer, "counselorId")));
+        row.addProperty("developerName", userName(Store.text(customer, "developerId"))); // job 29: the reception row
+        row.addProperty("preregistrationId", preregistrationOf(customer));
         return row;
     }
 

@@ -508,6 +508,7 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
         param.put("loginId", AppUtils.getStaffOrUserId());
         param.put("peopleId", customer == null ? "" : String.valueOf(customer.getPeopleId()));
         param.put("secret", SignUtils.sign(param));
+        DisplayUtils.removeEmptyEntries(param);
         DisplayUtils.printParams(param);
 
         Observable<BaseBean<CreateClientBean>> observable = session.saveReceptionCustomer(param);

@@ -1,0 +1,149 @@
+package com.lanravik.oa.reception;
+
+import static com.lanravik.oa.AppTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lanravik.oa.R;
+import com.lanravik.oa.api.RetrofitClient;
+import com.lanravik.oa.model.newword.DataBean.MenuListBean.ChildrenBean.TwoChildrenBean;
+import com.lanravik.oa.view.MainActivity;
+import com.lanravik.oa.view.adapter.items.MenuIconAdapter;
+import com.lanravik.oa.widget.dialog.CommonDialog;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+/** Shared steps of the hospital jobs' tests: the 院内工作 item, the next screen, replies, dialogs. */
+final class Hosp {
+
+    private Hosp() {
+    }
+
+    /** Logs in as the hospital-only account and opens the 院内工作 item of this name. */
+    static <T extends Activity> T openItem(String name, Class<T> screen) {
+        MainActivity main = login(ONE_ORGAN, ONE_ORGAN_PASSWORD, null);
+        click(main.findViewById(R.id.tv_tab_work));
+        RecyclerView grid = main.findViewById(R.id.rv_hospital_work);
+        List<TwoChildrenBean> items = ((MenuIconAdapter) grid.getAdapter()).getData();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getName().equals(name)) {
+                click(grid.findViewHolderForAdapterPosition(i).itemView);
+                return next(main, screen);
+            }
+        }
+        throw new AssertionError("no item " + name);
+    }
+
+    /** Starts the screen that {@code from} asked for, with its intent, once its replies are in. */
+    static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = waitForStarted(from);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        T activity = start(screen, intent);
+        settle();
+        return activity;
+    }
+
+    /** The intent of the next started activity, checked for its class. */
+    static Intent started(Activity from, Class<?> screen) {
+        Intent intent = waitForStarted(from);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Runs the main looper until the app has no request under way and nothing left to run. */
+    static void settle() {
+        OkHttpClient client = client();
+        int[] quiet = {0};
+        waitFor("the screen's replies", () -> {
+            quiet[0] = client.dispatcher().runningCallsCount() == 0 && client.dispatcher().queuedCallsCount() == 0 ? quiet[0] + 1 : 0;
+            return quiet[0] >= 5;
+        });
+        idle();
+    }
+
+    /** Clicks a view and waits for the replies the click asked for. */
+    static void tap(View view) {
+        click(view);
+        settle();
+    }
+
+    /** The CommonDialog showing now, with its title checked. */
+    static CommonDialog dialog(String title) {
+        CommonDialog dialog = (CommonDialog) ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        assertEquals(title, dialog.getTitle());
+        return dialog;
+    }
+
+    /** Answers the CommonDialog showing now, whose title is this, with its positive button. */
+    static void confirm(String title) {
+        tap(dialog(title).findViewById(R.id.positive));
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((android.widget.EditText) activity.findViewById(id)).setText(text);
+        idle();
+    }
+
+    /** In the pick-list panel (MultiSelectRvBaseFragment) under this tag, taps each item in turn, then 确定. */
+    static void choose(android.support.v4.app.FragmentActivity activity, String tag, String... items) {
+        settle();
+        android.support.v4.app.Fragment panel = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull("no panel " + tag, panel);
+        RecyclerView list = panel.getView().findViewById(R.id.rv_content);
+        for (String item : items) {
+            tap(row(list, item));
+        }
+        tap(panel.getView().findViewById(R.id.tv_confirm));
+    }
+
+    /** Taps the picture view, picks 从相册选择 and has the gallery hand back a new picture. */
+    static void pickPhoto(Activity activity, View add) {
+        click(add);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_photograph));
+        try {
+            java.io.File file = java.io.File.createTempFile("photo", ".jpg");
+            java.nio.file.Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                    Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        settle();
+    }
+
+    /** Hands the result {@code screen} set back to the activity that started it for a result. */
+    static void returnResult(Activity caller, Activity screen) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(caller).getNextStartedActivityForResult();
+        shadowOf(caller).receiveResult(asked.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        settle();
+    }
+
+    /** The stand-in's record of the table whose field reads value, waiting for it. */
+    static com.google.gson.JsonObject awaitRecord(String table, String field, String value) {
+        waitFor(table + " " + value, () -> record(table, field, value) != null);
+        return record(table, field, value);
+    }
+
+    private static OkHttpClient client() {
+        try {
+            Field field = RetrofitClient.class.getDeclaredField("retrofit");
+            field.setAccessible(true);
+            return (OkHttpClient) ((Retrofit) field.get(null)).callFactory();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
