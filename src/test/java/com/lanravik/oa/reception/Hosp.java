@@ -68,7 +68,7 @@ final class Hosp {
         int[] quiet = {0};
         waitFor("the screen's replies", () -> {
             quiet[0] = client.dispatcher().runningCallsCount() == 0 && client.dispatcher().queuedCallsCount() == 0 ? quiet[0] + 1 : 0;
-            return quiet[0] >= 5;
+            return quiet[0] >= 15;
         });
         idle();
     }
@@ -81,10 +81,9 @@ final class Hosp {
 
     /** The CommonDialog showing now, with its title checked. */
     static CommonDialog dialog(String title) {
-        CommonDialog dialog = (CommonDialog) ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", dialog);
-        assertEquals(title, dialog.getTitle());
-        return dialog;
+        waitFor("the dialog " + title, () -> ShadowDialog.getLatestDialog() instanceof CommonDialog
+                && title.equals(((CommonDialog) ShadowDialog.getLatestDialog()).getTitle()));
+        return (CommonDialog) ShadowDialog.getLatestDialog();
     }
 
     /** Answers the CommonDialog showing now, whose title is this, with its positive button. */

@@ -66,6 +66,8 @@ public class ReceptionTest {
         assertEquals("13900003001", customer.get("mobile").getAsString());
         assertEquals("4", customer.get("area").getAsString()); // 西湖区
         assertEquals("01", customer.get("sourceClassificationId").getAsString()); // 朋友介绍
+        assertEquals("1", customer.get("customerId").getAsString()); // referred by 刘芳
+        assertEquals("1", customer.get("counselorId").getAsString()); // her counselor 王丽
         assertTrue(uploaded(customer.get("photo").getAsString()));
         assertTrue(uploaded(customer.get("credentialsPhoto").getAsString().replaceAll("[\\[\\]\"]", "")));
 
@@ -127,6 +129,8 @@ public class ReceptionTest {
         click(form.findViewById(R.id.ll_birthday));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         submitRefused(form, "请选择信息来源");
+        type(form, R.id.et_friend_phone, "13900009999"); // no one's
+        waitForToast("请重新输入，系统中没有该用户");
         assertEquals(null, record("customer", "custName", "孙悦"));
     }
 
@@ -248,6 +252,10 @@ public class ReceptionTest {
         choose(form, "staff", "浙江省", "杭州市", "西湖区");
         click(form.findViewById(R.id.ll_source));
         choose(form, "source", "朋友介绍");
+        type(form, R.id.et_friend_phone, "13900000001"); // 刘芳
+        settle();
+        assertEquals("刘芳", text(form, R.id.tv_friend_name));
+        assertEquals("王丽", text(form, R.id.tv_recommend_consult));
         clock.advanceTimeBy(3, TimeUnit.SECONDS);
     }
 

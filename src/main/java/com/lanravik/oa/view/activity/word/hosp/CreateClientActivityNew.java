@@ -700,8 +700,8 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
                                     mTvFriendName.setText(checkRepeatBean.getCustName());
                                     mTvRecommendConsult.setText(checkRepeatBean.getCounselorName());
                                     //ids
-                                    counselorId = (String) map.get(checkRepeatBean.getCounselId());
-                                    customerId = (String) map.get(checkRepeatBean.getCustomerId());
+                                    counselorId = (String) map.get("counselorId");
+                                    customerId = (String) map.get("customerId");
                                 }
                             } else {
                                 // Any code other than 1 shows the server's message.
