@@ -46,6 +46,9 @@ final class HospitalApi {
                     return confirmLeave(request);
                 case "/his/common/queryProjectByName":
                     return projectsByName(request);
+                // job 30 customer file: the customer with names for its potential demands
+                case "/his/common/getCustomerDetail":
+                    return customerDetail(request);
                 case "/his/telNet/list":
                     return telNetCustomers(request);
                 case "/his/common/getFirstLevelList":
@@ -344,6 +347,55 @@ final class HospitalApi {
             }
         }
         return StubServer.ok(found);
+    }
+
+    // ---- customer file (顾客详情, job 30) ----
+
+    /**
+     * CusDataBean: the customer, its counselor's and developer's names, what its bills came to, and
+     * its potential demands (stored as the quoted ids savePotentialDemand posted) as names and ids.
+     */
+    private JsonObject customerDetail(StubServer.Request request) {
+        JsonObject customer = store.find("customer", "id", request.param("customerId"));
+        if (customer == null) {
+            return StubServer.reply(0, "记录不存在", null);
+        }
+        JsonObject bean = customerRow(customer);
+        bean.addProperty("developerName", userName(Store.text(customer, "developerId")));
+        double spent = 0;
+        for (JsonObject order : store.rows("orderForm")) {
+            if (Store.text(customer, "id").equals(Store.text(order, "customerId"))) {
+                spent += number(order, "discountMoney");
+            }
+        }
+        bean.addProperty("cumulative", money(spent));
+        bean.addProperty("balance", money(number(customer, "balance")));
+        List<String> names = new ArrayList<>();
+        List<String> ids = new ArrayList<>();
+        for (String id : textOr(customer, "potentialDemand", "").replace("\"", "").split(",")) {
+            if (!id.isEmpty()) {
+                names.add(demandName(id));
+                ids.add("\"" + id + "\"");
+            }
+        }
+        bean.addProperty("potentialDemand", String.join(",", names));
+        bean.addProperty("potentialDemandId", String.join(",", ids));
+        return StubServer.ok(bean);
+    }
+
+    /** A potential demand's name: the project of that id, else the project category of that code. */
+    private String demandName(String id) {
+        for (JsonObject product : store.rows("product")) {
+            if (id.equals(Store.text(product, "id")) && "0".equals(Store.text(product, "type"))) {
+                return Store.text(product, "chineseName");
+            }
+        }
+        for (JsonObject code : store.rows("dict")) {
+            if ("project_category".equals(Store.text(code, "masterCode")) && id.equals(Store.text(code, "detailCode"))) {
+                return Store.text(code, "detailName");
+            }
+        }
+        return id;
     }
 
     private static boolean matches(JsonObject customer, StubServer.Request request) {

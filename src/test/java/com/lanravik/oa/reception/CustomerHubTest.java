@@ -1,0 +1,82 @@
+package com.lanravik.oa.reception;
+
+import static com.lanravik.oa.AppTestSupport.*;
+import static com.lanravik.oa.reception.Hosp.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+
+import com.lanravik.oa.R;
+import com.lanravik.oa.view.activity.newword.powergrid.CustomerDataActivity;
+import com.lanravik.oa.view.activity.word.hosp.ReceiveActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 30: a customer's file (顾客详情), opened from the 接待 list. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerHubTest {
+
+    /** 接待's third-level menu items, and on each tab a text of 刘芳's seeded record. */
+    private static final String[][] TABS = {
+            {"电网历史", "咨询情况: 来电咨询玻尿酸价格"},
+            {"消费历史", "总金额：¥2998"},
+            {"回访历史", "回访目的：术后一周复查提醒"},
+            {"预约历史", "备注: 术后复查"},
+            {"反馈历史", "反馈内容: 注射处轻微红肿"},
+            {"咨询历史", "建议注射1ml改善法令纹"},
+            {"电子病历", "玻尿酸注射"},
+            {"诊疗历史", "项目名称: 玻尿酸注射"},
+            {"对比照", "玻尿酸注射"},
+    };
+
+    @Test
+    public void showsTheCustomerAndEveryHistoryTabAndLetsHerLeave() {
+        CustomerDataActivity file = openFile("刘芳");
+        assertEquals("刘芳", text(file, R.id.tv_cus_full_name));
+        assertEquals("会员卡号：H0001", text(file, R.id.tv_member_card_number));
+        assertEquals("咨询师: 王丽", text(file, R.id.tv_Consultant));
+        assertEquals("¥2998.00", text(file, R.id.tv_spend_money));
+
+        ViewPager pager = file.findViewById(R.id.my_viewpager);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            titles.add(pager.getAdapter().getPageTitle(i).toString());
+        }
+        List<String> expected = new ArrayList<>();
+        for (String[] tab : TABS) {
+            expected.add(tab[0]);
+        }
+        assertEquals(expected, titles);
+        for (int i = 0; i < TABS.length; i++) {
+            pager.setCurrentItem(i);
+            settle();
+            Fragment tab = (Fragment) pager.getAdapter().instantiateItem(pager, i);
+            RecyclerView list = find(tab.getView(), RecyclerView.class);
+            assertTrue(TABS[i][0], list != null);
+            row(list, TABS[i][1]);
+        }
+
+        tap(file.findViewById(R.id.iv_leave_shop));
+        confirm("是否确认顾客离店?");
+        waitForToast("成功离店了");
+        assertEquals("2", record("customer", "id", "1").get("arrivedState").getAsString());
+        assertTrue(file.isFinishing());
+    }
+
+    /** 接待 › 已到店 › the customer's row. */
+    static CustomerDataActivity openFile(String name) {
+        ReceiveActivity receive = openItem("接待", ReceiveActivity.class);
+        click(receive.findViewById(R.id.ll_filter_state_s));
+        tap(row(receive.findViewById(R.id.rv_state), "已到店"));
+        tap(row(receive.findViewById(R.id.rv_items), name));
+        return next(receive, CustomerDataActivity.class);
+    }
+}
