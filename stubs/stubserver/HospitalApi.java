@@ -49,6 +49,8 @@ final class HospitalApi {
                 // job 30 customer file: the customer with names for its potential demands
                 case "/his/common/getCustomerDetail":
                     return customerDetail(request);
+                case "/his/common/addTags":
+                    return addTags(request);
                 case "/his/telNet/list":
                     return telNetCustomers(request);
                 case "/his/common/getFirstLevelList":
@@ -381,6 +383,28 @@ final class HospitalApi {
         bean.addProperty("potentialDemand", String.join(",", names));
         bean.addProperty("potentialDemandId", String.join(",", ids));
         return StubServer.ok(bean);
+    }
+
+    /** Sets the customer's tags (the posted detail codes of customer_tags) as their names, a JSON array, with the codes in tagsId. */
+    private JsonObject addTags(StubServer.Request request) {
+        JsonObject customer = store.find("customer", "id", request.param("customerId"));
+        if (customer == null) {
+            return StubServer.reply(0, "顾客不存在", null);
+        }
+        JsonArray names = new JsonArray();
+        JsonArray codes = new JsonArray();
+        for (String code : request.param("tags").split(",")) {
+            for (JsonObject tag : store.rows("dict")) {
+                if (!code.isEmpty() && "customer_tags".equals(Store.text(tag, "masterCode")) && code.equals(Store.text(tag, "detailCode"))
+                        && Store.text(customer, "organId").equals(Store.text(tag, "organId"))) {
+                    names.add(Store.text(tag, "detailName"));
+                    codes.add(code);
+                }
+            }
+        }
+        customer.addProperty("tags", names.toString());
+        customer.addProperty("tagsId", codes.toString());
+        return StubServer.ok(null);
     }
 
     /** A potential demand's name: the project of that id, else the project category of that code. */

@@ -9,7 +9,11 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
+import android.view.View;
+
+import com.google.gson.JsonObject;
 import com.lanravik.oa.R;
+import com.lanravik.oa.view.activity.word.hosp.AddLabelActivity;
 import com.lanravik.oa.view.activity.newword.powergrid.CustomerDataActivity;
 import com.lanravik.oa.view.activity.word.hosp.ReceiveActivity;
 
@@ -69,6 +73,63 @@ public class CustomerHubTest {
         waitForToast("成功离店了");
         assertEquals("2", record("customer", "id", "1").get("arrivedState").getAsString());
         assertTrue(file.isFinishing());
+    }
+
+    @Test
+    public void tagsAndPotentialDemandsAreKeptOnTheCustomer() {
+        CustomerDataActivity file = openFile("刘芳");
+        click(file.findViewById(R.id.iv_add_label));
+        AddLabelActivity labels = start(AddLabelActivity.class, started(file, AddLabelActivity.class));
+        settle();
+        RecyclerView list = labels.findViewById(R.id.rv_label);
+        tap(row(list, "痘痘肌").findViewById(R.id.tv_value));
+        tap(labels.findViewById(R.id.tv_next)); // 确定
+        returnResult(file, labels);
+        JsonObject customer = record("customer", "id", "1");
+        assertTrue(customer.get("tags").getAsString().contains("痘痘肌"));
+        assertTrue(text(file, R.id.tv_label).contains("痘痘肌"));
+
+        click(file.findViewById(R.id.iv_add_demand));
+        choose(file, "demand", "皮肤美容", "注射美容", "玻尿酸注射");
+        waitForToast("添加成功");
+        assertEquals("\"1\"", record("customer", "id", "1").get("potentialDemand").getAsString());
+        RecyclerView demands = file.findViewById(R.id.rv_demand);
+        View demand = row(demands, "玻尿酸注射");
+        tap(demand.findViewById(R.id.iv_delete));
+        waitForToast("删除成功");
+        assertEquals("", record("customer", "id", "1").get("potentialDemand").getAsString());
+    }
+
+    @Test
+    public void aHistoryRowIsCancelledOrPushedToTheCustomer() {
+        CustomerDataActivity file = openFile("刘芳");
+        tap(row(tab(file, "回访历史"), "回访目的：术后一周复查提醒").findViewById(R.id.bt_cancel_return_visit));
+        confirm("确定要取消此条回访?");
+        assertEquals(null, record("callbackPlan", "id", "3003"));
+        waitFor("the visit gone", () -> !shows(tab(file, "回访历史"), "回访目的：术后一周复查提醒"));
+
+        tap(row(tab(file, "预约历史"), "备注: 术后复查").findViewById(R.id.bt_cancel_reserve));
+        confirm("是否取消预约?");
+        assertEquals(null, record("preregistration", "id", "3004"));
+
+        tap(row(tab(file, "反馈历史"), "反馈内容: 注射处轻微红肿").findViewById(R.id.tv_handle_complaint));
+        waitForToast("推送成功");
+        JsonObject push = record("hisMessage", "businessId", "3005");
+        assertEquals("1", push.get("custId").getAsString());
+        assertEquals("4", push.get("dataType").getAsString());
+    }
+
+    /** The list of the file's tab of this title, shown. */
+    private static RecyclerView tab(CustomerDataActivity file, String title) {
+        ViewPager pager = file.findViewById(R.id.my_viewpager);
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            if (title.equals(pager.getAdapter().getPageTitle(i).toString())) {
+                pager.setCurrentItem(i);
+                settle();
+                return find(((Fragment) pager.getAdapter().instantiateItem(pager, i)).getView(), RecyclerView.class);
+            }
+        }
+        throw new AssertionError("no tab " + title);
     }
 
     /** 接待 › 已到店 › the customer's row. */
