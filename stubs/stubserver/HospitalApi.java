@@ -51,6 +51,17 @@ final class HospitalApi {
                     return customerDetail(request);
                 case "/his/common/addTags":
                     return addTags(request);
+                // job 31 consultation and triage
+                case "/his/counsel/list4Page":
+                    return consults(request);
+                case "/his/counsel/startCounselRecord":
+                    return counselStep(request, "1", "counselorStartTime");
+                case "/his/counsel/endCounselRecord":
+                    return counselStep(request, "2", "counselorEndTime");
+                case "/his/counsel/cancleCounselRecord":
+                    return counselStep(request, "3", "cancelTime");
+                case "/his/reception/triage":
+                    return triage(request);
                 case "/his/telNet/list":
                     return telNetCustomers(request);
                 case "/his/common/getFirstLevelList":
@@ -349,6 +360,139 @@ final class HospitalApi {
             }
         }
         return StubServer.ok(found);
+    }
+
+    // ---- consultation and triage (咨询, job 31) ----
+
+    /**
+     * NewConsultBean page: the organ's consults of the counselor (counselorId), in counselState
+     * (0 waiting, 1 in counsel, 2 done; 3 cancelled ones are left out), today's only when isToday is Y.
+     */
+    private JsonObject consults(StubServer.Request request) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject counsel : store.rows("counsel")) {
+            JsonObject customer = store.find("customer", "id", Store.text(counsel, "customerId"));
+            String state = textOr(counsel, "counselState", "0");
+            if (customer == null || !request.param("organId").equals(Store.text(customer, "organId")) || "3".equals(state)
+                    || !request.param("counselorId").isEmpty() && !request.param("counselorId").equals(Store.text(counsel, "counselorId"))
+                    || !request.param("counselState").isEmpty() && !request.param("counselState").equals(state)
+                    || "Y".equals(request.param("isToday")) && !textOr(counsel, "counselTime", "").startsWith(Store.now().substring(0, 10))) {
+                continue;
+            }
+            JsonObject row = counsel.deepCopy();
+            for (String field : new String[]{"custName", "sex", "cardNo", "custColor", "custLevel", "balance", "preregistrationId"}) {
+                row.add(field, customer.get(field));
+            }
+            row.addProperty("age", textOr(customer, "age", ""));
+            row.add("custTags", customer.get("tags"));
+            row.addProperty("customerId", Store.text(customer, "id"));
+            row.addProperty("acceptsState", Integer.parseInt(textOr(customer, "acceptsState", "0")));
+            row.addProperty("counselState", Integer.parseInt(state));
+            row.addProperty("serviceRecordId", Integer.parseInt(textOr(counsel, "serviceRecordId", textOr(customer, "serviceRecordId", "0"))));
+            row.addProperty("allProjectOrTypeName", counselProjectNames(counsel).isEmpty() ? textOr(customer, "counselProjectName", "") : counselProjectNames(counsel));
+            found.add(row);
+        }
+        return page(found, request);
+    }
+
+    /** Moves the consult (id) to state, stamping the time field. */
+    private JsonObject counselStep(StubServer.Request request, String state, String timeField) {
+        JsonObject counsel = store.find("counsel", "id", request.param("id"));
+        if (counsel == null) {
+            return StubServer.reply(0, "记录不存在", null);
+        }
+        counsel.addProperty("counselState", state);
+        counsel.addProperty(timeField, Store.now());
+        return StubServer.ok(null);
+    }
+
+    /**
+     * Stores the triage and moves the customer to the chosen reception state; a visit to a
+     * counselor (any state but 3, review) waits in that counselor's consult list from now.
+     */
+    private JsonObject triage(StubServer.Request request) {
+        JsonObject customer = store.find("customer", "id", request.param("customerId"));
+        if (customer == null) {
+            return StubServer.reply(0, "顾客不存在", null);
+        }
+        Map<String, String> fields = new LinkedHashMap<>(request.params);
+        fields.remove("secret");
+        fields.remove("token");
+        store.save("triage", "id", fields);
+        customer.addProperty("acceptsState", request.param("acceptsState"));
+        if (!"3".equals(request.param("acceptsState"))) {
+            customer.addProperty("counselorId", request.param("counselorId"));
+            Map<String, String> counsel = new LinkedHashMap<>();
+            counsel.put("customerId", request.param("customerId"));
+            counsel.put("organId", Store.text(customer, "organId"));
+            counsel.put("counselorId", request.param("counselorId"));
+            counsel.put("serviceRecordId", request.param("serviceRecordId"));
+            counsel.put("counselState", "0");
+            counsel.put("counselTime", Store.now());
+            store.save("counsel", "id", counsel);
+        }
+        return StubServer.ok(null);
+    }
+
+    /**
+     * The projects of a visit's appeal or consult as TreatmentProjectBean rows; each is waiting for
+     * triage (isTriage 1) until a sectionTriage names its treatmentStatusId.
+     */
+    private JsonArray visitProjects(JsonObject record, String field, String kind) {
+        JsonArray rows = new JsonArray();
+        if (record == null) {
+            return rows;
+        }
+        for (JsonObject project : appealProjects(Store.text(record, field))) {
+            int statusId = Integer.parseInt(Store.text(record, "id")) * 100 + project.get("projectId").getAsInt();
+            project.addProperty("treatmentStatusId", statusId);
+            project.addProperty("isTriage", "counsel".equals(kind) && store.find("sectionTriage", "treatmentStatusId", String.valueOf(statusId)) == null ? 1 : 0);
+            rows.add(project);
+        }
+        return rows;
+    }
+
+    /** CounselProjectListBean rows of the consult's appointmentDetailJson, with each project's or category's name. */
+    private JsonArray counselProjects(JsonObject counsel) {
+        JsonArray rows = new JsonArray();
+        String json = counsel == null ? null : Store.text(counsel, "appointmentDetailJson");
+        if (json == null || json.isEmpty()) {
+            return rows;
+        }
+        for (JsonElement element : new JsonParser().parse(json).getAsJsonArray()) {
+            JsonObject item = element.getAsJsonObject().deepCopy();
+            String id = textOr(item, "appealObjectId", "");
+            item.addProperty("appealType", Integer.parseInt(textOr(item, "appealType", "1")));
+            item.addProperty("appealObjectName", "1".equals(Store.text(item, "appealType")) ? demandName(id) : categoryName(id));
+            rows.add(item);
+        }
+        return rows;
+    }
+
+    private String counselProjectNames(JsonObject counsel) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement row : counselProjects(counsel)) {
+            names.add(Store.text(row.getAsJsonObject(), "appealObjectName"));
+        }
+        return String.join(",", names);
+    }
+
+    private String categoryName(String code) {
+        for (JsonObject row : store.rows("dict")) {
+            if ("project_category".equals(Store.text(row, "masterCode")) && code.equals(Store.text(row, "detailCode"))) {
+                return Store.text(row, "detailName");
+            }
+        }
+        return code;
+    }
+
+    private String reasonName(String code) {
+        for (JsonObject row : store.rows("dict")) {
+            if ("unsettled_reason".equals(Store.text(row, "masterCode")) && code != null && code.equals(Store.text(row, "detailCode"))) {
+                return Store.text(row, "detailName");
+            }
+        }
+        return "";
     }
 
     // ---- customer file (顾客详情, job 30) ----
@@ -1007,7 +1151,7 @@ final class HospitalApi {
         reception.addProperty("receptionistStart", Store.text(customer, "arrivedTime"));
         reception.addProperty("receptionistEnd", triage == null ? null : Store.text(triage, "createTime"));
         reception.addProperty("triageRemark", triage == null ? "" : textOr(triage, "remark", ""));
-        reception.add("treatmentProject", new JsonArray());
+        reception.add("treatmentProject", visitProjects(latest("appeal", "customerId", customerId), "projectIds", "appeal")); // job 31: review projects
         bean.add("receptionInfo", reception);
 
         JsonObject counsel = latest("counsel", "customerId", customerId);
@@ -1017,8 +1161,11 @@ final class HospitalApi {
         record.addProperty("counselorId", Integer.parseInt(counselorId == null ? "0" : counselorId));
         record.addProperty("counselorName", userName(counselorId));
         record.addProperty("counselorStartTime", counsel == null ? null : textOr(counsel, "counselorStartTime", Store.text(counsel, "createTime")));
-        record.add("treatmentProject", new JsonArray());
-        record.add("counselProjectList", new JsonArray());
+        record.add("treatmentProject", visitProjects(counsel, "appointmentDetailJson", "counsel")); // job 31: projects to triage
+        record.add("counselProjectList", counselProjects(counsel));
+        record.addProperty("counselProject", counselProjectNames(counsel));
+        record.addProperty("counselRecordRemark", counsel == null ? "" : textOr(counsel, "remark", ""));
+        record.addProperty("unsettledReasonName", counsel == null ? "" : reasonName(Store.text(counsel, "unsettledReasonId")));
         bean.add("counselRecord", record);
 
         JsonArray treatments = new JsonArray();
