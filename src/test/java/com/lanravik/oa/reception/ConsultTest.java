@@ -67,6 +67,77 @@ public class ConsultTest {
         assertTrue(counsel.has("counselorEndTime"));
     }
 
+    @Test
+    public void theRecordNeedsAProjectAndItsContent() {
+        ConsultActivity consult = openItem("咨询", ConsultActivity.class);
+        tap(consult.findViewById(R.id.ll_term_f));
+        tap(button(row(consult.findViewById(R.id.rv_items), "何静"), R.id.tv_consult_state, "开始咨询"));
+        CustomerDataActivity file = next(consult, CustomerDataActivity.class);
+        tap(button(file.findViewById(R.id.layout_treatment), R.id.tv_cons_write_record, "写咨询记录"));
+        AddConsultActivity write = next(file, AddConsultActivity.class);
+        type(write, R.id.et_consult, "建议注射1ml");
+        tap(write.findViewById(R.id.tv_save));
+        waitForToast("请选择咨询项目");
+        pickProject(write, "玻尿酸注射");
+        type(write, R.id.et_consult, "");
+        tap(write.findViewById(R.id.tv_save));
+        waitForToast("请输入咨询内容");
+        assertTrue(!record("counsel", "id", "3102").has("counselContent"));
+    }
+
+    @Test
+    public void theListFiltersByDayAndStateAndCancelsAWaitingConsult() {
+        ConsultActivity consult = openItem("咨询", ConsultActivity.class);
+        RecyclerView list = consult.findViewById(R.id.rv_items);
+        assertEquals("今天", text(consult, R.id.tv_term_f));
+        assertEquals(0, list.getAdapter().getItemCount() - headerAndFooters(list)); // 何静 waits since an earlier day
+        tap(consult.findViewById(R.id.ll_term_f));
+        row(list, "何静");
+        click(consult.findViewById(R.id.ll_filter_state_f)); // 待咨询
+        tap(row(consult.findViewById(R.id.rv_state), "咨询中"));
+        waitFor("no one in counsel", () -> !shows(list, "何静"));
+        click(consult.findViewById(R.id.ll_filter_state_f));
+        tap(row(consult.findViewById(R.id.rv_state), "待咨询"));
+        tap(button(row(list, "何静"), R.id.tv_cancel_consult, "取消咨询"));
+        confirm("提示"); // 是否确认取消咨询?
+        waitForToast("成功取消了");
+        assertEquals("3", record("counsel", "id", "3102").get("counselState").getAsString());
+        waitFor("the cancelled consult gone", () -> !shows(list, "何静"));
+    }
+
+    @Test
+    public void receptionTriagesToACounselorWhoseListThenShowsTheCustomer() {
+        com.lanravik.oa.view.activity.word.hosp.ReceiveActivity receive =
+                openItem("接待", com.lanravik.oa.view.activity.word.hosp.ReceiveActivity.class);
+        tap(row(receive.findViewById(R.id.rv_items), "周敏").findViewById(R.id.tv_click)); // 确认到店
+        CustomerDataActivity file = next(receive, CustomerDataActivity.class);
+        tap(button(file.findViewById(R.id.layout_treatment), R.id.tv_diagnosis, ""));
+        com.lanravik.oa.view.activity.newword.reception.CustomerDiagnosisActivity triage =
+                next(file, com.lanravik.oa.view.activity.newword.reception.CustomerDiagnosisActivity.class);
+        tap(triage.findViewById(R.id.bt_complete));
+        waitForToast("请选择接诊状态");
+        click(triage.findViewById(R.id.rb_review));
+        tap(triage.findViewById(R.id.bt_complete));
+        waitForToast("请选择复查项目");
+        row(triage.findViewById(R.id.rv_review_project), "玻尿酸注射"); // her booking's project
+        click(triage.findViewById(R.id.rb_first_diagnosis));
+        tap(row(triage.findViewById(R.id.rv_consultant), "张伟(1)"));
+        type(triage, R.id.et_remarks, "初诊咨询");
+        tap(triage.findViewById(R.id.bt_complete));
+        JsonObject saved = awaitRecord("triage", "customerId", "2901");
+        assertEquals("1", saved.get("acceptsState").getAsString());
+        assertEquals("2", saved.get("counselorId").getAsString());
+        assertEquals("初诊咨询", saved.get("remark").getAsString());
+
+        ConsultActivity consult = openItem("咨询", ConsultActivity.class); // 张伟's list, today
+        row(consult.findViewById(R.id.rv_items), "周敏");
+    }
+
+    private static int headerAndFooters(RecyclerView list) {
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+        return adapter.getItemCount() - adapter.getData().size();
+    }
+
     /** 添加项目 from the consult form: searches, picks and confirms. */
     static void pickProject(android.app.Activity form, String name) {
         click(form.findViewById(R.id.iv_add_appeal));
