@@ -573,8 +573,11 @@ final class HospitalApi {
         }
         String arrived = request.param("arrivedState");
         String type = request.param("registrationType"); // job 29: 接待's registration-type tab
+        int age = (int) number(customer, "age"); // job 29: the more-filter's age range
         return (arrived.isEmpty() || arrived.equals(textOr(customer, "arrivedState", "0")))
-                && (type.isEmpty() || type.equals(Store.text(customer, "registrationType")));
+                && (type.isEmpty() || type.equals(Store.text(customer, "registrationType")))
+                && (request.param("minAge").isEmpty() || age >= Integer.parseInt(request.param("minAge")))
+                && (request.param("maxAge").isEmpty() || age <= Integer.parseInt(request.param("maxAge")));
     }
 
     private JsonObject customerRow(JsonObject customer) {

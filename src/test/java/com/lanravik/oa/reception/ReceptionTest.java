@@ -196,6 +196,19 @@ public class ReceptionTest {
     }
 
     @Test
+    public void theMoreFilterKeepsTheCustomersOfAnAgeRange() {
+        ReceiveActivity receive = openItem("接待", ReceiveActivity.class);
+        RecyclerView list = receive.findViewById(R.id.rv_items);
+        row(list, "周敏");
+        tap(receive.findViewById(R.id.iv_more_filter));
+        android.support.v4.app.Fragment panel = receive.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        tap(row(panel.getView().findViewById(R.id.rv_filter), "40岁以上").findViewById(R.id.tv_value));
+        tap(panel.getView().findViewById(R.id.tv_confirm));
+        row(list, "陈刚"); // 45
+        waitFor("周敏 (30) left out", () -> !shows(list, "周敏"));
+    }
+
+    @Test
     public void aScanOpensWhatTheCustomerNeeds() {
         ReceiveActivity receive = openItem("接待", ReceiveActivity.class);
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
