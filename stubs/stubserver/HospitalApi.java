@@ -373,7 +373,7 @@ final class HospitalApi {
         for (JsonObject counsel : store.rows("counsel")) {
             JsonObject customer = store.find("customer", "id", Store.text(counsel, "customerId"));
             String state = textOr(counsel, "counselState", "0");
-            if (customer == null || !request.param("organId").equals(Store.text(customer, "organId")) || "3".equals(state)
+            if (customer == null || !request.param("organId").equals(Store.text(customer, "organId")) || "3".equals(state) || !ageInRange(customer, request)
                     || !request.param("counselorId").isEmpty() && !request.param("counselorId").equals(Store.text(counsel, "counselorId"))
                     || !request.param("counselState").isEmpty() && !request.param("counselState").equals(state)
                     || "Y".equals(request.param("isToday")) && !textOr(counsel, "counselTime", "").startsWith(Store.now().substring(0, 10))) {
@@ -573,10 +573,15 @@ final class HospitalApi {
         }
         String arrived = request.param("arrivedState");
         String type = request.param("registrationType"); // job 29: 接待's registration-type tab
-        int age = (int) number(customer, "age"); // job 29: the more-filter's age range
         return (arrived.isEmpty() || arrived.equals(textOr(customer, "arrivedState", "0")))
                 && (type.isEmpty() || type.equals(Store.text(customer, "registrationType")))
-                && (request.param("minAge").isEmpty() || age >= Integer.parseInt(request.param("minAge")))
+                && ageInRange(customer, request);
+    }
+
+    /** The more-filter's age range (minAge, maxAge) of jobs 29 and 31, when sent. */
+    private static boolean ageInRange(JsonObject customer, StubServer.Request request) {
+        int age = (int) number(customer, "age");
+        return (request.param("minAge").isEmpty() || age >= Integer.parseInt(request.param("minAge")))
                 && (request.param("maxAge").isEmpty() || age <= Integer.parseInt(request.param("maxAge")));
     }
 

@@ -106,6 +106,23 @@ public class ConsultTest {
     }
 
     @Test
+    public void theMoreFilterKeepsTheConsultsOfAnAgeRange() {
+        ConsultActivity consult = openItem("咨询", ConsultActivity.class);
+        RecyclerView list = consult.findViewById(R.id.rv_items);
+        tap(consult.findViewById(R.id.ll_term_f));
+        row(list, "何静"); // 34
+        tap(consult.findViewById(R.id.iv_more_filter));
+        android.support.v4.app.Fragment panel = consult.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        tap(row(panel.getView().findViewById(R.id.rv_filter), "40岁以上").findViewById(R.id.tv_value));
+        tap(panel.getView().findViewById(R.id.tv_confirm));
+        waitFor("何静 left out", () -> !shows(list, "何静"));
+        tap(consult.findViewById(R.id.iv_more_filter));
+        tap(row(panel.getView().findViewById(R.id.rv_filter), "30岁-40岁").findViewById(R.id.tv_value));
+        tap(panel.getView().findViewById(R.id.tv_confirm));
+        row(list, "何静");
+    }
+
+    @Test
     public void receptionTriagesToACounselorWhoseListThenShowsTheCustomer() {
         com.lanravik.oa.view.activity.word.hosp.ReceiveActivity receive =
                 openItem("接待", com.lanravik.oa.view.activity.word.hosp.ReceiveActivity.class);
