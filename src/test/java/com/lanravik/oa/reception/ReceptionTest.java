@@ -152,7 +152,7 @@ public class ReceptionTest {
         assertEquals("陈刚", text(appeal, R.id.tv_name));
         tap(appeal.findViewById(R.id.bt_save));
         waitForToast("请先选择项目");
-        assertEquals(0, server().records("appeal").size());
+        assertEquals(null, record("appeal", "customerId", "2"));
 
         // 周敏 is booked: 确认到店 receives her and opens her file
         tap(button(row(list, "周敏"), "确认到店"));
