@@ -34,6 +34,36 @@ final class HospitalApi {
             switch (request.path) {
                 case "/his/reception/getCustomerList":
                     return receptionCustomers(request);
+                // job 29 reception: scan, duplicate mobile, the customer form, appeal, arrival and leave, project search
+                case "/his/common/qrCodeScan":
+                    return scan(request);
+                case "/his/reception/saveCustomerAndOthers":
+                case "/his/reception/editCustomerAndOthers":
+                    return saveReceptionCustomer(request);
+                case "/his/reception/saveThisAppeal":
+                    return saveAppeal(request);
+                case "/his/reception/confirmCome":
+                    return confirmCome(request);
+                case "/his/common/confirmLeave":
+                    return confirmLeave(request);
+                case "/his/common/queryProjectByName":
+                    return projectsByName(request);
+                // job 30 customer file: the customer with names for its potential demands
+                case "/his/common/getCustomerDetail":
+                    return customerDetail(request);
+                case "/his/common/addTags":
+                    return addTags(request);
+                // job 31 consultation and triage
+                case "/his/counsel/list4Page":
+                    return consults(request);
+                case "/his/counsel/startCounselRecord":
+                    return counselStep(request, "1", "counselorStartTime");
+                case "/his/counsel/endCounselRecord":
+                    return counselStep(request, "2", "counselorEndTime");
+                case "/his/counsel/cancleCounselRecord":
+                    return counselStep(request, "3", "cancelTime");
+                case "/his/reception/triage":
+                    return triage(request);
                 case "/his/telNet/list":
                     return telNetCustomers(request);
                 case "/his/common/getFirstLevelList":
@@ -59,12 +89,10 @@ final class HospitalApi {
                     return stopPickUp(request);
                 case "/his/telNet/saveCustomerAndOthers": // job 36: 新建电网预约
                     return saveLead(request);
-                case "/his/common/telNetCustomer": // job 36: is the phone number already a customer's
+                case "/his/common/telNetCustomer": // jobs 29, 36: is the phone number already a customer's
                     return leadByMobile(request);
                 case "/his/telNet/telNetCounseList": // job 36: the customer's 电网 history
                     return leadCounsels(request);
-                case "/his/common/queryProjectByName": // job 36: 添加项目 search
-                    return projectsByName(request);
                 case "/his/preregistration/selPreregistration4Page": // job 37: 预约 list and search
                     return appointments(request);
                 case "/his/preregistration/save": // job 37: 添加预约 / 修改预约
@@ -315,23 +343,6 @@ final class HospitalApi {
         return StubServer.ok(found);
     }
 
-    /** ProjectAppealBean: the organ's projects (type 1) whose name holds searchName. */
-    private JsonObject projectsByName(StubServer.Request request) {
-        JsonArray found = new JsonArray();
-        for (JsonObject product : store.rows("product")) {
-            if (request.param("organId").equals(Store.text(product, "organId")) && "0".equals(Store.text(product, "type"))
-                    && textOr(product, "chineseName", "").contains(request.param("searchName"))) {
-                JsonObject row = new JsonObject();
-                row.addProperty("id", Store.text(product, "id"));
-                row.addProperty("title", Store.text(product, "chineseName"));
-                row.addProperty("type", 1);
-                row.addProperty("typeId", textOr(product, "projectCategoryId", ""));
-                found.add(row);
-            }
-        }
-        return StubServer.ok(found);
-    }
-
     /** The names of the projects (appealType 1: a product; 2: a project category) of a projects JSON text. */
     private String projectNames(String json) {
         StringBuilder names = new StringBuilder();
@@ -468,13 +479,414 @@ final class HospitalApi {
         return StubServer.ok(null);
     }
 
+    // ---- reception (接待, job 29) ----
+
+    /**
+     * ScanResultBean for the code (a peopleId): the organ's customer of that person (isArrived,
+     * isPreregistration when a visit is booked), else the person not yet the organ's customer
+     * (isNew 1), else no one (id 0, both flags -1).
+     */
+    private JsonObject scan(StubServer.Request request) {
+        String code = request.param("peopleId");
+        JsonObject bean;
+        JsonObject customer = null;
+        for (JsonObject row : store.rows("customer")) {
+            if (!code.isEmpty() && code.equals(Store.text(row, "peopleId")) && request.param("organId").equals(Store.text(row, "organId"))) {
+                customer = row;
+            }
+        }
+        JsonObject person = code.isEmpty() ? null : store.find("people", "id", code);
+        if (customer != null) {
+            bean = customer.deepCopy();
+            bean.addProperty("counselorName", userName(Store.text(customer, "counselorId")));
+            bean.addProperty("isNew", 0);
+            bean.addProperty("isPreregistration", preregistrationOf(customer) == null ? 0 : 1);
+            bean.addProperty("isArrived", "1".equals(Store.text(customer, "arrivedState")) ? "1" : "0");
+        } else if (person != null) {
+            bean = person.deepCopy();
+            bean.addProperty("id", 0);
+            bean.addProperty("peopleId", Integer.parseInt(code));
+            bean.addProperty("isNew", 1);
+            bean.addProperty("isPreregistration", 0);
+            bean.addProperty("isArrived", "0");
+        } else {
+            bean = new JsonObject();
+            bean.addProperty("id", 0);
+            bean.addProperty("isNew", -1);
+            bean.addProperty("isPreregistration", -1);
+            bean.addProperty("isArrived", "0");
+        }
+        return StubServer.ok(bean);
+    }
+
+    /** The customer's booked visit: a preregistration record of the customer, or the one it was seeded with. */
+    private String preregistrationOf(JsonObject customer) {
+        JsonObject spot = latest("preregistration", "customerId", Store.text(customer, "id"));
+        return spot != null ? Store.text(spot, "id") : Store.text(customer, "preregistrationId");
+    }
+
+    /**
+     * Stores the customer form (CreateClientBean back): an edit keeps the record's id, a new
+     * customer of a person not yet known gets the next peopleId and waits at the door (arrivedState 0).
+     */
+    private JsonObject saveReceptionCustomer(StubServer.Request request) {
+        Map<String, String> fields = new LinkedHashMap<>(request.params);
+        fields.remove("secret");
+        fields.remove("token");
+        fields.remove("loginId");
+        JsonObject existing = fields.get("id") == null || fields.get("id").isEmpty() || "0".equals(fields.get("id"))
+                ? null : store.find("customer", "id", fields.get("id"));
+        if (existing == null) {
+            fields.remove("id");
+            if (fields.get("peopleId") == null || fields.get("peopleId").isEmpty() || "0".equals(fields.get("peopleId"))) {
+                long next = 1;
+                for (JsonObject row : store.rows("customer")) {
+                    next = Math.max(next, Long.parseLong(textOr(row, "peopleId", "0")) + 1);
+                }
+                fields.put("peopleId", String.valueOf(next));
+            }
+            fields.put("arrivedState", "0");
+        }
+        JsonObject record = store.save("customer", "id", fields);
+        JsonObject bean = record.deepCopy();
+        bean.addProperty("counselorName", userName(Store.text(record, "counselorId")));
+        return StubServer.ok(bean);
+    }
+
+    /**
+     * Stores this visit's appeal (appeal, customerId = the posted id) and receives the customer:
+     * arrived now, by the receptionist, with the counselor and the appeal's projects.
+     */
+    private JsonObject saveAppeal(StubServer.Request request) {
+        JsonObject customer = store.find("customer", "id", request.param("id"));
+        if (customer == null) {
+            return StubServer.reply(0, "顾客不存在", null);
+        }
+        Map<String, String> fields = new LinkedHashMap<>(request.params);
+        fields.remove("secret");
+        fields.remove("token");
+        fields.put("customerId", fields.remove("id"));
+        JsonObject appeal = store.save("appeal", "id", fields);
+        List<String> names = new ArrayList<>();
+        List<String> ids = new ArrayList<>();
+        for (JsonObject project : appealProjects(Store.text(appeal, "projectIds"))) {
+            names.add(Store.text(project, "chineseName"));
+            ids.add(Store.text(project, "projectId"));
+        }
+        customer.addProperty("counselProjectName", String.join(",", names));
+        customer.addProperty("counselProjectId", String.join(",", ids));
+        if (!request.param("counselorId").isEmpty()) {
+            customer.addProperty("counselorId", request.param("counselorId"));
+        }
+        customer.addProperty("receptionistId", request.param("receptionistId"));
+        customer.addProperty("serviceRecordId", Store.text(appeal, "id"));
+        arrive(customer);
+        return StubServer.ok(null);
+    }
+
+    /** The projects of an appeal's projectIds ([{appealType, appealObjectId}]): a project, or the projects of a category. */
+    private List<JsonObject> appealProjects(String json) {
+        List<JsonObject> found = new ArrayList<>();
+        if (json == null || json.isEmpty()) {
+            return found;
+        }
+        for (JsonElement element : new JsonParser().parse(json).getAsJsonArray()) {
+            JsonObject item = element.getAsJsonObject();
+            String objectId = textOr(item, "appealObjectId", "");
+            for (JsonObject product : store.rows("product")) {
+                if ("0".equals(Store.text(product, "type")) && ("1".equals(Store.text(item, "appealType"))
+                        ? objectId.equals(Store.text(product, "id")) : objectId.equals(Store.text(product, "projectCategoryId")))) {
+                    JsonObject project = new JsonObject();
+                    project.addProperty("projectId", Integer.parseInt(Store.text(product, "id")));
+                    project.addProperty("chineseName", Store.text(product, "chineseName"));
+                    project.addProperty("sectionId", Integer.parseInt(textOr(product, "sectionId", "0")));
+                    project.addProperty("sectionName", textOr(product, "sectionName", ""));
+                    found.add(project);
+                }
+            }
+        }
+        return found;
+    }
+
+    private void arrive(JsonObject customer) {
+        customer.addProperty("arrivedState", "1");
+        customer.addProperty("arrivedTime", Store.now());
+        customer.addProperty("receptionistStart", Store.now());
+    }
+
+    /** A booked customer arrives. */
+    private JsonObject confirmCome(StubServer.Request request) {
+        JsonObject customer = store.find("customer", "id", request.param("customerId"));
+        if (customer == null) {
+            return StubServer.reply(0, "顾客不存在", null);
+        }
+        arrive(customer);
+        return StubServer.ok(null);
+    }
+
+    /** The customer leaves (arrivedState 2); the leave is kept in customerLeave. */
+    private JsonObject confirmLeave(StubServer.Request request) {
+        JsonObject customer = store.find("customer", "id", request.param("customerId"));
+        if (customer == null) {
+            return StubServer.reply(0, "顾客不存在", null);
+        }
+        customer.addProperty("arrivedState", "2");
+        customer.addProperty("leaveTime", Store.now());
+        Map<String, String> fields = new LinkedHashMap<>();
+        fields.put("customerId", request.param("customerId"));
+        store.save("customerLeave", "id", fields);
+        return StubServer.ok(null);
+    }
+
+    /** ProjectAppealBean list: projects (type 1) and project categories (type 2) whose name holds searchName. */
+    private JsonObject projectsByName(StubServer.Request request) {
+        JsonArray found = new JsonArray();
+        String name = request.param("searchName");
+        for (JsonObject product : store.rows("product")) {
+            if ("0".equals(Store.text(product, "type")) && textOr(product, "chineseName", "").contains(name)
+                    && (request.param("organId").isEmpty() || request.param("organId").equals(Store.text(product, "organId")))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", Store.text(product, "id"));
+                item.addProperty("title", Store.text(product, "chineseName"));
+                item.addProperty("type", 1);
+                item.addProperty("typeId", Store.text(product, "projectCategoryId"));
+                found.add(item);
+            }
+        }
+        for (JsonObject code : store.rows("dict")) {
+            if ("project_category".equals(Store.text(code, "masterCode")) && textOr(code, "detailName", "").contains(name)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", Store.text(code, "id"));
+                item.addProperty("title", Store.text(code, "detailName"));
+                item.addProperty("type", 2);
+                item.addProperty("typeId", Store.text(code, "detailCode"));
+                found.add(item);
+            }
+        }
+        return StubServer.ok(found);
+    }
+
+    // ---- consultation and triage (咨询, job 31) ----
+
+    /**
+     * NewConsultBean page: the organ's consults of the counselor (counselorId), in counselState
+     * (0 waiting, 1 in counsel, 2 done; 3 cancelled ones are left out), today's only when isToday is Y.
+     */
+    private JsonObject consults(StubServer.Request request) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject counsel : store.rows("counsel")) {
+            JsonObject customer = store.find("customer", "id", Store.text(counsel, "customerId"));
+            String state = textOr(counsel, "counselState", "0");
+            if (customer == null || !request.param("organId").equals(Store.text(customer, "organId")) || "3".equals(state) || !ageInRange(customer, request)
+                    || !request.param("counselorId").isEmpty() && !request.param("counselorId").equals(Store.text(counsel, "counselorId"))
+                    || !request.param("counselState").isEmpty() && !request.param("counselState").equals(state)
+                    || "Y".equals(request.param("isToday")) && !textOr(counsel, "counselTime", "").startsWith(Store.now().substring(0, 10))) {
+                continue;
+            }
+            JsonObject row = counsel.deepCopy();
+            for (String field : new String[]{"custName", "sex", "cardNo", "custColor", "custLevel", "balance", "preregistrationId"}) {
+                row.add(field, customer.get(field));
+            }
+            row.addProperty("age", textOr(customer, "age", ""));
+            row.add("custTags", customer.get("tags"));
+            row.addProperty("customerId", Store.text(customer, "id"));
+            row.addProperty("acceptsState", Integer.parseInt(textOr(customer, "acceptsState", "0")));
+            row.addProperty("counselState", Integer.parseInt(state));
+            row.addProperty("serviceRecordId", Integer.parseInt(textOr(counsel, "serviceRecordId", textOr(customer, "serviceRecordId", "0"))));
+            row.addProperty("allProjectOrTypeName", counselProjectNames(counsel).isEmpty() ? textOr(customer, "counselProjectName", "") : counselProjectNames(counsel));
+            found.add(row);
+        }
+        return page(found, request);
+    }
+
+    /** Moves the consult (id) to state, stamping the time field. */
+    private JsonObject counselStep(StubServer.Request request, String state, String timeField) {
+        JsonObject counsel = store.find("counsel", "id", request.param("id"));
+        if (counsel == null) {
+            return StubServer.reply(0, "记录不存在", null);
+        }
+        counsel.addProperty("counselState", state);
+        counsel.addProperty(timeField, Store.now());
+        return StubServer.ok(null);
+    }
+
+    /**
+     * Stores the triage and moves the customer to the chosen reception state; a visit to a
+     * counselor (any state but 3, review) waits in that counselor's consult list from now.
+     */
+    private JsonObject triage(StubServer.Request request) {
+        JsonObject customer = store.find("customer", "id", request.param("customerId"));
+        if (customer == null) {
+            return StubServer.reply(0, "顾客不存在", null);
+        }
+        Map<String, String> fields = new LinkedHashMap<>(request.params);
+        fields.remove("secret");
+        fields.remove("token");
+        store.save("triage", "id", fields);
+        customer.addProperty("acceptsState", request.param("acceptsState"));
+        if (!"3".equals(request.param("acceptsState"))) {
+            customer.addProperty("counselorId", request.param("counselorId"));
+            Map<String, String> counsel = new LinkedHashMap<>();
+            counsel.put("customerId", request.param("customerId"));
+            counsel.put("organId", Store.text(customer, "organId"));
+            counsel.put("counselorId", request.param("counselorId"));
+            counsel.put("serviceRecordId", request.param("serviceRecordId"));
+            counsel.put("counselState", "0");
+            counsel.put("counselTime", Store.now());
+            store.save("counsel", "id", counsel);
+        }
+        return StubServer.ok(null);
+    }
+
+    /**
+     * The projects of a visit's appeal or consult as TreatmentProjectBean rows; each is waiting for
+     * triage (isTriage 1) until a sectionTriage names its treatmentStatusId.
+     */
+    private JsonArray visitProjects(JsonObject record, String field, String kind) {
+        JsonArray rows = new JsonArray();
+        if (record == null) {
+            return rows;
+        }
+        for (JsonObject project : appealProjects(Store.text(record, field))) {
+            int statusId = Integer.parseInt(Store.text(record, "id")) * 100 + project.get("projectId").getAsInt();
+            project.addProperty("treatmentStatusId", statusId);
+            project.addProperty("isTriage", "counsel".equals(kind) && store.find("sectionTriage", "treatmentStatusId", String.valueOf(statusId)) == null ? 1 : 0);
+            rows.add(project);
+        }
+        return rows;
+    }
+
+    /** CounselProjectListBean rows of the consult's appointmentDetailJson, with each project's or category's name. */
+    private JsonArray counselProjects(JsonObject counsel) {
+        JsonArray rows = new JsonArray();
+        String json = counsel == null ? null : Store.text(counsel, "appointmentDetailJson");
+        if (json == null || json.isEmpty()) {
+            return rows;
+        }
+        for (JsonElement element : new JsonParser().parse(json).getAsJsonArray()) {
+            JsonObject item = element.getAsJsonObject().deepCopy();
+            String id = textOr(item, "appealObjectId", "");
+            item.addProperty("appealType", Integer.parseInt(textOr(item, "appealType", "1")));
+            item.addProperty("appealObjectName", "1".equals(Store.text(item, "appealType")) ? demandName(id) : categoryName(id));
+            rows.add(item);
+        }
+        return rows;
+    }
+
+    private String counselProjectNames(JsonObject counsel) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement row : counselProjects(counsel)) {
+            names.add(Store.text(row.getAsJsonObject(), "appealObjectName"));
+        }
+        return String.join(",", names);
+    }
+
+    private String categoryName(String code) {
+        for (JsonObject row : store.rows("dict")) {
+            if ("project_category".equals(Store.text(row, "masterCode")) && code.equals(Store.text(row, "detailCode"))) {
+                return Store.text(row, "detailName");
+            }
+        }
+        return code;
+    }
+
+    private String reasonName(String code) {
+        for (JsonObject row : store.rows("dict")) {
+            if ("unsettled_reason".equals(Store.text(row, "masterCode")) && code != null && code.equals(Store.text(row, "detailCode"))) {
+                return Store.text(row, "detailName");
+            }
+        }
+        return "";
+    }
+
+    // ---- customer file (顾客详情, job 30) ----
+
+    /**
+     * CusDataBean: the customer, its counselor's and developer's names, what its bills came to, and
+     * its potential demands (stored as the quoted ids savePotentialDemand posted) as names and ids.
+     */
+    private JsonObject customerDetail(StubServer.Request request) {
+        JsonObject customer = store.find("customer", "id", request.param("customerId"));
+        if (customer == null) {
+            return StubServer.reply(0, "记录不存在", null);
+        }
+        JsonObject bean = customerRow(customer);
+        bean.addProperty("developerName", userName(Store.text(customer, "developerId")));
+        double spent = 0;
+        for (JsonObject order : store.rows("orderForm")) {
+            if (Store.text(customer, "id").equals(Store.text(order, "customerId"))) {
+                spent += number(order, "discountMoney");
+            }
+        }
+        bean.addProperty("cumulative", money(spent));
+        bean.addProperty("balance", money(number(customer, "balance")));
+        List<String> names = new ArrayList<>();
+        List<String> ids = new ArrayList<>();
+        for (String id : textOr(customer, "potentialDemand", "").replace("\"", "").split(",")) {
+            if (!id.isEmpty()) {
+                names.add(demandName(id));
+                ids.add("\"" + id + "\"");
+            }
+        }
+        bean.addProperty("potentialDemand", String.join(",", names));
+        bean.addProperty("potentialDemandId", String.join(",", ids));
+        return StubServer.ok(bean);
+    }
+
+    /** Sets the customer's tags (the posted detail codes of customer_tags) as their names, a JSON array, with the codes in tagsId. */
+    private JsonObject addTags(StubServer.Request request) {
+        JsonObject customer = store.find("customer", "id", request.param("customerId"));
+        if (customer == null) {
+            return StubServer.reply(0, "顾客不存在", null);
+        }
+        JsonArray names = new JsonArray();
+        JsonArray codes = new JsonArray();
+        for (String code : request.param("tags").split(",")) {
+            for (JsonObject tag : store.rows("dict")) {
+                if (!code.isEmpty() && "customer_tags".equals(Store.text(tag, "masterCode")) && code.equals(Store.text(tag, "detailCode"))
+                        && Store.text(customer, "organId").equals(Store.text(tag, "organId"))) {
+                    names.add(Store.text(tag, "detailName"));
+                    codes.add(code);
+                }
+            }
+        }
+        customer.addProperty("tags", names.toString());
+        customer.addProperty("tagsId", codes.toString());
+        return StubServer.ok(null);
+    }
+
+    /** A potential demand's name: the project of that id, else the project category of that code. */
+    private String demandName(String id) {
+        for (JsonObject product : store.rows("product")) {
+            if (id.equals(Store.text(product, "id")) && "0".equals(Store.text(product, "type"))) {
+                return Store.text(product, "chineseName");
+            }
+        }
+        for (JsonObject code : store.rows("dict")) {
+            if ("project_category".equals(Store.text(code, "masterCode")) && id.equals(Store.text(code, "detailCode"))) {
+                return Store.text(code, "detailName");
+            }
+        }
+        return id;
+    }
+
     private static boolean matches(JsonObject customer, StubServer.Request request) {
         String text = request.param("textStr");
         if (!text.isEmpty() && !contains(customer, text, "custName", "mobile", "cardNo")) {
             return false;
         }
         String arrived = request.param("arrivedState");
-        return arrived.isEmpty() || arrived.equals(textOr(customer, "arrivedState", "0"));
+        String type = request.param("registrationType"); // job 29: 接待's registration-type tab
+        return (arrived.isEmpty() || arrived.equals(textOr(customer, "arrivedState", "0")))
+                && (type.isEmpty() || type.equals(Store.text(customer, "registrationType")))
+                && ageInRange(customer, request);
+    }
+
+    /** The more-filter's age range (minAge, maxAge) of jobs 29 and 31, when sent. */
+    private static boolean ageInRange(JsonObject customer, StubServer.Request request) {
+        int age = (int) number(customer, "age");
+        return (request.param("minAge").isEmpty() || age >= Integer.parseInt(request.param("minAge")))
+                && (request.param("maxAge").isEmpty() || age <= Integer.parseInt(request.param("maxAge")));
     }
 
     private JsonObject customerRow(JsonObject customer) {
@@ -483,6 +895,8 @@ final class HospitalApi {
         row.add("custId", customer.get("id"));
         row.addProperty("arrivedState", Integer.parseInt(textOr(customer, "arrivedState", "0")));
         row.addProperty("counselorName", userName(Store.text(customer, "counselorId")));
+        row.addProperty("developerName", userName(Store.text(customer, "developerId"))); // job 29: the reception row
+        row.addProperty("preregistrationId", preregistrationOf(customer));
         return row;
     }
 
@@ -1329,7 +1743,7 @@ final class HospitalApi {
         reception.addProperty("receptionistStart", Store.text(customer, "arrivedTime"));
         reception.addProperty("receptionistEnd", triage == null ? null : Store.text(triage, "createTime"));
         reception.addProperty("triageRemark", triage == null ? "" : textOr(triage, "remark", ""));
-        reception.add("treatmentProject", new JsonArray());
+        reception.add("treatmentProject", visitProjects(latest("appeal", "customerId", customerId), "projectIds", "appeal")); // job 31: review projects
         bean.add("receptionInfo", reception);
 
         JsonObject counsel = latest("counsel", "customerId", customerId);
@@ -1339,8 +1753,11 @@ final class HospitalApi {
         record.addProperty("counselorId", Integer.parseInt(counselorId == null ? "0" : counselorId));
         record.addProperty("counselorName", userName(counselorId));
         record.addProperty("counselorStartTime", counsel == null ? null : textOr(counsel, "counselorStartTime", Store.text(counsel, "createTime")));
-        record.add("treatmentProject", new JsonArray());
-        record.add("counselProjectList", new JsonArray());
+        record.add("treatmentProject", visitProjects(counsel, "appointmentDetailJson", "counsel")); // job 31: projects to triage
+        record.add("counselProjectList", counselProjects(counsel));
+        record.addProperty("counselProject", counselProjectNames(counsel));
+        record.addProperty("counselRecordRemark", counsel == null ? "" : textOr(counsel, "remark", ""));
+        record.addProperty("unsettledReasonName", counsel == null ? "" : reasonName(Store.text(counsel, "unsettledReasonId")));
         bean.add("counselRecord", record);
 
         JsonArray treatments = new JsonArray();

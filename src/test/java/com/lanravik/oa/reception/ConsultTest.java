@@ -1,0 +1,176 @@
+package com.lanravik.oa.reception;
+
+import static com.lanravik.oa.AppTestSupport.*;
+import static com.lanravik.oa.reception.Hosp.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lanravik.oa.R;
+import com.lanravik.oa.view.activity.newword.powergrid.CustomerDataActivity;
+import com.lanravik.oa.view.activity.word.hosp.AddConsultActivity;
+import com.lanravik.oa.view.activity.word.hosp.AddProjectActivity;
+import com.lanravik.oa.view.activity.word.hosp.ConsultActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 31: a consultation and its triage (院内工作 › 咨询). */
+@RunWith(RobolectricTestRunner.class)
+public class ConsultTest {
+
+    @Test
+    public void acceptsAConsultWritesItsRecordTriagesItsProjectAndEndsIt() {
+        ConsultActivity consult = openItem("咨询", ConsultActivity.class);
+        RecyclerView list = consult.findViewById(R.id.rv_items);
+        tap(consult.findViewById(R.id.ll_term_f)); // 今天 → 全部: 何静 waits since an earlier day
+        assertEquals("全部", text(consult, R.id.tv_term_f));
+        View row = row(list, "何静");
+        tap(button(row, R.id.tv_consult_state, "开始咨询"));
+        Intent opened = started(consult, CustomerDataActivity.class);
+        assertEquals("1", record("counsel", "id", "3102").get("counselState").getAsString());
+        CustomerDataActivity file = start(CustomerDataActivity.class, opened);
+        settle();
+
+        tap(button(file.findViewById(R.id.layout_treatment), R.id.tv_cons_write_record, "写咨询记录"));
+        AddConsultActivity write = next(file, AddConsultActivity.class);
+        assertEquals("添加咨询", text(write, R.id.tv_title_name));
+        pickProject(write, "玻尿酸注射");
+        type(write, R.id.et_consult, "建议注射1ml改善法令纹");
+        click(write.findViewById(R.id.tv_reason));
+        pickOption("价格原因");
+        tap(write.findViewById(R.id.tv_save));
+        JsonObject counsel = record("counsel", "id", "3102");
+        assertEquals("建议注射1ml改善法令纹", counsel.get("counselContent").getAsString());
+        assertEquals("31", counsel.get("unsettledReasonId").getAsString());
+        assertTrue(counsel.get("appointmentDetailJson").getAsString().contains("\"appealObjectId\":\"1\""));
+
+        settle(); // the file reloads the visit
+        View panel = file.findViewById(R.id.layout_treatment);
+        button(panel, R.id.tv_cons_write_record, "修改咨询记录");
+        tap(row(panel.findViewById(R.id.rv_project_conduct), "玻尿酸注射").findViewById(R.id.tv_diagnosis_department));
+        confirm("确认分诊到科室吗");
+        assertEquals("310201", record("sectionTriage", "serviceRecordId", "3101").get("treatmentStatusId").getAsString());
+
+        tap(panel.findViewById(R.id.iv_end_cons));
+        confirm("是否结束咨询?");
+        counsel = record("counsel", "id", "3102");
+        assertEquals("2", counsel.get("counselState").getAsString());
+        assertTrue(counsel.has("counselorEndTime"));
+    }
+
+    @Test
+    public void theRecordNeedsAProjectAndItsContent() {
+        ConsultActivity consult = openItem("咨询", ConsultActivity.class);
+        tap(consult.findViewById(R.id.ll_term_f));
+        tap(button(row(consult.findViewById(R.id.rv_items), "何静"), R.id.tv_consult_state, "开始咨询"));
+        CustomerDataActivity file = next(consult, CustomerDataActivity.class);
+        tap(button(file.findViewById(R.id.layout_treatment), R.id.tv_cons_write_record, "写咨询记录"));
+        AddConsultActivity write = next(file, AddConsultActivity.class);
+        type(write, R.id.et_consult, "建议注射1ml");
+        tap(write.findViewById(R.id.tv_save));
+        waitForToast("请选择咨询项目");
+        pickProject(write, "玻尿酸注射");
+        type(write, R.id.et_consult, "");
+        tap(write.findViewById(R.id.tv_save));
+        waitForToast("请输入咨询内容");
+        assertTrue(!record("counsel", "id", "3102").has("counselContent"));
+    }
+
+    @Test
+    public void theListFiltersByDayAndStateAndCancelsAWaitingConsult() {
+        ConsultActivity consult = openItem("咨询", ConsultActivity.class);
+        RecyclerView list = consult.findViewById(R.id.rv_items);
+        assertEquals("今天", text(consult, R.id.tv_term_f));
+        assertEquals(0, list.getAdapter().getItemCount() - headerAndFooters(list)); // 何静 waits since an earlier day
+        tap(consult.findViewById(R.id.ll_term_f));
+        row(list, "何静");
+        click(consult.findViewById(R.id.ll_filter_state_f)); // 待咨询
+        tap(row(consult.findViewById(R.id.rv_state), "咨询中"));
+        waitFor("no one in counsel", () -> !shows(list, "何静"));
+        click(consult.findViewById(R.id.ll_filter_state_f));
+        tap(row(consult.findViewById(R.id.rv_state), "待咨询"));
+        tap(button(row(list, "何静"), R.id.tv_cancel_consult, "取消咨询"));
+        confirm("提示"); // 是否确认取消咨询?
+        waitForToast("成功取消了");
+        assertEquals("3", record("counsel", "id", "3102").get("counselState").getAsString());
+        waitFor("the cancelled consult gone", () -> !shows(list, "何静"));
+    }
+
+    @Test
+    public void theMoreFilterKeepsTheConsultsOfAnAgeRange() {
+        ConsultActivity consult = openItem("咨询", ConsultActivity.class);
+        RecyclerView list = consult.findViewById(R.id.rv_items);
+        tap(consult.findViewById(R.id.ll_term_f));
+        row(list, "何静"); // 34
+        tap(consult.findViewById(R.id.iv_more_filter));
+        android.support.v4.app.Fragment panel = consult.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        tap(row(panel.getView().findViewById(R.id.rv_filter), "40岁以上").findViewById(R.id.tv_value));
+        tap(panel.getView().findViewById(R.id.tv_confirm));
+        waitFor("何静 left out", () -> !shows(list, "何静"));
+        tap(consult.findViewById(R.id.iv_more_filter));
+        tap(row(panel.getView().findViewById(R.id.rv_filter), "30岁-40岁").findViewById(R.id.tv_value));
+        tap(panel.getView().findViewById(R.id.tv_confirm));
+        row(list, "何静");
+    }
+
+    @Test
+    public void receptionTriagesToACounselorWhoseListThenShowsTheCustomer() {
+        com.lanravik.oa.view.activity.word.hosp.ReceiveActivity receive =
+                openItem("接待", com.lanravik.oa.view.activity.word.hosp.ReceiveActivity.class);
+        tap(row(receive.findViewById(R.id.rv_items), "周敏").findViewById(R.id.tv_click)); // 确认到店
+        CustomerDataActivity file = next(receive, CustomerDataActivity.class);
+        tap(button(file.findViewById(R.id.layout_treatment), R.id.tv_diagnosis, ""));
+        com.lanravik.oa.view.activity.newword.reception.CustomerDiagnosisActivity triage =
+                next(file, com.lanravik.oa.view.activity.newword.reception.CustomerDiagnosisActivity.class);
+        tap(triage.findViewById(R.id.bt_complete));
+        waitForToast("请选择接诊状态");
+        click(triage.findViewById(R.id.rb_review));
+        tap(triage.findViewById(R.id.bt_complete));
+        waitForToast("请选择复查项目");
+        row(triage.findViewById(R.id.rv_review_project), "玻尿酸注射"); // her booking's project
+        click(triage.findViewById(R.id.rb_first_diagnosis));
+        tap(row(triage.findViewById(R.id.rv_consultant), "张伟(1)"));
+        type(triage, R.id.et_remarks, "初诊咨询");
+        tap(triage.findViewById(R.id.bt_complete));
+        JsonObject saved = awaitRecord("triage", "customerId", "2901");
+        assertEquals("1", saved.get("acceptsState").getAsString());
+        assertEquals("2", saved.get("counselorId").getAsString());
+        assertEquals("初诊咨询", saved.get("remark").getAsString());
+
+        ConsultActivity consult = openItem("咨询", ConsultActivity.class); // 张伟's list, today
+        row(consult.findViewById(R.id.rv_items), "周敏");
+    }
+
+    private static int headerAndFooters(RecyclerView list) {
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+        return adapter.getItemCount() - adapter.getData().size();
+    }
+
+    /** 添加项目 from the consult form: searches, picks and confirms. */
+    static void pickProject(android.app.Activity form, String name) {
+        click(form.findViewById(R.id.iv_add_appeal));
+        AddProjectActivity projects = start(AddProjectActivity.class, started(form, AddProjectActivity.class));
+        type(projects, R.id.et_search, name);
+        ((EditText) projects.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        tap(row(projects.findViewById(R.id.rv_products), name));
+        click(projects.findViewById(R.id.tv_right_complate));
+        returnResult(form, projects);
+    }
+
+    static View button(View root, int id, String text) {
+        View button = root.findViewById(id);
+        assertEquals(text, ((TextView) button).getText().toString());
+        assertEquals(View.VISIBLE, button.getVisibility());
+        return button;
+    }
+}
