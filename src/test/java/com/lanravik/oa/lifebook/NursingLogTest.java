@@ -100,7 +100,7 @@ public class NursingLogTest {
         assertTrue(shows(row(logs.findViewById(R.id.rv_list), "赵敏(金卡)"), "面部补水护理，皮肤状态良好"));
         // yesterday nobody wrote one
         pickDate(days, R.id.layout_choose_date, AppointmentTest.day(-1));
-        assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) days.findViewById(R.id.rv)).getAdapter()).getData().size());
+        waitFor("yesterday's empty list", () -> ((BaseQuickAdapter<?, ?>) ((RecyclerView) days.findViewById(R.id.rv)).getAdapter()).getData().isEmpty());
     }
 
     @Test

@@ -40,8 +40,8 @@ public class CustomerFileTest {
         AppointmentLifeSearchActivity search = openCustomerSearch();
         click(search.findViewById(R.id.tv_next));
         AddRecordActivity form = start(AddRecordActivity.class, waitForStarted(search));
-        ((EditText) form.findViewById(R.id.edt_name)).setText("周婷");
-        ((EditText) form.findViewById(R.id.edt_mobile)).setText("13900000009");
+        ((EditText) form.findViewById(R.id.edt_name)).setText("林悦");
+        ((EditText) form.findViewById(R.id.edt_mobile)).setText("13900000888");
         click(form.findViewById(R.id.woman));
         ((EditText) form.findViewById(R.id.edt_WeChat)).setText("zt_wx");
 
@@ -94,10 +94,10 @@ public class CustomerFileTest {
         handBack(form, asked[0], other);
 
         click(form.findViewById(R.id.save));
-        waitFor("the saved file", () -> record("customer", "custName", "周婷") != null);
-        JsonObject saved = record("customer", "custName", "周婷");
+        waitFor("the saved file", () -> record("customer", "custName", "林悦") != null);
+        JsonObject saved = record("customer", "custName", "林悦");
         assertEquals("2", saved.get("organId").getAsString());
-        assertEquals("13900000009", saved.get("mobile").getAsString());
+        assertEquals("13900000888", saved.get("mobile").getAsString());
         assertEquals("F", saved.get("sex").getAsString());
         assertEquals("zt_wx", saved.get("weixinAccount").getAsString());
         assertEquals("01", saved.get("sourceId").getAsString());
@@ -111,10 +111,10 @@ public class CustomerFileTest {
         assertTrue(saved.get("custPhotos").getAsString().contains(picture.getName()));
         waitFor("the form closed", form::isFinishing);
 
-        search(search, "周婷");
+        search(search, "林悦");
         RecyclerView list = search.findViewById(R.id.rv);
         waitFor("the search result", () -> list.getAdapter().getItemCount() == 1);
-        row(list, "13900000009");
+        row(list, "13900000888");
     }
 
     @Test
@@ -124,10 +124,10 @@ public class CustomerFileTest {
         AddRecordActivity form = start(AddRecordActivity.class, waitForStarted(search));
         click(form.findViewById(R.id.save));
         waitForToast("请输入姓名");
-        ((EditText) form.findViewById(R.id.edt_name)).setText("周婷");
+        ((EditText) form.findViewById(R.id.edt_name)).setText("林悦");
         ((EditText) form.findViewById(R.id.edt_mobile)).setText("1390000");
         click(form.findViewById(R.id.save));
         waitForToast("请输入正确手机号");
-        assertNull(record("customer", "custName", "周婷"));
+        assertNull(record("customer", "custName", "林悦"));
     }
 }

@@ -172,15 +172,15 @@ public class BillTest {
         search(search, "祛痘");
         click(row(search.mRvProducts, "[产品]祛痘精华")); // none in stock
         waitForToast("库存不足，无法选中");
-        search(search, "玻尿酸");
-        click(row(search.mRvProducts, "[项目]玻尿酸注射"));
+        search(search, "光子");
+        click(row(search.mRvProducts, "[项目]光子嫩肤"));
         handBack(create, search);
         settle();
         RecyclerView goods = create.findViewById(R.id.rv_products);
-        clickIn(goods, "[项目]玻尿酸注射", R.id.v_choose_doc); // its section (皮肤科) has no doctor
+        clickIn(goods, "[项目]光子嫩肤", R.id.v_choose_doc); // its section (皮肤科) has no doctor
         waitForToast("该项目暂无可选医生");
 
-        ((EditText) row(goods, "[项目]玻尿酸注射").findViewById(R.id.et_price)).setText("1960"); // 7折, below 王丽's 8折
+        ((EditText) row(goods, "[项目]光子嫩肤").findViewById(R.id.et_price)).setText("1960"); // 7折, below 王丽's 8折
         click(create.findViewById(R.id.tv_confirm));
         waitForToast("请选择不低于8折的折扣");
         assertNull(shadowOf(create).getNextStartedActivity());
@@ -245,6 +245,7 @@ public class BillTest {
     /** 张伟 opens 吴倩's file from his 咨询 list. */
     static CustomerDataActivity openCustomer() {
         ConsultActivity consults = openItem("咨询", ConsultActivity.class);
+        click(consults.findViewById(R.id.ll_term_f)); // 今天 → 全部: her consult began on an earlier day
         click(row(consults.findViewById(R.id.rv_items), "吴倩"));
         return open(consults, CustomerDataActivity.class);
     }

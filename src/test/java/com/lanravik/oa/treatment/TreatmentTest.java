@@ -67,7 +67,7 @@ public class TreatmentTest {
         click(row(projectList, "玻尿酸注射"));
         click(projects.findViewById(R.id.tv_next_step));
         Dialog doctors = dialog(queue, "ChoiceDoctorFragment").getDialog();
-        click(row(doctors.findViewById(R.id.rv_doctor), "张伟(0)"));
+        click(row(doctors.findViewById(R.id.rv_doctor), "张伟(1)"));
         ((EditText) doctors.findViewById(R.id.et_remarks)).setText("术前备皮");
         click(doctors.findViewById(R.id.tv_confirm));
         waitFor("the triage", () -> "2".equals(treatment("1").get("treatmentState").getAsString()));
@@ -151,8 +151,7 @@ public class TreatmentTest {
         RecyclerView waiting = list(queue, "TYPE_WAITING_TRIAGE");
         search.setText("陈刚");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
-        assertEquals(0, waiting.getAdapter().getItemCount());
+        waitFor("no one of that name waiting", () -> waiting.getAdapter().getItemCount() == 0);
         search.setText("H0009");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         row(waiting, "吴倩");
@@ -170,11 +169,11 @@ public class TreatmentTest {
         click(row(projectList, "玻尿酸注射"));
         click(projects.findViewById(R.id.tv_next_step));
         Dialog doctors = dialog(queue, "ChoiceDoctorFragment").getDialog();
-        row(doctors.findViewById(R.id.rv_doctor), "张伟(0)");
+        row(doctors.findViewById(R.id.rv_doctor), "张伟(1)");
         click(doctors.findViewById(R.id.tv_confirm));
         waitForToast("请选择医生");
         assertEquals("1", treatment("1").get("treatmentState").getAsString());
-        click(row(doctors.findViewById(R.id.rv_doctor), "张伟(0)"));
+        click(row(doctors.findViewById(R.id.rv_doctor), "张伟(1)"));
         click(doctors.findViewById(R.id.tv_confirm));
         waitFor("the triage", () -> "2".equals(treatment("1").get("treatmentState").getAsString()));
 
@@ -340,7 +339,7 @@ public class TreatmentTest {
         }
         click(choice.findViewById(R.id.tv_next_step));
         Dialog doctors = dialog(queue, "ChoiceDoctorFragment").getDialog();
-        click(row(doctors.findViewById(R.id.rv_doctor), "张伟(0)"));
+        click(row(doctors.findViewById(R.id.rv_doctor), "张伟(1)"));
         click(doctors.findViewById(R.id.tv_confirm));
         waitFor("the triage", () -> "2".equals(treatment("1").get("treatmentState").getAsString()));
         click(row(list(queue, "TYPE_WAITING_RECEIVE"), "吴倩"));

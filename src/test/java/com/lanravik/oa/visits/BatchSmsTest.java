@@ -3,6 +3,7 @@ package com.lanravik.oa.visits;
 import static com.lanravik.oa.AppTestSupport.*;
 import static com.lanravik.oa.visits.HospitalWork.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,7 +85,7 @@ public class BatchSmsTest {
 
         PatchSendMsgActivity send = next(leads, PatchSendMsgActivity.class);
         assertEquals("群发信息", text(send, R.id.tv_title_name));
-        assertEquals("周杰", text(send, R.id.tv_receiver));
+        assertEquals("周婷、周杰、周敏", text(send, R.id.tv_receiver)); // 张伟's leads
         clickForToast(send.findViewById(R.id.tv_next), "请输入发送内容");
         ((EditText) send.findViewById(R.id.et_content)).setText("本周六店庆，欢迎到店");
         click(send.findViewById(R.id.tv_next));
@@ -93,7 +94,9 @@ public class BatchSmsTest {
         JsonObject message = record("hisMessage", "customerId", "41");
         assertEquals("本周六店庆，欢迎到店", message.get("sendContent").getAsString());
         assertEquals("6", message.get("dataType").getAsString());
-        assertEquals(1, server().records("hisMessage").size());
+        assertNotNull(record("hisMessage", "customerId", "341"));
+        assertNotNull(record("hisMessage", "customerId", "2901"));
+        assertEquals(3, server().records("hisMessage").size());
         waitFor("the success note", () -> send.getFragmentManager().findFragmentByTag("SubmitSuccessFragment") != null);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5)); // the note closes the screen
         assertTrue(send.isFinishing());

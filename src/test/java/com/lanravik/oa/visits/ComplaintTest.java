@@ -52,7 +52,7 @@ public class ComplaintTest {
         EditText search = add.findViewById(R.id.et_search_content);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitForToast("请输入搜索内容");
-        search.setText("13900000009");
+        search.setText("13900000999");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitForToast("未找到该顾客");
         search.setText("H0002");

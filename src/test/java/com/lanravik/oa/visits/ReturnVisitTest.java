@@ -81,11 +81,13 @@ public class ReturnVisitTest {
         // the customer's history shows the visit done, and the 待回访 list no longer holds it
         View done = row(history.getView().findViewById(R.id.rv_customer_history), "客户反馈: 恢复良好，无红肿");
         assertEquals("已回访", shown(done, R.id.tv_state));
-        waitFor("the list without 刘芳", () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        // only her later visit (planned by 王丽) still waits
+        waitFor("the list without the visit done", () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
     }
 
     @Test
     public void plansASingleVisitCheckingEachField() {
+        int plans = server().records("callbackPlan").size();
         AddReturnVisitPlanActivity plan = openPlanFor("陈刚");
         RecyclerView history = historyOf(lastCustomer);
         View single = fragment(plan, SingleTimeVisitFragment.class).getView();
@@ -105,7 +107,7 @@ public class ReturnVisitTest {
         click(single.findViewById(R.id.tv_visit_mode));
         pickOption("电话");
         clickForToast(save, "请输入回访目的");
-        assertEquals(2, server().records("callbackPlan").size()); // nothing saved while a field is missing
+        assertEquals(plans, server().records("callbackPlan").size()); // nothing saved while a field is missing
         ((EditText) single.findViewById(R.id.et_visit_objective)).setText("确认术后满意度");
         click(save);
 
@@ -209,8 +211,8 @@ public class ReturnVisitTest {
         assertFalse(shows(list, "刘芳"));
         chooseState(visits, 0, "全部");
         row(list, "刘芳");
-        chooseState(visits, 1, "术后回访"); // 陈刚's visit type
-        waitFor("only 陈刚", () -> rows.getData().size() == 1 && shows(list, "陈刚"));
+        chooseState(visits, 1, "术后回访"); // 陈刚's visit type, and 刘芳's later one
+        waitFor("the two 术后回访", () -> rows.getData().size() == 2 && shows(list, "陈刚"));
         chooseState(visits, 1, "全部");
         row(list, "刘芳");
 
