@@ -189,6 +189,7 @@ public class BillTest {
     @Test
     public void prescribesADrugWithinItsStock() {
         CustomerDataActivity customer = TreatmentTest.triageAndOpen("玻尿酸注射"); // 张伟 treats her: 开药品
+        settle(); // her visit's treatment
         click(fragment(customer, com.lanravik.oa.view.fragment.word.newword.his.TreatmentFragment.class, null, null)
                 .getView().findViewById(R.id.tv_open_drugs));
         CreateProductActivityNew create = open(customer, CreateProductActivityNew.class);

@@ -43,6 +43,7 @@ public class ComplaintTest {
 
     @Test
     public void registersAComplaintAndFindsItToHandle() {
+        int registered = server().records("complaint").size();
         ComplainActivity complaints = open("反馈", ComplainActivity.class);
         RecyclerView todo = list(complaints, ComplainListFragment.TYPE_TODO);
         row(todo, "刘芳");
@@ -60,7 +61,7 @@ public class ComplaintTest {
         waitFor("陈刚", () -> "陈刚".equals(text(add, R.id.tv_full_name)));
         assertEquals("卡号: H0002", text(add, R.id.tv_card_number));
         clickForToast(add.findViewById(R.id.tv_complaint), "请选择项目");
-        assertTrue(server().records("complaint").size() == 1);
+        assertEquals(registered, server().records("complaint").size());
 
         // 陈刚 has no bills: search 刘芳, who has two projects, and choose one
         search.setText("13900000001");
