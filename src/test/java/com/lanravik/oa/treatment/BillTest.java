@@ -256,6 +256,7 @@ public class BillTest {
         click(tab(customer, "消费历史"));
         TextView add = addRecord(customer);
         waitFor("开单", () -> "开单".equals(add.getText().toString()) && add.getVisibility() == View.VISIBLE);
+        settle(); // her visit's treatment
         click(add);
         return open(customer, BillActivity.class);
     }
