@@ -21,6 +21,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.lanravik.oa.api.RetrofitClient;
 import com.lanravik.oa.view.MainActivity;
 import com.lanravik.oa.view.activity.login.LoginActivity;
 
@@ -35,6 +36,8 @@ import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import stubserver.StubServer;
 
 /**
@@ -119,7 +122,7 @@ public final class AppTestSupport {
     /** Starts the activity the app asked for, with the app's intent. */
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
-        idle();
+        settle();
         return activity;
     }
 
@@ -149,11 +152,33 @@ public final class AppTestSupport {
         fail("picker has no " + text);
     }
 
-    /** Taps a view and lets the main thread run what the tap posted. */
+    /** Taps a view and lets the main thread run what the tap posted, with the replies to what it asked the server. */
     public static void click(View view) {
         enableClicks();
         view.performClick();
+        settle();
+    }
+
+    /** Runs the main looper until the app has no request under way and nothing left to run. */
+    public static void settle() {
+        int[] quiet = {0};
+        waitFor("the app's replies", () -> {
+            OkHttpClient client = client();
+            quiet[0] = client == null || client.dispatcher().runningCallsCount() == 0 ? quiet[0] + 1 : 0;
+            return quiet[0] >= 5;
+        });
         idle();
+    }
+
+    private static OkHttpClient client() {
+        try {
+            Field field = RetrofitClient.class.getDeclaredField("retrofit");
+            field.setAccessible(true);
+            Retrofit retrofit = (Retrofit) field.get(null);
+            return retrofit == null ? null : (OkHttpClient) retrofit.callFactory();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void idle() {

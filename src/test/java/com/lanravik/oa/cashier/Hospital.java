@@ -134,24 +134,5 @@ final class Hospital {
         settle();
     }
 
-    /** Runs the main looper until the app has had no request under way for a while (a request starts on another thread). */
-    static void settle() {
-        OkHttpClient client = client();
-        int[] quiet = {0};
-        waitFor("the screen's replies", () -> {
-            quiet[0] = client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0 ? quiet[0] + 1 : 0;
-            return quiet[0] >= 20;
-        });
-        idle();
-    }
 
-    private static OkHttpClient client() {
-        try {
-            Field field = RetrofitClient.class.getDeclaredField("retrofit");
-            field.setAccessible(true);
-            return (OkHttpClient) ((Retrofit) field.get(null)).callFactory();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

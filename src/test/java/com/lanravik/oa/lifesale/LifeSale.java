@@ -63,22 +63,6 @@ final class LifeSale {
         return cashier;
     }
 
-    /** Runs the main looper until the app has no request under way (a screen's first replies are in). */
-    static void settle() {
-        OkHttpClient client;
-        try {
-            Field field = RetrofitClient.class.getDeclaredField("retrofit");
-            field.setAccessible(true);
-            client = (OkHttpClient) ((Retrofit) field.get(null)).callFactory();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        int[] quiet = {0};
-        waitFor("the screen's replies", () -> {
-            quiet[0] = client.dispatcher().runningCallsCount() == 0 ? quiet[0] + 1 : 0;
-            return quiet[0] >= 5;
-        });
-    }
 
     /** The text view under root that shows text, or null. */
     static TextView label(View root, String text) {

@@ -121,24 +121,5 @@ final class Office {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 240, MotionEvent.ACTION_UP, 450, 150, 0));
     }
 
-    /** Runs the main looper until the app has no request under way and nothing left to run. */
-    static void settle() {
-        OkHttpClient client = client();
-        int[] quiet = {0};
-        waitFor("the screen's replies", () -> {
-            quiet[0] = client.dispatcher().runningCallsCount() == 0 ? quiet[0] + 1 : 0;
-            return quiet[0] >= 5;
-        });
-        idle();
-    }
 
-    private static OkHttpClient client() {
-        try {
-            Field field = RetrofitClient.class.getDeclaredField("retrofit");
-            field.setAccessible(true);
-            return (OkHttpClient) ((Retrofit) field.get(null)).callFactory();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -62,16 +62,6 @@ final class Hosp {
         return intent;
     }
 
-    /** Runs the main looper until the app has no request under way and nothing left to run. */
-    static void settle() {
-        OkHttpClient client = client();
-        int[] quiet = {0};
-        waitFor("the screen's replies", () -> {
-            quiet[0] = client.dispatcher().runningCallsCount() == 0 && client.dispatcher().queuedCallsCount() == 0 ? quiet[0] + 1 : 0;
-            return quiet[0] >= 15;
-        });
-        idle();
-    }
 
     /** Clicks a view and waits for the replies the click asked for. */
     static void tap(View view) {
@@ -136,13 +126,4 @@ final class Hosp {
         return record(table, field, value);
     }
 
-    private static OkHttpClient client() {
-        try {
-            Field field = RetrofitClient.class.getDeclaredField("retrofit");
-            field.setAccessible(true);
-            return (OkHttpClient) ((Retrofit) field.get(null)).callFactory();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -98,23 +98,6 @@ final class HospitalWork {
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    /** Runs the main looper until the app has no request under way (a reloading list has its new rows). */
-    static void settle() {
-        OkHttpClient client;
-        try {
-            Field field = RetrofitClient.class.getDeclaredField("retrofit");
-            field.setAccessible(true);
-            client = (OkHttpClient) ((Retrofit) field.get(null)).callFactory();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        int[] quiet = {0};
-        waitFor("the screen's replies", () -> {
-            quiet[0] = client.dispatcher().runningCallsCount() == 0 ? quiet[0] + 1 : 0;
-            return quiet[0] >= 5;
-        });
-        idle();
-    }
 
     /** Waits for the options picker that a reply opens, then chooses the option shown as text. */
     static void pickLoadedOption(String text) {
