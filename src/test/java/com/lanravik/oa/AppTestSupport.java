@@ -126,6 +126,21 @@ public final class AppTestSupport {
         return activity;
     }
 
+    /** The screen that {@code from} started, checked for its class and started with the app's intent. */
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = waitForStarted(from);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return start(screen, intent);
+    }
+
+    /** Logs in to the hospital-only account, opens the 工作 tab and taps the 院内工作 item of this name. */
+    public static <T extends Activity> T openHospitalItem(String name, Class<T> screen) {
+        MainActivity main = login(ONE_ORGAN, ONE_ORGAN_PASSWORD, null);
+        click(main.findViewById(R.id.tv_tab_work));
+        click(row(main.findViewById(R.id.rv_hospital_work), name));
+        return next(main, screen);
+    }
+
     /** The next activity that {@code from} started, waiting for the reply that starts it. */
     public static Intent waitForStarted(Activity from) {
         final Intent[] next = new Intent[1];

@@ -38,7 +38,7 @@ public class AppointmentsTest {
 
     @Test
     public void booksFiltersFindsChangesAndCancelsAnAppointment() {
-        AppointmentActivity appointments = open("预约", AppointmentActivity.class);
+        AppointmentActivity appointments = openHospitalItem("预约", AppointmentActivity.class);
         CreateAppointmentActivity form = book(appointments, "13900000341");
         assertEquals("周婷", text(form, R.id.tv_cust_name));
         pickTime(form, R.id.v_time, tomorrowAt(10));
@@ -99,7 +99,7 @@ public class AppointmentsTest {
 
     @Test
     public void theBookingFormChecksCustomerTimeProjectAndRemark() {
-        AppointmentActivity appointments = open("预约", AppointmentActivity.class);
+        AppointmentActivity appointments = openHospitalItem("预约", AppointmentActivity.class);
         CreateAppointmentActivity form = book(appointments, "13900000777");
         waitForToast("查无记录");
         search(form, R.id.et_search, "周婷");

@@ -37,7 +37,7 @@ public class CashierTest {
 
     @Test
     public void takesABillWithTwoPayMethodsLeavingArrearsThenCollectsThem() {
-        CollectingSilverActivity silver = open("收银", CollectingSilverActivity.class);
+        CollectingSilverActivity silver = openHospitalItem("收银", CollectingSilverActivity.class);
         HandleCollectMoneyActivity handle = charge(silver, "W", BILL);
         pay(handle, "现金", "500");
         pay(handle, "微信", "200");
@@ -73,7 +73,7 @@ public class CashierTest {
 
     @Test
     public void takesACouponAndChecksWhatIsLeft() {
-        HandleCollectMoneyActivity handle = charge(open("收银", CollectingSilverActivity.class), "W", BILL);
+        HandleCollectMoneyActivity handle = charge(openHospitalItem("收银", CollectingSilverActivity.class), "W", BILL);
         click(handle.findViewById(R.id.tv_card_voucher));
         ShadowActivity.IntentForResult started = startedForResult(handle);
         ChoiceCouponActivity coupons = start(ChoiceCouponActivity.class, started.intent);
@@ -105,7 +105,7 @@ public class CashierTest {
 
     @Test
     public void refusesPaymentsThatDoNotAddUp() {
-        HandleCollectMoneyActivity handle = charge(open("收银", CollectingSilverActivity.class), "W", BILL);
+        HandleCollectMoneyActivity handle = charge(openHospitalItem("收银", CollectingSilverActivity.class), "W", BILL);
         click(handle.findViewById(R.id.tv_confirm));
         waitForToast("请选择支付方式");
         pay(handle, "现金", "1200");
@@ -132,7 +132,7 @@ public class CashierTest {
 
     @Test
     public void aPrepayTakesNeitherBalanceNorValueAddedFunds() {
-        HandleCollectMoneyActivity handle = charge(open("收银", CollectingSilverActivity.class), "W", "订单号: DD000342");
+        HandleCollectMoneyActivity handle = charge(openHospitalItem("收银", CollectingSilverActivity.class), "W", "订单号: DD000342");
         assertEquals("开单类型: 预收款", text(handle, R.id.tv_open_bill_type));
         click(handle.findViewById(R.id.tv_customer_account));
         waitForToast("预收不可使用账户余额余额支付");
@@ -143,7 +143,7 @@ public class CashierTest {
 
     @Test
     public void findsACustomersBillsBySearchAndByScan() {
-        CollectingSilverActivity silver = open("收银", CollectingSilverActivity.class);
+        CollectingSilverActivity silver = openHospitalItem("收银", CollectingSilverActivity.class);
         click(silver.findViewById(R.id.tv_search));
         SimpleSearchCustActivity search = next(silver, SimpleSearchCustActivity.class);
         search(search, R.id.et_search, "周婷");

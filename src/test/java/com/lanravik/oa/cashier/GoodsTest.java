@@ -33,7 +33,7 @@ public class GoodsTest {
 
     @Test
     public void dispensesABillsGoodsAndPushesThePickUpSlip() {
-        PickUpGoodsActivityNew goods = open("商品", PickUpGoodsActivityNew.class);
+        PickUpGoodsActivityNew goods = openHospitalItem("商品", PickUpGoodsActivityNew.class);
         click(row(page(goods, "TYPE_WAITING"), "刘芳").findViewById(R.id.tv_click));
         OutTreasuryActivity out = next(goods, OutTreasuryActivity.class);
         row(out.findViewById(R.id.rv_detail), "修复面膜/华熙生物/5片/盒");
@@ -67,7 +67,7 @@ public class GoodsTest {
 
     @Test
     public void refusesMoreGoodsThanTheSectionHolds() {
-        PickUpGoodsActivityNew goods = open("商品", PickUpGoodsActivityNew.class);
+        PickUpGoodsActivityNew goods = openHospitalItem("商品", PickUpGoodsActivityNew.class);
         click(row(page(goods, "TYPE_WAITING"), "周婷").findViewById(R.id.tv_click));
         OutTreasuryActivity out = next(goods, OutTreasuryActivity.class);
         chooseStaff(out, "皮肤科", "李娜");
@@ -79,12 +79,12 @@ public class GoodsTest {
 
     @Test
     public void stopsAPickUp() {
-        PickUpGoodsActivityNew goods = open("商品", PickUpGoodsActivityNew.class);
+        PickUpGoodsActivityNew goods = openHospitalItem("商品", PickUpGoodsActivityNew.class);
         click(row(page(goods, "TYPE_WAITING"), "周婷").findViewById(R.id.tv_suspend));
         waitFor("the stop", () -> record("orderForm", "id", "343").has("isStopPickUp"));
         assertEquals("Y", record("orderForm", "id", "343").get("isStopPickUp").getAsString());
         goods.finish();
-        PickUpGoodsActivityNew again = open("商品", PickUpGoodsActivityNew.class);
+        PickUpGoodsActivityNew again = openHospitalItem("商品", PickUpGoodsActivityNew.class);
         View stopped = row(page(again, "TYPE_WAITING"), "周婷");
         assertTrue(shows(stopped, "已暂停"));
         assertEquals(View.GONE, stopped.findViewById(R.id.tv_suspend).getVisibility());
@@ -92,7 +92,7 @@ public class GoodsTest {
 
     @Test
     public void findsPickUpsBySearchAndScanAndOnlyTheOrgansOwn() {
-        PickUpGoodsActivityNew goods = open("商品", PickUpGoodsActivityNew.class);
+        PickUpGoodsActivityNew goods = openHospitalItem("商品", PickUpGoodsActivityNew.class);
         click(goods.findViewById(R.id.tv_search));
         SimpleSearchCustActivity search = next(goods, SimpleSearchCustActivity.class);
         search(search, R.id.et_search, "周婷");

@@ -17,7 +17,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanravik.oa.R;
-import com.lanravik.oa.api.RetrofitClient;
 import com.lanravik.oa.view.MainActivity;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
@@ -25,10 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
 
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 
 /** Lookups the hospital jobs' tests share: the 院内工作 items, pages, lists, forms and the scanner. */
 final class Hospital {
@@ -36,10 +32,6 @@ final class Hospital {
     private Hospital() {
     }
 
-    /** Logs in to the hospital (its only organ), opens the 工作 tab and taps the 院内工作 item named {@code item}. */
-    static <T extends Activity> T open(String item, Class<T> screen) {
-        return open(login(ONE_ORGAN, ONE_ORGAN_PASSWORD, null), item, screen);
-    }
 
     static <T extends Activity> T open(MainActivity main, String item, Class<T> screen) {
         click(main.findViewById(R.id.tv_tab_work));
@@ -51,14 +43,6 @@ final class Hospital {
         return activity;
     }
 
-    /** Starts the screen that {@code from} asked for (with its intent), once its replies are in. */
-    static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent next = waitForStarted(from);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        T activity = start(screen, next);
-        settle();
-        return activity;
-    }
 
     /** The list of the pager's fragment whose argument {@code key} is {@code value}. */
     static RecyclerView pageList(FragmentActivity activity, String key, String value, int listId) {

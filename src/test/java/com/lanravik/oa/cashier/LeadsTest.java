@@ -46,7 +46,7 @@ public class LeadsTest {
 
     @Test
     public void signsUpALeadAndSeesItsCounselInTheHistory() {
-        PhoneNetActivity net = open("电网", PhoneNetActivity.class);
+        PhoneNetActivity net = openHospitalItem("电网", PhoneNetActivity.class);
         CreatePhoneNetActivity form = newLead(net);
         type(form, R.id.tv_name, "吴昊");
         type(form, R.id.et_phone, "13900000999");
@@ -112,7 +112,7 @@ public class LeadsTest {
 
     @Test
     public void theLeadFormChecksEachField() {
-        CreatePhoneNetActivity form = newLead(open("电网", PhoneNetActivity.class));
+        CreatePhoneNetActivity form = newLead(openHospitalItem("电网", PhoneNetActivity.class));
         click(form.findViewById(R.id.bt_submit));
         waitForToast("请输入姓名");
         type(form, R.id.tv_name, "吴昊");
@@ -146,7 +146,7 @@ public class LeadsTest {
 
     @Test
     public void filtersAndSearchesTheLeads() {
-        PhoneNetActivity net = open("电网", PhoneNetActivity.class);
+        PhoneNetActivity net = openHospitalItem("电网", PhoneNetActivity.class);
         RecyclerView list = net.findViewById(R.id.rv_items);
         assertFalse(listShows(list, "周婷")); // registered before today
         click(net.findViewById(R.id.ll_term_f));

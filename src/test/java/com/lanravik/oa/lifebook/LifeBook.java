@@ -17,7 +17,6 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 
 import com.lanravik.oa.R;
-import com.lanravik.oa.api.RetrofitClient;
 import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.model.newword.DataBean.MenuListBean.ChildrenBean.TwoChildrenBean;
 import com.lanravik.oa.view.MainActivity;
@@ -34,8 +33,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 
 /** What the life-care book's tests share: the organ's 院内工作 items, waiting for replies, results handed back. */
 final class LifeBook {
@@ -64,10 +61,6 @@ final class LifeBook {
         return null;
     }
 
-    /** Starts the screen that {@code from} asked for, with its intent, and lets its replies arrive. */
-    static <T extends Activity> T next(Activity from, Class<T> screen) {
-        return launch(from, screen).get();
-    }
 
     static <T extends Activity> ActivityController<T> launch(Activity from, Class<T> screen) {
         Intent intent = waitForStarted(from);

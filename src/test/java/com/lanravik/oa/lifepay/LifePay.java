@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lanravik.oa.R;
-import com.lanravik.oa.api.RetrofitClient;
 import com.lanravik.oa.model.newword.DataBean.MenuListBean.ChildrenBean.TwoChildrenBean;
 import com.lanravik.oa.view.MainActivity;
 import com.lanravik.oa.view.activity.word.lifehospital.AppointmentLifeSearchActivity;
@@ -29,11 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowInstrumentation;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 
 /** The life-care cashier's way in and the lookups its tests share. */
 final class LifePay {
@@ -105,14 +101,6 @@ final class LifePay {
         return null;
     }
 
-    /** The screen that {@code from} started, of this type, started with the app's intent. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = waitForStarted(from);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = start(type, intent);
-        settle();
-        return activity;
-    }
 
     /** Starts the screen {@code from} started for a result; {@link #answer} hands the result back. */
     static <T extends Activity> T nextForResult(Activity from, Class<T> type) {

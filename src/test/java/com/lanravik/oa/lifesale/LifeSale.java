@@ -15,17 +15,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanravik.oa.R;
-import com.lanravik.oa.api.RetrofitClient;
 import com.lanravik.oa.view.MainActivity;
 import com.lanravik.oa.view.activity.word.lifehospital.AppointmentLifeSearchActivity;
 import com.lanravik.oa.view.activity.word.lifehospital.LifeCollectingSilverActivity;
 
 import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Field;
 
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 
 /** What the life-care cashier's tests share: the way from the start to the customer search and the cashier. */
 final class LifeSale {

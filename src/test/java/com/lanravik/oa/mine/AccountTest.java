@@ -7,7 +7,6 @@ import static com.lanravik.oa.mine.SettingsTest.openSettings;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -42,11 +41,6 @@ public class AccountTest {
         return start(SettingAccountActivity.class, waitForStarted(settings));
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = waitForStarted(from);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return start(type, intent);
-    }
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);

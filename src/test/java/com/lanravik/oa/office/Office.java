@@ -19,19 +19,15 @@ import android.widget.DatePicker;
 import android.widget.TimePicker;
 
 import com.lanravik.oa.R;
-import com.lanravik.oa.api.RetrofitClient;
 import com.lanravik.oa.model.newword.DataBean.MenuListBean.ChildrenBean.TwoChildrenBean;
 import com.lanravik.oa.view.MainActivity;
 import com.lanravik.oa.view.adapter.items.MenuIconAdapter;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 
 /** Lookups the office jobs' tests share: the 工作 tab's items, pickers, web pages, the signature pad. */
 final class Office {
@@ -73,14 +69,6 @@ final class Office {
         return activity;
     }
 
-    /** Starts the activity that {@code from} started, which must be {@code screen}, and lets its replies arrive. */
-    static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent next = waitForStarted(from);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        T activity = start(screen, next);
-        settle();
-        return activity;
-    }
 
     /** Sets the open date/time picker to {@code when} and confirms. */
     static void pickTime(Calendar when) {

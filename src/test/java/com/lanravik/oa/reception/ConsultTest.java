@@ -29,7 +29,7 @@ public class ConsultTest {
 
     @Test
     public void acceptsAConsultWritesItsRecordTriagesItsProjectAndEndsIt() {
-        ConsultActivity consult = openItem("咨询", ConsultActivity.class);
+        ConsultActivity consult = openHospitalItem("咨询", ConsultActivity.class);
         RecyclerView list = consult.findViewById(R.id.rv_items);
         tap(consult.findViewById(R.id.ll_term_f)); // 今天 → 全部: 何静 waits since an earlier day
         assertEquals("全部", text(consult, R.id.tv_term_f));
@@ -69,7 +69,7 @@ public class ConsultTest {
 
     @Test
     public void theRecordNeedsAProjectAndItsContent() {
-        ConsultActivity consult = openItem("咨询", ConsultActivity.class);
+        ConsultActivity consult = openHospitalItem("咨询", ConsultActivity.class);
         tap(consult.findViewById(R.id.ll_term_f));
         tap(button(row(consult.findViewById(R.id.rv_items), "何静"), R.id.tv_consult_state, "开始咨询"));
         CustomerDataActivity file = next(consult, CustomerDataActivity.class);
@@ -87,7 +87,7 @@ public class ConsultTest {
 
     @Test
     public void theListFiltersByDayAndStateAndCancelsAWaitingConsult() {
-        ConsultActivity consult = openItem("咨询", ConsultActivity.class);
+        ConsultActivity consult = openHospitalItem("咨询", ConsultActivity.class);
         RecyclerView list = consult.findViewById(R.id.rv_items);
         assertEquals("今天", text(consult, R.id.tv_term_f));
         assertEquals(0, list.getAdapter().getItemCount() - headerAndFooters(list)); // 何静 waits since an earlier day
@@ -107,7 +107,7 @@ public class ConsultTest {
 
     @Test
     public void theMoreFilterKeepsTheConsultsOfAnAgeRange() {
-        ConsultActivity consult = openItem("咨询", ConsultActivity.class);
+        ConsultActivity consult = openHospitalItem("咨询", ConsultActivity.class);
         RecyclerView list = consult.findViewById(R.id.rv_items);
         tap(consult.findViewById(R.id.ll_term_f));
         row(list, "何静"); // 34
@@ -125,7 +125,7 @@ public class ConsultTest {
     @Test
     public void receptionTriagesToACounselorWhoseListThenShowsTheCustomer() {
         com.lanravik.oa.view.activity.word.hosp.ReceiveActivity receive =
-                openItem("接待", com.lanravik.oa.view.activity.word.hosp.ReceiveActivity.class);
+                openHospitalItem("接待", com.lanravik.oa.view.activity.word.hosp.ReceiveActivity.class);
         tap(row(receive.findViewById(R.id.rv_items), "周敏").findViewById(R.id.tv_click)); // 确认到店
         CustomerDataActivity file = next(receive, CustomerDataActivity.class);
         tap(button(file.findViewById(R.id.layout_treatment), R.id.tv_diagnosis, ""));
@@ -146,7 +146,7 @@ public class ConsultTest {
         assertEquals("2", saved.get("counselorId").getAsString());
         assertEquals("初诊咨询", saved.get("remark").getAsString());
 
-        ConsultActivity consult = openItem("咨询", ConsultActivity.class); // 张伟's list, today
+        ConsultActivity consult = openHospitalItem("咨询", ConsultActivity.class); // 张伟's list, today
         row(consult.findViewById(R.id.rv_items), "周敏");
     }
 

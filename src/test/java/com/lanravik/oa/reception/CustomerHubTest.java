@@ -134,7 +134,7 @@ public class CustomerHubTest {
 
     /** 接待 › 已到店 › the customer's row. */
     static CustomerDataActivity openFile(String name) {
-        ReceiveActivity receive = openItem("接待", ReceiveActivity.class);
+        ReceiveActivity receive = openHospitalItem("接待", ReceiveActivity.class);
         click(receive.findViewById(R.id.ll_filter_state_s));
         tap(row(receive.findViewById(R.id.rv_state), "已到店"));
         tap(row(receive.findViewById(R.id.rv_items), name));

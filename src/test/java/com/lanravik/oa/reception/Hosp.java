@@ -11,19 +11,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lanravik.oa.R;
-import com.lanravik.oa.api.RetrofitClient;
-import com.lanravik.oa.model.newword.DataBean.MenuListBean.ChildrenBean.TwoChildrenBean;
-import com.lanravik.oa.view.MainActivity;
-import com.lanravik.oa.view.adapter.items.MenuIconAdapter;
 import com.lanravik.oa.widget.dialog.CommonDialog;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.util.List;
 
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 
 /** Shared steps of the hospital jobs' tests: the 院内工作 item, the next screen, replies, dialogs. */
 final class Hosp {
@@ -31,29 +23,7 @@ final class Hosp {
     private Hosp() {
     }
 
-    /** Logs in as the hospital-only account and opens the 院内工作 item of this name. */
-    static <T extends Activity> T openItem(String name, Class<T> screen) {
-        MainActivity main = login(ONE_ORGAN, ONE_ORGAN_PASSWORD, null);
-        click(main.findViewById(R.id.tv_tab_work));
-        RecyclerView grid = main.findViewById(R.id.rv_hospital_work);
-        List<TwoChildrenBean> items = ((MenuIconAdapter) grid.getAdapter()).getData();
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).getName().equals(name)) {
-                click(grid.findViewHolderForAdapterPosition(i).itemView);
-                return next(main, screen);
-            }
-        }
-        throw new AssertionError("no item " + name);
-    }
 
-    /** Starts the screen that {@code from} asked for, with its intent, once its replies are in. */
-    static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = waitForStarted(from);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T activity = start(screen, intent);
-        settle();
-        return activity;
-    }
 
     /** The intent of the next started activity, checked for its class. */
     static Intent started(Activity from, Class<?> screen) {

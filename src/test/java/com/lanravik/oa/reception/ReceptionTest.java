@@ -48,7 +48,7 @@ public class ReceptionTest {
 
     @Test
     public void registersANewCustomerWithAnAppealAndOpensTheirFile() {
-        ReceiveActivity receive = openItem("接待", ReceiveActivity.class);
+        ReceiveActivity receive = openHospitalItem("接待", ReceiveActivity.class);
         row(receive.findViewById(R.id.rv_items), "陈刚");
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         click(receive.findViewById(R.id.iv_right)); // +
@@ -100,7 +100,7 @@ public class ReceptionTest {
 
     @Test
     public void theFormRefusesEachMissingFieldAndAKnownMobile() {
-        ReceiveActivity receive = openItem("接待", ReceiveActivity.class);
+        ReceiveActivity receive = openHospitalItem("接待", ReceiveActivity.class);
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         click(receive.findViewById(R.id.iv_right));
         CreateClientActivityNew form = next(receive, CreateClientActivityNew.class);
@@ -144,7 +144,7 @@ public class ReceptionTest {
 
     @Test
     public void aRowConfirmsArrivalOrAsksForAnAppealAndConfirmsLeave() {
-        ReceiveActivity receive = openItem("接待", ReceiveActivity.class);
+        ReceiveActivity receive = openHospitalItem("接待", ReceiveActivity.class);
         RecyclerView list = receive.findViewById(R.id.rv_items);
         // 陈刚 has no booking: 确认到店 asks for this visit's appeal first, which needs a project
         tap(button(row(list, "陈刚"), "确认到店"));
@@ -175,7 +175,7 @@ public class ReceptionTest {
 
     @Test
     public void theRegistrationTabAndTheSearchFindCustomers() {
-        ReceiveActivity receive = openItem("接待", ReceiveActivity.class);
+        ReceiveActivity receive = openHospitalItem("接待", ReceiveActivity.class);
         RecyclerView list = receive.findViewById(R.id.rv_items);
         row(list, "陈刚");
         click(receive.findViewById(R.id.ll_filter_state_f)); // 全部 (registration type)
@@ -197,7 +197,7 @@ public class ReceptionTest {
 
     @Test
     public void theMoreFilterKeepsTheCustomersOfAnAgeRange() {
-        ReceiveActivity receive = openItem("接待", ReceiveActivity.class);
+        ReceiveActivity receive = openHospitalItem("接待", ReceiveActivity.class);
         RecyclerView list = receive.findViewById(R.id.rv_items);
         row(list, "周敏");
         tap(receive.findViewById(R.id.iv_more_filter));
@@ -210,7 +210,7 @@ public class ReceptionTest {
 
     @Test
     public void aScanOpensWhatTheCustomerNeeds() {
-        ReceiveActivity receive = openItem("接待", ReceiveActivity.class);
+        ReceiveActivity receive = openHospitalItem("接待", ReceiveActivity.class);
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         assertEquals(CustomerDataActivity.class.getName(), scan(receive, "1001").getComponent().getClassName()); // 刘芳, arrived
         assertEquals(CustomerDataActivity.class.getName(), scan(receive, "2901").getComponent().getClassName()); // 周敏, booked

@@ -56,7 +56,7 @@ public class BillTest {
         CustomerDataActivity customer = openCustomer();
         BillActivity bills = openBills(customer);
         click(bills.findViewById(R.id.tv_mix));
-        CreateProductActivityNew create = open(bills, CreateProductActivityNew.class);
+        CreateProductActivityNew create = next(bills, CreateProductActivityNew.class);
         choose(create, "双眼皮", "[项目]双眼皮手术");
         choose(create, "冷敷", "[产品]医用冷敷贴");
         RecyclerView goods = create.findViewById(R.id.rv_products);
@@ -68,7 +68,7 @@ public class BillTest {
         click(create.findViewById(R.id.tv_confirm)); // a discount needs approval
         waitFor("the approval dialog", () -> ShadowDialog.getLatestDialog() instanceof PriceApprovalDialog);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_edit));
-        BillPriceActivity price = open(create, BillPriceActivity.class);
+        BillPriceActivity price = next(create, BillPriceActivity.class);
         click(price.findViewById(R.id.tv_complate));
         waitForToast("请选择各级审批人");
         click(row(price.findViewById(R.id.rv), "8折"));
@@ -78,11 +78,11 @@ public class BillTest {
         click(price.findViewById(R.id.tv_complate));
         handBack(create, price);
         click(create.findViewById(R.id.tv_confirm));
-        ConfirmBillActivity confirm = open(create, ConfirmBillActivity.class);
+        ConfirmBillActivity confirm = next(create, ConfirmBillActivity.class);
 
         RecyclerView rows = confirm.findViewById(R.id.rv_items);
         click(within(rows, R.id.v_request_arrearage));
-        BillRequestActivity arrears = open(confirm, BillRequestActivity.class);
+        BillRequestActivity arrears = next(confirm, BillRequestActivity.class);
         ((EditText) arrears.findViewById(R.id.tv_request_price)).setText("7000");
         click(arrears.findViewById(R.id.tv_complate));
         waitForToast("请输入小于总价6248.00的欠费金额");
@@ -95,7 +95,7 @@ public class BillTest {
         handBack(confirm, arrears);
 
         click(within(rows, R.id.v_request_assist));
-        BillAssistActivity assist = open(confirm, BillAssistActivity.class);
+        BillAssistActivity assist = next(confirm, BillAssistActivity.class);
         click(assist.findViewById(R.id.tv_complate));
         waitForToast("请选择推介人员");
         click(assist.findViewById(R.id.tv_assist));
@@ -138,10 +138,10 @@ public class BillTest {
     public void counselorConfirmsFromAWorkNotice() {
         BillActivity bills = openBills(openCustomer());
         click(bills.findViewById(R.id.tv_mix));
-        CreateProductActivityNew create = open(bills, CreateProductActivityNew.class);
+        CreateProductActivityNew create = next(bills, CreateProductActivityNew.class);
         choose(create, "冷敷", "[产品]医用冷敷贴");
         click(create.findViewById(R.id.tv_confirm));
-        ConfirmBillActivity confirm = open(create, ConfirmBillActivity.class);
+        ConfirmBillActivity confirm = next(create, ConfirmBillActivity.class);
         click(confirm.findViewById(R.id.tv_confirm));
         waitFor("the bill", () -> record("orderForm", "customerId", "9") != null);
         String id = record("orderForm", "customerId", "9").get("id").getAsString();
@@ -150,9 +150,9 @@ public class BillTest {
         // 王丽, her counselor, confirms it from her work notice
         MainActivity main = login(TWO_ORGANS, TWO_ORGANS_PASSWORD, HOSPITAL);
         click(main.findViewById(R.id.ll_work_notice));
-        WorkNoticeActivity notices = open(main, WorkNoticeActivity.class);
+        WorkNoticeActivity notices = next(main, WorkNoticeActivity.class);
         click(row(notices.findViewById(R.id.rv), "开单确认"));
-        OpenBillConfirmRemindActivity remind = open(notices, OpenBillConfirmRemindActivity.class);
+        OpenBillConfirmRemindActivity remind = next(notices, OpenBillConfirmRemindActivity.class);
         waitFor("the bill", () -> "开单人: 张伟".equals(text(remind, R.id.tv_open_bill_people)));
         assertEquals("待确认", text(remind, R.id.tv_confirm_state));
         click(remind.findViewById(R.id.tv_confirm));
@@ -163,12 +163,12 @@ public class BillTest {
     public void goodsAreCheckedAsTheyAreChosen() {
         BillActivity bills = openBills(openCustomer());
         click(bills.findViewById(R.id.tv_mix));
-        CreateProductActivityNew create = open(bills, CreateProductActivityNew.class);
+        CreateProductActivityNew create = next(bills, CreateProductActivityNew.class);
         click(create.findViewById(R.id.tv_confirm));
         waitForToast("请至少选择一个");
 
         click(create.findViewById(R.id.iv_search));
-        SearchProductActivityNew search = open(create, SearchProductActivityNew.class);
+        SearchProductActivityNew search = next(create, SearchProductActivityNew.class);
         search(search, "祛痘");
         click(row(search.mRvProducts, "[产品]祛痘精华")); // none in stock
         waitForToast("库存不足，无法选中");
@@ -192,7 +192,7 @@ public class BillTest {
         settle(); // her visit's treatment
         click(fragment(customer, com.lanravik.oa.view.fragment.word.newword.his.TreatmentFragment.class, null, null)
                 .getView().findViewById(R.id.tv_open_drugs));
-        CreateProductActivityNew create = open(customer, CreateProductActivityNew.class);
+        CreateProductActivityNew create = next(customer, CreateProductActivityNew.class);
         assertEquals("开药品", text(create, R.id.tv_title_name));
         choose(create, "冷敷", "[药品]医用冷敷贴");
         View drug = row(create.findViewById(R.id.rv_products), "[药品]医用冷敷贴");
@@ -201,7 +201,7 @@ public class BillTest {
         ((EditText) drug.findViewById(R.id.v_set_count).findViewById(R.id.et_count)).setText("2");
         assertEquals("折后合计：¥256.00", text(create, R.id.tv_account));
         click(create.findViewById(R.id.tv_confirm));
-        ConfirmBillActivity confirm = open(create, ConfirmBillActivity.class);
+        ConfirmBillActivity confirm = next(create, ConfirmBillActivity.class);
         click(confirm.findViewById(R.id.tv_confirm));
         waitFor("the prescription", () -> record("orderForm", "customerId", "9") != null);
         JsonObject bill = record("orderForm", "customerId", "9");
@@ -214,7 +214,7 @@ public class BillTest {
         CustomerDataActivity customer = openCustomer();
         BillActivity bills = openBills(customer);
         click(bills.findViewById(R.id.tv_advance_receive));
-        AdvanceReceiveActivity prepay = open(bills, AdvanceReceiveActivity.class);
+        AdvanceReceiveActivity prepay = next(bills, AdvanceReceiveActivity.class);
         click(prepay.findViewById(R.id.tv_submit));
         waitForToast("请输入充值金额");
         ((EditText) prepay.findViewById(R.id.et_money)).setText("0");
@@ -222,7 +222,7 @@ public class BillTest {
         waitForToast("请输入大于0的金额");
 
         click(prepay.findViewById(R.id.v_card));
-        ChoiceCardActivity cards = open(prepay, ChoiceCardActivity.class);
+        ChoiceCardActivity cards = next(prepay, ChoiceCardActivity.class);
         click(cards.findViewById(R.id.tv_determine));
         waitForToast("请至少选择一张券");
         click(row(cards.findViewById(R.id.rv_card_voucher), "转介绍礼券")); // her source's gift card
@@ -245,10 +245,10 @@ public class BillTest {
 
     /** 张伟 opens 吴倩's file from his 咨询 list. */
     static CustomerDataActivity openCustomer() {
-        ConsultActivity consults = openItem("咨询", ConsultActivity.class);
+        ConsultActivity consults = openHospitalItem("咨询", ConsultActivity.class);
         click(consults.findViewById(R.id.ll_term_f)); // 今天 → 全部: her consult began on an earlier day
         click(row(consults.findViewById(R.id.rv_items), "吴倩"));
-        return open(consults, CustomerDataActivity.class);
+        return next(consults, CustomerDataActivity.class);
     }
 
     /** Her 消费历史 tab's 开单 button: her bills. */
@@ -258,7 +258,7 @@ public class BillTest {
         waitFor("开单", () -> "开单".equals(add.getText().toString()) && add.getVisibility() == View.VISIBLE);
         settle(); // her visit's treatment
         click(add);
-        return open(customer, BillActivity.class);
+        return next(customer, BillActivity.class);
     }
 
     /** The file's own 添加 button (its tabs' pages have one each under the same id). */
@@ -299,7 +299,7 @@ public class BillTest {
     /** Searches the goods for {@code key} and chooses the row {@code shown}. */
     static void choose(CreateProductActivityNew create, String key, String shown) {
         click(create.findViewById(R.id.iv_search));
-        SearchProductActivityNew search = open(create, SearchProductActivityNew.class);
+        SearchProductActivityNew search = next(create, SearchProductActivityNew.class);
         search(search, key);
         click(row(search.mRvProducts, shown));
         handBack(create, search);

@@ -9,26 +9,17 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.DatePicker;
 
-import com.lanravik.oa.R;
-import com.lanravik.oa.api.RetrofitClient;
-import com.lanravik.oa.model.newword.DataBean.MenuListBean.ChildrenBean.TwoChildrenBean;
-import com.lanravik.oa.view.MainActivity;
-import com.lanravik.oa.view.adapter.items.MenuIconAdapter;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
-import java.util.List;
 
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 
 /** Lookups the treatment and bill tests share. */
 final class Hosp {
@@ -36,29 +27,7 @@ final class Hosp {
     private Hosp() {
     }
 
-    /** Logs in as 张伟 (the hospital's doctor) and opens the 院内工作 item {@code name} from the 工作 tab. */
-    static <T extends Activity> T openItem(String name, Class<T> screen) {
-        MainActivity main = login(ONE_ORGAN, ONE_ORGAN_PASSWORD, null);
-        click(main.findViewById(R.id.tv_tab_work));
-        RecyclerView grid = main.findViewById(R.id.rv_hospital_work);
-        List<TwoChildrenBean> items = ((MenuIconAdapter) grid.getAdapter()).getData();
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).getName().equals(name)) {
-                click(grid.findViewHolderForAdapterPosition(i).itemView);
-                return open(main, screen);
-            }
-        }
-        throw new AssertionError("no item " + name);
-    }
 
-    /** Starts the screen {@code from} asked for (checking which), and lets its first replies arrive. */
-    static <T extends Activity> T open(Activity from, Class<T> screen) {
-        Intent next = waitForStarted(from);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        T activity = start(screen, next);
-        settle();
-        return activity;
-    }
 
     /** The support fragment of this type (and, when given, with this argument value) that the screen holds. */
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type, String key, String value) {

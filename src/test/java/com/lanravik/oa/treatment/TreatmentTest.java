@@ -58,7 +58,7 @@ public class TreatmentTest {
 
     @Test
     public void triagesTreatsDeductsAndEnds() {
-        DiagnosisActivityNew queue = openItem("诊疗", DiagnosisActivityNew.class);
+        DiagnosisActivityNew queue = openHospitalItem("诊疗", DiagnosisActivityNew.class);
         RecyclerView waiting = list(queue, "TYPE_WAITING_TRIAGE");
         clickIn(waiting, "吴倩", R.id.tv_consult_state);
 
@@ -77,16 +77,16 @@ public class TreatmentTest {
         waitFor("the counts", () -> "待接诊(1)".equals(text(queue, R.id.rb_second)));
 
         clickIn(list(queue, "TYPE_WAITING_RECEIVE"), "吴倩", R.id.tv_consult_state); // 开始接诊
-        CustomerDataActivity customer = open(queue, CustomerDataActivity.class);
+        CustomerDataActivity customer = next(queue, CustomerDataActivity.class);
         assertEquals("3", treatment("1").get("treatmentState").getAsString());
 
         RecyclerView treatments = fragment(customer, TreatmentFragment.class, null, null).getView().findViewById(R.id.rv_treatment_project);
         clickIn(treatments, "项目名称: 玻尿酸注射", R.id.tv_delimit);
-        DelimitActivity delimit = open(customer, DelimitActivity.class);
+        DelimitActivity delimit = next(customer, DelimitActivity.class);
         assertEquals("项目：玻尿酸注射", text(delimit, R.id.tv_project_name));
         row(delimit.findViewById(R.id.rv_products), "修复面膜"); // the project's consumables
         click(delimit.findViewById(R.id.iv_add_person));
-        AddDelimitPersonActivity person = open(delimit, AddDelimitPersonActivity.class);
+        AddDelimitPersonActivity person = next(delimit, AddDelimitPersonActivity.class);
         click(person.findViewById(R.id.tv_station));
         pickOption("医生");
         settle();
@@ -113,7 +113,7 @@ public class TreatmentTest {
         // her 诊疗历史 lists the treatment; its 划扣 page lists the deduction with who took part
         RecyclerView history = fragment(customer, DiagnosisHistoryFragment.class, null, null).getView().findViewById(R.id.rv_customer_history);
         click(row(history, "项目名称: 玻尿酸注射"));
-        MedicalDocActivity documents = open(customer, MedicalDocActivity.class);
+        MedicalDocActivity documents = next(customer, MedicalDocActivity.class);
         click(documents.findViewById(R.id.rb_third));
         RecyclerView deductions = fragment(documents, AcographyFragment.class, null, null).getView().findViewById(R.id.rv);
         clickIn(deductions, "玻尿酸注射", R.id.v_fold);
@@ -131,7 +131,7 @@ public class TreatmentTest {
 
     @Test
     public void queueTakesADateRangeAndASearch() {
-        DiagnosisActivityNew queue = openItem("诊疗", DiagnosisActivityNew.class);
+        DiagnosisActivityNew queue = openHospitalItem("诊疗", DiagnosisActivityNew.class);
         DiagnosisFragment today = fragment(queue, DiagnosisFragment.class, DiagnosisFragment.PARAMS_TYPE_KEY, "TYPE_TODAY");
         View page = today.getView();
         assertEquals("今日接待(0)", text(queue, R.id.rb_last)); // today holds none of the seed's treatments
@@ -159,7 +159,7 @@ public class TreatmentTest {
 
     @Test
     public void triageAsksForAProjectAndADoctorAndCanBeCancelled() {
-        DiagnosisActivityNew queue = openItem("诊疗", DiagnosisActivityNew.class);
+        DiagnosisActivityNew queue = openHospitalItem("诊疗", DiagnosisActivityNew.class);
         clickIn(list(queue, "TYPE_WAITING_TRIAGE"), "吴倩", R.id.tv_consult_state);
         Dialog projects = dialog(queue, "ChoiceProjectFragment").getDialog();
         RecyclerView projectList = projects.findViewById(R.id.rv_project);
@@ -196,7 +196,7 @@ public class TreatmentTest {
         waitForToast("没有划扣次数了");
 
         clickIn(treatments, "项目名称: 玻尿酸注射", R.id.tv_delimit);
-        DelimitActivity delimit = open(customer, DelimitActivity.class);
+        DelimitActivity delimit = next(customer, DelimitActivity.class);
         assertEquals("最多可划扣3次", text(delimit, R.id.tv_max_times));
         click(delimit.findViewById(R.id.bt_confirm));
         waitForToast("请选择参与人");
@@ -210,7 +210,7 @@ public class TreatmentTest {
 
         for (int i = 0; i < 2; i++) {
             click(delimit.findViewById(R.id.iv_add_person));
-            AddDelimitPersonActivity person = open(delimit, AddDelimitPersonActivity.class);
+            AddDelimitPersonActivity person = next(delimit, AddDelimitPersonActivity.class);
             click(person.findViewById(R.id.bt_add));
             waitForToast("请先选择岗位");
             click(person.findViewById(R.id.tv_station));
@@ -238,7 +238,7 @@ public class TreatmentTest {
         CustomerDataActivity customer = triageAndOpen("玻尿酸注射");
         RecyclerView treatments = fragment(customer, TreatmentFragment.class, null, null).getView().findViewById(R.id.rv_treatment_project);
         clickIn(treatments, "项目名称: 玻尿酸注射", R.id.tv_open_medical_record); // 写病历
-        CreateCaseActivity form = open(customer, CreateCaseActivity.class);
+        CreateCaseActivity form = next(customer, CreateCaseActivity.class);
         RecyclerView items = form.findViewById(R.id.rv_items);
         layOut(items);
         View header = items.getChildAt(0);
@@ -252,7 +252,7 @@ public class TreatmentTest {
         click(header.findViewById(R.id.tv_template));
         pickOption("整形外科病历");
         clickIn(items, "主诉", R.id.tv_choose);
-        ChooseMedicalValueActivity values = open(form, ChooseMedicalValueActivity.class);
+        ChooseMedicalValueActivity values = next(form, ChooseMedicalValueActivity.class);
         click(row(values.findViewById(R.id.rv_items), "面部松弛"));
         handBack(form, values);
         click(form.findViewById(R.id.bt_save));
@@ -272,15 +272,15 @@ public class TreatmentTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         RecyclerView treatments = fragment(customer, TreatmentFragment.class, null, null).getView().findViewById(R.id.rv_treatment_project);
         clickIn(treatments, "项目名称: 玻尿酸注射", R.id.tv_choice_document);
-        MedicalDocActivity documents = open(customer, MedicalDocActivity.class);
+        MedicalDocActivity documents = next(customer, MedicalDocActivity.class);
         RecyclerView consents = fragment(documents, DocNormalFragment.class, "PARAMS_TYPE", "TYPE_KNOWLEDGE").getView().findViewById(R.id.rv_items);
         clickIn(consents, "注射美容知情同意书", R.id.v_container);
-        AddDocumentDefineActivity define = open(documents, AddDocumentDefineActivity.class);
+        AddDocumentDefineActivity define = next(documents, AddDocumentDefineActivity.class);
         RecyclerView fields = define.findViewById(R.id.rv_items);
         ((EditText) row(fields, "注射部位").findViewById(R.id.et_value)).setText("额头");
         ((EditText) row(fields, "注射剂量").findViewById(R.id.et_value)).setText("1ml");
         click(define.findViewById(R.id.bt_save));
-        DocumentDetailActivity detail = open(define, DocumentDetailActivity.class);
+        DocumentDetailActivity detail = next(define, DocumentDetailActivity.class);
         JsonObject document = record("medicalDocument", "treatmentStatusId", "1");
         assertTrue(document.get("detailDefind").getAsString().contains("\"detailContent\":\"额头\""));
         assertEquals("推送", text(detail, R.id.bt_save));
@@ -290,10 +290,10 @@ public class TreatmentTest {
 
         outside("medicalDocument", document.get("id").getAsString(), "isSignature", "2"); // 吴倩 signs on her phone
         clickIn(treatments, "项目名称: 玻尿酸注射", R.id.tv_choice_document);
-        documents = open(customer, MedicalDocActivity.class);
+        documents = next(customer, MedicalDocActivity.class);
         consents = fragment(documents, DocNormalFragment.class, "PARAMS_TYPE", "TYPE_KNOWLEDGE").getView().findViewById(R.id.rv_items);
         clickIn(consents, "注射美容知情同意书", R.id.v_container);
-        detail = open(documents, DocumentDetailActivity.class);
+        detail = next(documents, DocumentDetailActivity.class);
         assertEquals("签字", text(detail, R.id.bt_save));
         click(detail.findViewById(R.id.bt_save));
         Dialog pad = dialog(detail, "handSignFragment").getDialog();
@@ -307,7 +307,7 @@ public class TreatmentTest {
 
         click(documents.findViewById(R.id.rb_second)); // 检查报告: the doctor uploads one
         click(documents.findViewById(R.id.iv_right));
-        UploadDocActivity upload = open(documents, UploadDocActivity.class);
+        UploadDocActivity upload = next(documents, UploadDocActivity.class);
         click(upload.findViewById(R.id.bt_save));
         waitForToast("请输入名称");
         ((EditText) upload.findViewById(R.id.tv_name)).setText("术前血常规");
@@ -331,7 +331,7 @@ public class TreatmentTest {
 
     /** Triages 吴倩's projects to 张伟 from the queue and opens her file from the 待接诊 row. */
     static CustomerDataActivity triageAndOpen(String... projects) {
-        DiagnosisActivityNew queue = openItem("诊疗", DiagnosisActivityNew.class);
+        DiagnosisActivityNew queue = openHospitalItem("诊疗", DiagnosisActivityNew.class);
         clickIn(list(queue, "TYPE_WAITING_TRIAGE"), "吴倩", R.id.tv_consult_state);
         Dialog choice = dialog(queue, "ChoiceProjectFragment").getDialog();
         for (String project : projects) {
@@ -343,7 +343,7 @@ public class TreatmentTest {
         click(doctors.findViewById(R.id.tv_confirm));
         waitFor("the triage", () -> "2".equals(treatment("1").get("treatmentState").getAsString()));
         click(row(list(queue, "TYPE_WAITING_RECEIVE"), "吴倩"));
-        return open(queue, CustomerDataActivity.class);
+        return next(queue, CustomerDataActivity.class);
     }
 
     /** A stroke across the signature pad. */

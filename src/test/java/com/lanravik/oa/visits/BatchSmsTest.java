@@ -32,7 +32,7 @@ public class BatchSmsTest {
 
     @Test
     public void sendsATemplateSmsToTheChosenReceptionCustomers() {
-        ReceiveActivity reception = open("接待", ReceiveActivity.class);
+        ReceiveActivity reception = openHospitalItem("接待", ReceiveActivity.class);
         click(reception.findViewById(R.id.ll_term_f)); // every day's customers
         settle();
         RecyclerView list = reception.findViewById(R.id.rv_items);
@@ -73,7 +73,7 @@ public class BatchSmsTest {
 
     @Test
     public void sendsAMessageToTheChosenLeads() {
-        PhoneNetActivity leads = open("电网", PhoneNetActivity.class);
+        PhoneNetActivity leads = openHospitalItem("电网", PhoneNetActivity.class);
         click(leads.findViewById(R.id.ll_term_f)); // every day's leads
         settle();
         RecyclerView list = leads.findViewById(R.id.rv_items);

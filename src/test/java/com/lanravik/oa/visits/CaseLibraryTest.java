@@ -23,7 +23,7 @@ public class CaseLibraryTest {
 
     @Test
     public void browsesTheCasesAndTheSearchTabs() {
-        CaseBaseActivity cases = open("案例库", CaseBaseActivity.class);
+        CaseBaseActivity cases = openHospitalItem("案例库", CaseBaseActivity.class);
         assertEquals("案例库", text(cases, R.id.tv_title_name));
         RecyclerView list = cases.findViewById(R.id.rv);
         layOut(list);

@@ -44,7 +44,7 @@ public class ComplaintTest {
     @Test
     public void registersAComplaintAndFindsItToHandle() {
         int registered = server().records("complaint").size();
-        ComplainActivity complaints = open("反馈", ComplainActivity.class);
+        ComplainActivity complaints = openHospitalItem("反馈", ComplainActivity.class);
         RecyclerView todo = list(complaints, ComplainListFragment.TYPE_TODO);
         row(todo, "刘芳");
         click(complaints.findViewById(R.id.iv_right));
@@ -100,7 +100,7 @@ public class ComplaintTest {
 
     @Test
     public void handsAComplaintOnWithAPhotoAndTheListShowsIt() throws IOException {
-        ComplainActivity complaints = open("反馈", ComplainActivity.class);
+        ComplainActivity complaints = openHospitalItem("反馈", ComplainActivity.class);
         RecyclerView todo = list(complaints, ComplainListFragment.TYPE_TODO);
         click(row(todo, "刘芳").findViewById(R.id.tv_consult_state));
         HandleComplaintActivity handle = next(complaints, HandleComplaintActivity.class);
@@ -148,7 +148,7 @@ public class ComplaintTest {
 
     @Test
     public void searchesMyComplaintsAndClosesOneSatisfied() {
-        ComplainActivity complaints = open("反馈", ComplainActivity.class);
+        ComplainActivity complaints = openHospitalItem("反馈", ComplainActivity.class);
         click(complaints.findViewById(R.id.tv_search));
         SimpleSearchCustActivity search = next(complaints, SimpleSearchCustActivity.class);
         EditText box = search.findViewById(R.id.et_search);

@@ -9,31 +9,22 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.lanravik.oa.R;
-import com.lanravik.oa.api.RetrofitClient;
-import com.lanravik.oa.view.MainActivity;
-import com.lanravik.oa.view.adapter.items.MenuIconAdapter;
 
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
 
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 
 /** Shared steps of the hospital jobs' tests: logging in as the hospital-only staff member and opening a 院内工作 item. */
 final class HospitalWork {
@@ -41,29 +32,7 @@ final class HospitalWork {
     private HospitalWork() {
     }
 
-    /** Logs in as 张伟 (hospital only), opens the 工作 tab, taps the 院内工作 item and starts the screen it asks for. */
-    static <T extends Activity> T open(String item, Class<T> screen) {
-        MainActivity main = login(ONE_ORGAN, ONE_ORGAN_PASSWORD, null);
-        click(main.findViewById(R.id.tv_tab_work));
-        RecyclerView grid = main.findViewById(R.id.rv_hospital_work);
-        MenuIconAdapter adapter = (MenuIconAdapter) grid.getAdapter();
-        for (int i = 0; i < adapter.getData().size(); i++) {
-            if (item.equals(adapter.getData().get(i).getName())) {
-                click(grid.findViewHolderForAdapterPosition(i).itemView);
-                return next(main, screen);
-            }
-        }
-        throw new AssertionError("no 院内工作 item " + item);
-    }
 
-    /** Starts the screen that {@code from} asked for, checking it is {@code screen}, and lets its first replies arrive. */
-    static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = waitForStarted(from);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T started = start(screen, intent);
-        settle(); // its first replies
-        return started;
-    }
 
     /** The screen started for a result from {@code from}, with its request. */
     static ShadowActivity.IntentForResult nextForResult(Activity from) {

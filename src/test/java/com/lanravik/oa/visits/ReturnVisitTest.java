@@ -48,7 +48,7 @@ public class ReturnVisitTest {
 
     @Test
     public void recordsTheCustomersFeedbackOnAPlannedVisit() {
-        ReturnVisitActivity visits = open("回访", ReturnVisitActivity.class);
+        ReturnVisitActivity visits = openHospitalItem("回访", ReturnVisitActivity.class);
         RecyclerView list = visits.findViewById(R.id.rv_items);
         click(visits.findViewById(R.id.ll_term_f)); // 今天 → 全部: 刘芳's visit was planned for an earlier day
         click(row(list, "刘芳"));
@@ -182,7 +182,7 @@ public class ReturnVisitTest {
 
     /** 接待 → 陈刚's file → 回访历史 → 添加回访. */
     private static AddReturnVisitPlanActivity openPlanFor(String name) {
-        ReceiveActivity reception = open("接待", ReceiveActivity.class);
+        ReceiveActivity reception = openHospitalItem("接待", ReceiveActivity.class);
         click(reception.findViewById(R.id.ll_term_f)); // every day's customers
         settle();
         click(row(reception.findViewById(R.id.rv_items), name));
@@ -198,7 +198,7 @@ public class ReturnVisitTest {
 
     @Test
     public void listFiltersSearchesDialsAndCancels() {
-        ReturnVisitActivity visits = open("回访", ReturnVisitActivity.class);
+        ReturnVisitActivity visits = openHospitalItem("回访", ReturnVisitActivity.class);
         RecyclerView list = visits.findViewById(R.id.rv_items);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
         waitFor("today's visits (none)", () -> rows.getData().isEmpty() && !((TextView) visits.findViewById(R.id.tv_term_f)).getText().toString().isEmpty());
@@ -255,7 +255,7 @@ public class ReturnVisitTest {
 
     @Test
     public void moreFiltersNarrowTheListByPlanTimeAndPlanner() {
-        ReturnVisitActivity visits = open("回访", ReturnVisitActivity.class);
+        ReturnVisitActivity visits = openHospitalItem("回访", ReturnVisitActivity.class);
         RecyclerView list = visits.findViewById(R.id.rv_items);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
         chooseState(visits, 0, "全部");

@@ -19,7 +19,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lanravik.oa.R;
-import com.lanravik.oa.api.RetrofitClient;
 import com.lanravik.oa.model.newword.DataBean.MenuListBean.ChildrenBean.TwoChildrenBean;
 import com.lanravik.oa.view.MainActivity;
 import com.lanravik.oa.view.activity.news.PublicNewsDetailsActivity;
@@ -36,12 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 
 /** The 工作 tab: the server's menu, each item opening its screen, the icon counts, the scan button. */
 @RunWith(RobolectricTestRunner.class)
