@@ -4,6 +4,9 @@ import com.blankj.utilcode.util.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.lang.reflect.Field;
 import java.util.Map;
 
@@ -12,7 +15,9 @@ import java.util.Map;
  * creates the application once per process, but each test creates it again in the same JVM, so the
  * default EventBus that the last one installed is cleared first, and so are SPUtils' stores, which
  * would otherwise keep the last test's SharedPreferences (its login) in place of this one's; the
- * server stand-in goes back to its seed.
+ * server stand-in goes back to its seed. Requests run on the thread that subscribes (the stand-in
+ * answers at once) and their replies still come back through the main looper, so a test's wait for a
+ * reply never races a request that has not begun.
  */
 public class TestHeYiOaApp extends HeYiOaApp {
 
@@ -29,6 +34,7 @@ public class TestHeYiOaApp extends HeYiOaApp {
             throw new AssertionError(e);
         }
         AppTestSupport.resetServer();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         super.onCreate();
     }
 }
