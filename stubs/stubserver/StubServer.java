@@ -111,12 +111,6 @@ public class StubServer {
         System.setProperty("http.nonProxyHosts", "");
     }
 
-    /** Undoes setJvmProxy. */
-    public static void clearJvmProxy() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-        System.clearProperty("http.nonProxyHosts");
-    }
 
     // ---- seed ----
 

@@ -85,12 +85,6 @@ final class Hospital {
         settle();
     }
 
-    /** Taps the positive button of the dialog that is open. */
-    static void confirmDialog() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
-        settle();
-    }
 
     /** Taps the scan button, lets the scanner stand-in read {@code code} and hands its result back. */
     static void scan(Activity screen, int button, String code) {

@@ -105,11 +105,6 @@ final class LifeBook {
         idle();
     }
 
-    /** Taps the row of a list that shows {@code text}. */
-    static void tapRow(RecyclerView list, String text) {
-        click(row(list, text));
-        settle();
-    }
 
     /**
      * The toast that tapping this view shows, or null. AppUtils.showToast holds back a message

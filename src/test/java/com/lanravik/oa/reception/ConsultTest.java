@@ -31,23 +31,23 @@ public class ConsultTest {
     public void acceptsAConsultWritesItsRecordTriagesItsProjectAndEndsIt() {
         ConsultActivity consult = openHospitalItem("咨询", ConsultActivity.class);
         RecyclerView list = consult.findViewById(R.id.rv_items);
-        tap(consult.findViewById(R.id.ll_term_f)); // 今天 → 全部: 何静 waits since an earlier day
+        click(consult.findViewById(R.id.ll_term_f)); // 今天 → 全部: 何静 waits since an earlier day
         assertEquals("全部", text(consult, R.id.tv_term_f));
         View row = row(list, "何静");
-        tap(button(row, R.id.tv_consult_state, "开始咨询"));
+        click(button(row, R.id.tv_consult_state, "开始咨询"));
         Intent opened = started(consult, CustomerDataActivity.class);
         assertEquals("1", record("counsel", "id", "3102").get("counselState").getAsString());
         CustomerDataActivity file = start(CustomerDataActivity.class, opened);
         settle();
 
-        tap(button(file.findViewById(R.id.layout_treatment), R.id.tv_cons_write_record, "写咨询记录"));
+        click(button(file.findViewById(R.id.layout_treatment), R.id.tv_cons_write_record, "写咨询记录"));
         AddConsultActivity write = next(file, AddConsultActivity.class);
         assertEquals("添加咨询", text(write, R.id.tv_title_name));
         pickProject(write, "玻尿酸注射");
         type(write, R.id.et_consult, "建议注射1ml改善法令纹");
         click(write.findViewById(R.id.tv_reason));
         pickOption("价格原因");
-        tap(write.findViewById(R.id.tv_save));
+        click(write.findViewById(R.id.tv_save));
         JsonObject counsel = record("counsel", "id", "3102");
         assertEquals("建议注射1ml改善法令纹", counsel.get("counselContent").getAsString());
         assertEquals("31", counsel.get("unsettledReasonId").getAsString());
@@ -56,11 +56,11 @@ public class ConsultTest {
         settle(); // the file reloads the visit
         View panel = file.findViewById(R.id.layout_treatment);
         button(panel, R.id.tv_cons_write_record, "修改咨询记录");
-        tap(row(panel.findViewById(R.id.rv_project_conduct), "玻尿酸注射").findViewById(R.id.tv_diagnosis_department));
+        click(row(panel.findViewById(R.id.rv_project_conduct), "玻尿酸注射").findViewById(R.id.tv_diagnosis_department));
         confirm("确认分诊到科室吗");
         assertEquals("310201", record("sectionTriage", "serviceRecordId", "3101").get("treatmentStatusId").getAsString());
 
-        tap(panel.findViewById(R.id.iv_end_cons));
+        click(panel.findViewById(R.id.iv_end_cons));
         confirm("是否结束咨询?");
         counsel = record("counsel", "id", "3102");
         assertEquals("2", counsel.get("counselState").getAsString());
@@ -70,17 +70,17 @@ public class ConsultTest {
     @Test
     public void theRecordNeedsAProjectAndItsContent() {
         ConsultActivity consult = openHospitalItem("咨询", ConsultActivity.class);
-        tap(consult.findViewById(R.id.ll_term_f));
-        tap(button(row(consult.findViewById(R.id.rv_items), "何静"), R.id.tv_consult_state, "开始咨询"));
+        click(consult.findViewById(R.id.ll_term_f));
+        click(button(row(consult.findViewById(R.id.rv_items), "何静"), R.id.tv_consult_state, "开始咨询"));
         CustomerDataActivity file = next(consult, CustomerDataActivity.class);
-        tap(button(file.findViewById(R.id.layout_treatment), R.id.tv_cons_write_record, "写咨询记录"));
+        click(button(file.findViewById(R.id.layout_treatment), R.id.tv_cons_write_record, "写咨询记录"));
         AddConsultActivity write = next(file, AddConsultActivity.class);
         type(write, R.id.et_consult, "建议注射1ml");
-        tap(write.findViewById(R.id.tv_save));
+        click(write.findViewById(R.id.tv_save));
         waitForToast("请选择咨询项目");
         pickProject(write, "玻尿酸注射");
         type(write, R.id.et_consult, "");
-        tap(write.findViewById(R.id.tv_save));
+        click(write.findViewById(R.id.tv_save));
         waitForToast("请输入咨询内容");
         assertTrue(!record("counsel", "id", "3102").has("counselContent"));
     }
@@ -91,14 +91,14 @@ public class ConsultTest {
         RecyclerView list = consult.findViewById(R.id.rv_items);
         assertEquals("今天", text(consult, R.id.tv_term_f));
         assertEquals(0, list.getAdapter().getItemCount() - headerAndFooters(list)); // 何静 waits since an earlier day
-        tap(consult.findViewById(R.id.ll_term_f));
+        click(consult.findViewById(R.id.ll_term_f));
         row(list, "何静");
         click(consult.findViewById(R.id.ll_filter_state_f)); // 待咨询
-        tap(row(consult.findViewById(R.id.rv_state), "咨询中"));
+        click(row(consult.findViewById(R.id.rv_state), "咨询中"));
         waitFor("no one in counsel", () -> !shows(list, "何静"));
         click(consult.findViewById(R.id.ll_filter_state_f));
-        tap(row(consult.findViewById(R.id.rv_state), "待咨询"));
-        tap(button(row(list, "何静"), R.id.tv_cancel_consult, "取消咨询"));
+        click(row(consult.findViewById(R.id.rv_state), "待咨询"));
+        click(button(row(list, "何静"), R.id.tv_cancel_consult, "取消咨询"));
         confirm("提示"); // 是否确认取消咨询?
         waitForToast("成功取消了");
         assertEquals("3", record("counsel", "id", "3102").get("counselState").getAsString());
@@ -109,16 +109,16 @@ public class ConsultTest {
     public void theMoreFilterKeepsTheConsultsOfAnAgeRange() {
         ConsultActivity consult = openHospitalItem("咨询", ConsultActivity.class);
         RecyclerView list = consult.findViewById(R.id.rv_items);
-        tap(consult.findViewById(R.id.ll_term_f));
+        click(consult.findViewById(R.id.ll_term_f));
         row(list, "何静"); // 34
-        tap(consult.findViewById(R.id.iv_more_filter));
+        click(consult.findViewById(R.id.iv_more_filter));
         android.support.v4.app.Fragment panel = consult.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        tap(row(panel.getView().findViewById(R.id.rv_filter), "40岁以上").findViewById(R.id.tv_value));
-        tap(panel.getView().findViewById(R.id.tv_confirm));
+        click(row(panel.getView().findViewById(R.id.rv_filter), "40岁以上").findViewById(R.id.tv_value));
+        click(panel.getView().findViewById(R.id.tv_confirm));
         waitFor("何静 left out", () -> !shows(list, "何静"));
-        tap(consult.findViewById(R.id.iv_more_filter));
-        tap(row(panel.getView().findViewById(R.id.rv_filter), "30岁-40岁").findViewById(R.id.tv_value));
-        tap(panel.getView().findViewById(R.id.tv_confirm));
+        click(consult.findViewById(R.id.iv_more_filter));
+        click(row(panel.getView().findViewById(R.id.rv_filter), "30岁-40岁").findViewById(R.id.tv_value));
+        click(panel.getView().findViewById(R.id.tv_confirm));
         row(list, "何静");
     }
 
@@ -126,21 +126,21 @@ public class ConsultTest {
     public void receptionTriagesToACounselorWhoseListThenShowsTheCustomer() {
         com.lanravik.oa.view.activity.word.hosp.ReceiveActivity receive =
                 openHospitalItem("接待", com.lanravik.oa.view.activity.word.hosp.ReceiveActivity.class);
-        tap(row(receive.findViewById(R.id.rv_items), "周敏").findViewById(R.id.tv_click)); // 确认到店
+        click(row(receive.findViewById(R.id.rv_items), "周敏").findViewById(R.id.tv_click)); // 确认到店
         CustomerDataActivity file = next(receive, CustomerDataActivity.class);
-        tap(button(file.findViewById(R.id.layout_treatment), R.id.tv_diagnosis, ""));
+        click(button(file.findViewById(R.id.layout_treatment), R.id.tv_diagnosis, ""));
         com.lanravik.oa.view.activity.newword.reception.CustomerDiagnosisActivity triage =
                 next(file, com.lanravik.oa.view.activity.newword.reception.CustomerDiagnosisActivity.class);
-        tap(triage.findViewById(R.id.bt_complete));
+        click(triage.findViewById(R.id.bt_complete));
         waitForToast("请选择接诊状态");
         click(triage.findViewById(R.id.rb_review));
-        tap(triage.findViewById(R.id.bt_complete));
+        click(triage.findViewById(R.id.bt_complete));
         waitForToast("请选择复查项目");
         row(triage.findViewById(R.id.rv_review_project), "玻尿酸注射"); // her booking's project
         click(triage.findViewById(R.id.rb_first_diagnosis));
-        tap(row(triage.findViewById(R.id.rv_consultant), "张伟(1)"));
+        click(row(triage.findViewById(R.id.rv_consultant), "张伟(1)"));
         type(triage, R.id.et_remarks, "初诊咨询");
-        tap(triage.findViewById(R.id.bt_complete));
+        click(triage.findViewById(R.id.bt_complete));
         JsonObject saved = awaitRecord("triage", "customerId", "2901");
         assertEquals("1", saved.get("acceptsState").getAsString());
         assertEquals("2", saved.get("counselorId").getAsString());
@@ -162,7 +162,7 @@ public class ConsultTest {
         type(projects, R.id.et_search, name);
         ((EditText) projects.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
-        tap(row(projects.findViewById(R.id.rv_products), name));
+        click(row(projects.findViewById(R.id.rv_products), name));
         click(projects.findViewById(R.id.tv_right_complate));
         returnResult(form, projects);
     }

@@ -68,7 +68,7 @@ public class CustomerHubTest {
             row(list, TABS[i][1]);
         }
 
-        tap(file.findViewById(R.id.iv_leave_shop));
+        click(file.findViewById(R.id.iv_leave_shop));
         confirm("是否确认顾客离店?");
         waitForToast("成功离店了");
         assertEquals("2", record("customer", "id", "1").get("arrivedState").getAsString());
@@ -82,8 +82,8 @@ public class CustomerHubTest {
         AddLabelActivity labels = start(AddLabelActivity.class, started(file, AddLabelActivity.class));
         settle();
         RecyclerView list = labels.findViewById(R.id.rv_label);
-        tap(row(list, "痘痘肌").findViewById(R.id.tv_value));
-        tap(labels.findViewById(R.id.tv_next)); // 确定
+        click(row(list, "痘痘肌").findViewById(R.id.tv_value));
+        click(labels.findViewById(R.id.tv_next)); // 确定
         returnResult(file, labels);
         JsonObject customer = record("customer", "id", "1");
         assertTrue(customer.get("tags").getAsString().contains("痘痘肌"));
@@ -95,7 +95,7 @@ public class CustomerHubTest {
         assertEquals("\"1\"", record("customer", "id", "1").get("potentialDemand").getAsString());
         RecyclerView demands = file.findViewById(R.id.rv_demand);
         View demand = row(demands, "玻尿酸注射");
-        tap(demand.findViewById(R.id.iv_delete));
+        click(demand.findViewById(R.id.iv_delete));
         waitForToast("删除成功");
         assertEquals("", record("customer", "id", "1").get("potentialDemand").getAsString());
     }
@@ -103,16 +103,16 @@ public class CustomerHubTest {
     @Test
     public void aHistoryRowIsCancelledOrPushedToTheCustomer() {
         CustomerDataActivity file = openFile("刘芳");
-        tap(row(tab(file, "回访历史"), "回访目的：术后一周复查提醒").findViewById(R.id.bt_cancel_return_visit));
+        click(row(tab(file, "回访历史"), "回访目的：术后一周复查提醒").findViewById(R.id.bt_cancel_return_visit));
         confirm("确定要取消此条回访?");
         assertEquals(null, record("callbackPlan", "id", "3003"));
         waitFor("the visit gone", () -> !shows(tab(file, "回访历史"), "回访目的：术后一周复查提醒"));
 
-        tap(row(tab(file, "预约历史"), "备注: 术后复查").findViewById(R.id.bt_cancel_reserve));
+        click(row(tab(file, "预约历史"), "备注: 术后复查").findViewById(R.id.bt_cancel_reserve));
         confirm("是否取消预约?");
         assertEquals(null, record("preregistration", "id", "3004"));
 
-        tap(row(tab(file, "反馈历史"), "反馈内容: 注射处轻微红肿").findViewById(R.id.tv_handle_complaint));
+        click(row(tab(file, "反馈历史"), "反馈内容: 注射处轻微红肿").findViewById(R.id.tv_handle_complaint));
         waitForToast("推送成功");
         JsonObject push = record("hisMessage", "businessId", "3005");
         assertEquals("1", push.get("custId").getAsString());
@@ -136,8 +136,8 @@ public class CustomerHubTest {
     static CustomerDataActivity openFile(String name) {
         ReceiveActivity receive = openHospitalItem("接待", ReceiveActivity.class);
         click(receive.findViewById(R.id.ll_filter_state_s));
-        tap(row(receive.findViewById(R.id.rv_state), "已到店"));
-        tap(row(receive.findViewById(R.id.rv_items), name));
+        click(row(receive.findViewById(R.id.rv_state), "已到店"));
+        click(row(receive.findViewById(R.id.rv_items), name));
         return next(receive, CustomerDataActivity.class);
     }
 }

@@ -33,11 +33,6 @@ final class Hosp {
     }
 
 
-    /** Clicks a view and waits for the replies the click asked for. */
-    static void tap(View view) {
-        click(view);
-        settle();
-    }
 
     /** The CommonDialog showing now, with its title checked. */
     static CommonDialog dialog(String title) {
@@ -48,7 +43,7 @@ final class Hosp {
 
     /** Answers the CommonDialog showing now, whose title is this, with its positive button. */
     static void confirm(String title) {
-        tap(dialog(title).findViewById(R.id.positive));
+        click(dialog(title).findViewById(R.id.positive));
     }
 
     static void type(Activity activity, int id, String text) {
@@ -63,9 +58,9 @@ final class Hosp {
         assertNotNull("no panel " + tag, panel);
         RecyclerView list = panel.getView().findViewById(R.id.rv_content);
         for (String item : items) {
-            tap(row(list, item));
+            click(row(list, item));
         }
-        tap(panel.getView().findViewById(R.id.tv_confirm));
+        click(panel.getView().findViewById(R.id.tv_confirm));
     }
 
     /** Taps the picture view, picks 从相册选择 and has the gallery hand back a new picture. */

@@ -59,7 +59,7 @@ public class ReceptionTest {
         RecyclerView idCards = form.findViewById(R.id.rv_idcards);
         layOut(idCards);
         pickPhoto(form, idCards.getChildAt(0).findViewById(R.id.iv_add_picture));
-        tap(form.findViewById(R.id.bt_next));
+        click(form.findViewById(R.id.bt_next));
 
         JsonObject customer = awaitRecord("customer", "custName", "孙悦");
         assertEquals("F", customer.get("sex").getAsString());
@@ -78,12 +78,12 @@ public class ReceptionTest {
         type(projects, R.id.et_search, "玻尿酸");
         ((EditText) projects.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
-        tap(row(projects.findViewById(R.id.rv_products), "玻尿酸注射"));
+        click(row(projects.findViewById(R.id.rv_products), "玻尿酸注射"));
         click(projects.findViewById(R.id.tv_right_complate)); // 确定
         returnResult(appeal, projects);
         row(appeal.findViewById(R.id.rv), "玻尿酸注射");
         type(appeal, R.id.et_remark, "想改善法令纹");
-        tap(appeal.findViewById(R.id.bt_save));
+        click(appeal.findViewById(R.id.bt_save));
 
         Intent file = started(appeal, CustomerDataActivity.class);
         String id = customer.get("id").getAsString();
@@ -137,7 +137,7 @@ public class ReceptionTest {
     /** Taps 下一步 and checks the form stays, with this toast. */
     private void submitRefused(CreateClientActivityNew form, String toast) {
         clock.advanceTimeBy(3, TimeUnit.SECONDS);
-        tap(form.findViewById(R.id.bt_next));
+        click(form.findViewById(R.id.bt_next));
         assertEquals(toast, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(form).getNextStartedActivity());
     }
@@ -147,15 +147,15 @@ public class ReceptionTest {
         ReceiveActivity receive = openHospitalItem("接待", ReceiveActivity.class);
         RecyclerView list = receive.findViewById(R.id.rv_items);
         // 陈刚 has no booking: 确认到店 asks for this visit's appeal first, which needs a project
-        tap(button(row(list, "陈刚"), "确认到店"));
+        click(button(row(list, "陈刚"), "确认到店"));
         AddAppealActivity appeal = next(receive, AddAppealActivity.class);
         assertEquals("陈刚", text(appeal, R.id.tv_name));
-        tap(appeal.findViewById(R.id.bt_save));
+        click(appeal.findViewById(R.id.bt_save));
         waitForToast("请先选择项目");
         assertEquals(null, record("appeal", "customerId", "2"));
 
         // 周敏 is booked: 确认到店 receives her and opens her file
-        tap(button(row(list, "周敏"), "确认到店"));
+        click(button(row(list, "周敏"), "确认到店"));
         waitForToast("成功到店了");
         Intent file = started(receive, CustomerDataActivity.class);
         assertEquals("2901", file.getStringExtra("CUSTOMER_ID"));
@@ -163,10 +163,10 @@ public class ReceptionTest {
 
         // the arrival tab's 已到店 lists her with 刘芳; 确认离店 lets 刘芳 go
         click(receive.findViewById(R.id.ll_filter_state_s));
-        tap(row(receive.findViewById(R.id.rv_state), "已到店"));
+        click(row(receive.findViewById(R.id.rv_state), "已到店"));
         assertEquals("已到店", text(receive, R.id.tv_state_s));
         row(list, "周敏");
-        tap(button(row(list, "刘芳"), "确认离店"));
+        click(button(row(list, "刘芳"), "确认离店"));
         confirm("是否确认顾客离店?");
         waitForToast("成功离店了");
         assertEquals("2", record("customer", "id", "1").get("arrivedState").getAsString());
@@ -179,7 +179,7 @@ public class ReceptionTest {
         RecyclerView list = receive.findViewById(R.id.rv_items);
         row(list, "陈刚");
         click(receive.findViewById(R.id.ll_filter_state_f)); // 全部 (registration type)
-        tap(row(receive.findViewById(R.id.rv_state), "复诊"));
+        click(row(receive.findViewById(R.id.rv_state), "复诊"));
         row(list, "周敏");
         assertTrue(!shows(list, "陈刚"));
 
@@ -200,10 +200,10 @@ public class ReceptionTest {
         ReceiveActivity receive = openHospitalItem("接待", ReceiveActivity.class);
         RecyclerView list = receive.findViewById(R.id.rv_items);
         row(list, "周敏");
-        tap(receive.findViewById(R.id.iv_more_filter));
+        click(receive.findViewById(R.id.iv_more_filter));
         android.support.v4.app.Fragment panel = receive.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        tap(row(panel.getView().findViewById(R.id.rv_filter), "40岁以上").findViewById(R.id.tv_value));
-        tap(panel.getView().findViewById(R.id.tv_confirm));
+        click(row(panel.getView().findViewById(R.id.rv_filter), "40岁以上").findViewById(R.id.tv_value));
+        click(panel.getView().findViewById(R.id.tv_confirm));
         row(list, "陈刚"); // 45
         waitFor("周敏 (30) left out", () -> !shows(list, "周敏"));
     }
