@@ -42,6 +42,8 @@ final class HospitalApi {
                     return saveReceptionCustomer(request);
                 case "/his/reception/saveThisAppeal":
                     return saveAppeal(request);
+                case "/his/common/updateThisAppeal":
+                    return updateAppeal(request);
                 case "/his/reception/confirmCome":
                     return confirmCome(request);
                 case "/his/common/confirmLeave":
@@ -567,14 +569,7 @@ final class HospitalApi {
         fields.remove("token");
         fields.put("customerId", fields.remove("id"));
         JsonObject appeal = store.save("appeal", "id", fields);
-        List<String> names = new ArrayList<>();
-        List<String> ids = new ArrayList<>();
-        for (JsonObject project : appealProjects(Store.text(appeal, "projectIds"))) {
-            names.add(Store.text(project, "chineseName"));
-            ids.add(Store.text(project, "projectId"));
-        }
-        customer.addProperty("counselProjectName", String.join(",", names));
-        customer.addProperty("counselProjectId", String.join(",", ids));
+        showAppeal(customer, appeal);
         if (!request.param("counselorId").isEmpty()) {
             customer.addProperty("counselorId", request.param("counselorId"));
         }
@@ -585,6 +580,42 @@ final class HospitalApi {
     }
 
     /** The projects of an appeal's projectIds ([{appealType, appealObjectId}]): a project, or the projects of a category. */
+    /**
+     * 顾客详情's appeal update: the appeal of the visit (serviceRecordId) becomes the one project
+     * (a project's id) or project category (its detail code) chosen.
+     */
+    private JsonObject updateAppeal(StubServer.Request request) {
+        JsonObject customer = store.find("customer", "serviceRecordId", request.param("serviceRecordId"));
+        if (customer == null) {
+            return StubServer.reply(0, "没有该就诊记录", null);
+        }
+        JsonObject project = store.find("product", "id", request.param("projectId"));
+        JsonObject item = new JsonObject();
+        item.addProperty("appealType", project != null && "0".equals(Store.text(project, "type")) ? "1" : "2");
+        item.addProperty("appealObjectId", request.param("projectId"));
+        JsonArray projectIds = new JsonArray();
+        projectIds.add(item);
+        JsonObject appeal = latest("appeal", "customerId", Store.text(customer, "id"));
+        Map<String, String> fields = new LinkedHashMap<>();
+        fields.put("id", appeal == null ? null : Store.text(appeal, "id"));
+        fields.put("customerId", Store.text(customer, "id"));
+        fields.put("projectIds", projectIds.toString());
+        showAppeal(customer, store.save("appeal", "id", fields));
+        return StubServer.ok(null);
+    }
+
+    /** The customer's row in the reception list names the appeal's projects. */
+    private void showAppeal(JsonObject customer, JsonObject appeal) {
+        List<String> names = new ArrayList<>();
+        List<String> ids = new ArrayList<>();
+        for (JsonObject project : appealProjects(Store.text(appeal, "projectIds"))) {
+            names.add(Store.text(project, "chineseName"));
+            ids.add(Store.text(project, "projectId"));
+        }
+        customer.addProperty("counselProjectName", String.join(",", names));
+        customer.addProperty("counselProjectId", String.join(",", ids));
+    }
+
     private List<JsonObject> appealProjects(String json) {
         List<JsonObject> found = new ArrayList<>();
         if (json == null || json.isEmpty()) {

@@ -85,7 +85,6 @@ final class Routes {
             "/his/medicalDocument/uploadPostAndOther     medicalDocument  save    reply=none",
             //   customer file (顾客详情) and its history tabs; 电网 records, feedback, return-visit plans, cashier, pick-up, triage
             "/his/telNet/savePotentialDemand             customer         save    key=customerId:id  reply=none",
-            "/his/common/updateThisAppeal                appeal           save    reply=none",
             "/his/common/pushHisMsgToCust                hisMessage       save    reply=none",
             "/his/telNet/saveOthers                      telNetCounsel    save    reply=none",
             "/his/telNet/modifyTelNetHistory             telNetCounsel    save    key=counselId:id  reply=none",

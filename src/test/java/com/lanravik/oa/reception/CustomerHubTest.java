@@ -10,10 +10,15 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lanravik.oa.R;
 import com.lanravik.oa.view.activity.word.hosp.AddLabelActivity;
+import com.lanravik.oa.view.activity.word.hosp.AddProjectActivity;
 import com.lanravik.oa.view.activity.newword.powergrid.CustomerDataActivity;
 import com.lanravik.oa.view.activity.word.hosp.ReceiveActivity;
 
@@ -119,6 +124,31 @@ public class CustomerHubTest {
         assertEquals("4", push.get("dataType").getAsString());
     }
 
+    @Test
+    public void theAppealIsChosenInTheFileAndTheReceptionListNamesIt() {
+        ReceiveActivity receive = arrived();
+        click(row(receive.findViewById(R.id.rv_items), "刘芳"));
+        CustomerDataActivity file = next(receive, CustomerDataActivity.class);
+        click(file.findViewById(R.id.ll_appeal));
+        AddProjectActivity projects = start(AddProjectActivity.class, started(file, AddProjectActivity.class));
+        type(projects, R.id.et_search, "光子");
+        ((EditText) projects.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        click(row(projects.findViewById(R.id.rv_products), "光子嫩肤"));
+        click(projects.findViewById(R.id.tv_right_complate)); // 确定
+        returnResult(file, projects);
+        row((RecyclerView) ((ViewGroup) file.findViewById(R.id.ll_appeal_layout)).getChildAt(0), "光子嫩肤");
+
+        click(file.findViewById(R.id.iv_appeal_edit));
+        choose(file, "appeal", "皮肤美容", "注射美容", "光子嫩肤");
+        waitFor("the appeal saved", () -> record("customer", "id", "1").has("counselProjectName"));
+        assertEquals("光子嫩肤", record("customer", "id", "1").get("counselProjectName").getAsString());
+        assertEquals("[{\"appealType\":\"1\",\"appealObjectId\":\"324\"}]", record("appeal", "customerId", "1").get("projectIds").getAsString());
+        settle();
+        TextView detail = row(receive.findViewById(R.id.rv_items), "刘芳").findViewById(R.id.tv_detail);
+        assertTrue(detail.getText().toString().contains("项目：光子嫩肤"));
+    }
+
     /** The list of the file's tab of this title, shown. */
     private static RecyclerView tab(CustomerDataActivity file, String title) {
         ViewPager pager = file.findViewById(R.id.my_viewpager);
@@ -134,10 +164,16 @@ public class CustomerHubTest {
 
     /** 接待 › 已到店 › the customer's row. */
     static CustomerDataActivity openFile(String name) {
+        ReceiveActivity receive = arrived();
+        click(row(receive.findViewById(R.id.rv_items), name));
+        return next(receive, CustomerDataActivity.class);
+    }
+
+    /** 接待, showing the customers 已到店. */
+    private static ReceiveActivity arrived() {
         ReceiveActivity receive = openHospitalItem("接待", ReceiveActivity.class);
         click(receive.findViewById(R.id.ll_filter_state_s));
         click(row(receive.findViewById(R.id.rv_state), "已到店"));
-        click(row(receive.findViewById(R.id.rv_items), name));
-        return next(receive, CustomerDataActivity.class);
+        return receive;
     }
 }

@@ -59,6 +59,7 @@ import com.lanravik.oa.view.activity.word.hosp.AddLabelActivity;
 import com.lanravik.oa.view.activity.word.hosp.AddProjectActivity;
 import com.lanravik.oa.view.activity.word.hosp.BillActivity;
 import com.lanravik.oa.view.activity.word.hosp.fragment.select.MultiSelectLauncher;
+import com.lanravik.oa.view.adapter.holder.action.AppealAdapterFactory;
 import com.lanravik.oa.view.activity.word.hosp.fragment.select.ProjectSelectFragment;
 import com.lanravik.oa.view.adapter.items.PotentialDemandAdapter;
 import com.lanravik.oa.view.fragment.word.newword.his.ComparisonFragment;
@@ -282,6 +283,15 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
         projectItem = new MasterCodeBean.MasterItem();
         projectItem.setMasterCode("project_category");
         initDemandList();
+        // ll_appeal_layout holds the grid of the projects chosen in 添加项目; the edit icon picks
+        // the visit's appeal project, which onProjectSelected saves.
+        productAdapter = AppealAdapterFactory.createProjectAdapter(activity, (RecyclerView) mLlAppealLayout.getChildAt(0));
+        mIvAppealEdit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MultiSelectLauncher.showProjectFragment("appeal", projectItem, CustomerDataActivity.this, getSupportFragmentManager());
+            }
+        });
     }
 
     private void initDemandList() {
