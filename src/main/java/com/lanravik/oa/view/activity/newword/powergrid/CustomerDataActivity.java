@@ -283,15 +283,8 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
         projectItem = new MasterCodeBean.MasterItem();
         projectItem.setMasterCode("project_category");
         initDemandList();
-        // ll_appeal_layout holds the grid of the projects chosen in 添加项目; the edit icon picks
-        // the visit's appeal project, which onProjectSelected saves.
+        // ll_appeal_layout holds the grid of the projects chosen in 添加项目.
         productAdapter = AppealAdapterFactory.createProjectAdapter(activity, (RecyclerView) mLlAppealLayout.getChildAt(0));
-        mIvAppealEdit.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                MultiSelectLauncher.showProjectFragment("appeal", projectItem, CustomerDataActivity.this, getSupportFragmentManager());
-            }
-        });
     }
 
     private void initDemandList() {
@@ -822,7 +815,7 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
         }
     }
 
-    @OnClick({R.id.iv_add_label, R.id.iv_back, R.id.ll_appeal, R.id.rb_treatment, R.id.iv_dial_phone_number, R.id.iv_leave_shop, R.id.tv_add_record, R.id.iv_add_demand})
+    @OnClick({R.id.iv_add_label, R.id.iv_back, R.id.ll_appeal, R.id.iv_appeal_edit, R.id.rb_treatment, R.id.iv_dial_phone_number, R.id.iv_leave_shop, R.id.tv_add_record, R.id.iv_add_demand})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_add_label:
@@ -834,6 +827,10 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
                 break;
             case R.id.ll_appeal:
                 AddProjectActivity.start(activity, (ArrayList) productAdapter.getData(), 101);
+                break;
+            case R.id.iv_appeal_edit:
+                // The visit's appeal project, saved by onProjectSelected.
+                MultiSelectLauncher.showProjectFragment("appeal", projectItem, this, getSupportFragmentManager());
                 break;
             case R.id.iv_dial_phone_number:
                 // Without a number nothing happens. With one, the call goes through

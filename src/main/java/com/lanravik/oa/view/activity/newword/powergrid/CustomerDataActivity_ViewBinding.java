@@ -33,6 +33,8 @@ public class CustomerDataActivity_ViewBinding implements Unbinder {
 
   private View viewLlAppeal;
 
+  private View viewIvAppealEdit;
+
   private View viewRbTreatment;
 
   private View viewIvDialPhoneNumber;
@@ -77,7 +79,15 @@ public class CustomerDataActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mIvAppealEdit = Utils.findRequiredViewAsType(source, R.id.iv_appeal_edit, "field 'mIvAppealEdit'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_appeal_edit, "field 'mIvAppealEdit' and method 'onViewClicked'");
+    target.mIvAppealEdit = Utils.castView(view, R.id.iv_appeal_edit, "field 'mIvAppealEdit'", ImageView.class);
+    viewIvAppealEdit = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.iv_dial_phone_number, "field 'mIvDialPhoneNumber' and method 'onViewClicked'");
     target.mIvDialPhoneNumber = Utils.castView(view, R.id.iv_dial_phone_number, "field 'mIvDialPhoneNumber'", ImageView.class);
     viewIvDialPhoneNumber = view;
@@ -211,6 +221,8 @@ public class CustomerDataActivity_ViewBinding implements Unbinder {
     viewIvBack = null;
     viewLlAppeal.setOnClickListener(null);
     viewLlAppeal = null;
+    viewIvAppealEdit.setOnClickListener(null);
+    viewIvAppealEdit = null;
     viewRbTreatment.setOnClickListener(null);
     viewRbTreatment = null;
     viewIvDialPhoneNumber.setOnClickListener(null);
