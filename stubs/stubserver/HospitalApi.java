@@ -64,6 +64,8 @@ final class HospitalApi {
                     return counselStep(request, "2", "counselorEndTime");
                 case "/his/counsel/cancleCounselRecord":
                     return counselStep(request, "3", "cancelTime");
+                case "/his/treatmentRecord/counselTriageToSection": // jobs 31 → 32: a consult's project to its section's 诊疗
+                    return triageToSection(request);
                 case "/his/reception/triage":
                     return triage(request);
                 case "/his/telNet/list":
@@ -93,6 +95,8 @@ final class HospitalApi {
                     return saveLead(request);
                 case "/his/common/telNetCustomer": // jobs 29, 36: is the phone number already a customer's
                     return leadByMobile(request);
+                case "/his/telNet/saveOthers": // job 36: a further 电网 record, booking its visit time
+                    return saveLeadCounsel(request);
                 case "/his/telNet/telNetCounseList": // job 36: the customer's 电网 history
                     return leadCounsels(request);
                 case "/his/preregistration/selPreregistration4Page": // job 37: 预约 list and search
@@ -259,8 +263,6 @@ final class HospitalApi {
         row.addProperty("preregistrationTime", spot == null ? "" : Store.text(spot, "createTime"));
         JsonObject counsel = latest("telNetCounsel", "customerId", customerId);
         row.addProperty("counselProjectName", counsel == null ? "" : projectNames(Store.text(counsel, "projectIds")));
-        row.addProperty("sourceName", codeName("source_type", Store.text(customer, "sourceId")));
-        row.addProperty("sourceClassificationName", codeName("source_type", Store.text(customer, "sourceClassificationId")));
     }
 
     /**
@@ -275,6 +277,18 @@ final class HospitalApi {
         }
         fields.put("arrivedState", "0");
         String customerId = Store.text(store.save("customer", "id", fields), "id");
+        leadCounsel(request, customerId, request.param("developerId"));
+        return StubServer.ok(new JsonPrimitive(customerId));
+    }
+
+    /** A further 电网 record of the customer (author), booking its visit as a lead's sign-up does. */
+    private JsonObject saveLeadCounsel(StubServer.Request request) {
+        leadCounsel(request, request.param("customerId"), request.param("author"));
+        return StubServer.ok(null);
+    }
+
+    /** Stores the counsel text as a 电网 counsel record of the customer and, with an appointment time, books that visit. */
+    private void leadCounsel(StubServer.Request request, String customerId, String author) {
         String preregistrationId = "";
         if (!request.param("appointmentTime").isEmpty()) {
             Map<String, String> appointment = new LinkedHashMap<>();
@@ -283,9 +297,11 @@ final class HospitalApi {
             appointment.put("appointmentTime", request.param("appointmentTime"));
             appointment.put("appointmentDetailJson", request.param("projectIds"));
             appointment.put("remark", request.param("remark"));
-            appointment.put("author", request.param("developerId"));
+            appointment.put("author", author);
             appointment.put("isArrived", "0");
-            preregistrationId = Store.text(store.save("preregistration", "id", appointment), "id");
+            JsonObject booked = store.save("preregistration", "id", appointment);
+            span(booked);
+            preregistrationId = Store.text(booked, "id");
         }
         Map<String, String> counsel = new LinkedHashMap<>();
         counsel.put("organId", request.param("organId"));
@@ -293,11 +309,10 @@ final class HospitalApi {
         counsel.put("counselContent", request.param("counselContent"));
         counsel.put("projectIds", request.param("projectIds"));
         counsel.put("remark", request.param("remark"));
-        counsel.put("author", request.param("developerId"));
+        counsel.put("author", author);
         counsel.put("appointmentTime", request.param("appointmentTime"));
         counsel.put("preregistrationId", preregistrationId);
         store.save("telNetCounsel", "id", counsel);
-        return StubServer.ok(new JsonPrimitive(customerId));
     }
 
     /** CheckRepeatBean of the organ's customer with this mobile, or the text 电话号码不重复. */
@@ -461,8 +476,22 @@ final class HospitalApi {
         if (!fields.containsKey("isArrived") && store.find("preregistration", "id", fields.get("id")) == null) {
             fields.put("isArrived", "0");
         }
-        store.save("preregistration", "id", fields);
+        span(store.save("preregistration", "id", fields));
         return StubServer.ok(null);
+    }
+
+    /** The appointment's appointmentTimeBegin and End: from its appointmentTime, for lengthTime minutes (the forms' 30 when none is sent). */
+    private static void span(JsonObject appointment) {
+        String begin = textOr(appointment, "appointmentTime", "");
+        try {
+            java.util.Date from = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse(begin);
+            long minutes = number(appointment, "lengthTime") > 0 ? (long) number(appointment, "lengthTime") : 30;
+            appointment.addProperty("appointmentTimeBegin", begin);
+            appointment.addProperty("appointmentTimeEnd",
+                    new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(from.getTime() + minutes * 60_000L)));
+        } catch (java.text.ParseException noTime) {
+            // no time, no span
+        }
     }
 
     /** CustomerDetailNumberBean: the organ's customer whose mobile, card number or name is searchContent; none when no one is. */
@@ -500,6 +529,7 @@ final class HospitalApi {
         JsonObject person = code.isEmpty() ? null : store.find("people", "id", code);
         if (customer != null) {
             bean = customer.deepCopy();
+            describe(bean, customer);
             bean.addProperty("counselorName", userName(Store.text(customer, "counselorId")));
             bean.addProperty("isNew", 0);
             bean.addProperty("isPreregistration", preregistrationOf(customer) == null ? 0 : 1);
@@ -770,6 +800,41 @@ final class HospitalApi {
     }
 
     /**
+     * 分诊到科室: the consult's project (treatmentStatusId as visitProjects numbers it) of the visit serviceRecordId
+     * is triaged (a sectionTriage row) and enters its section's 诊疗 queue as a treatment waiting for triage (state 1).
+     */
+    private JsonObject triageToSection(StubServer.Request request) {
+        for (JsonObject counsel : new ArrayList<>(store.rows("counsel"))) {
+            if (!request.param("serviceRecordId").equals(textOr(counsel, "serviceRecordId", ""))) {
+                continue;
+            }
+            for (JsonElement element : visitProjects(counsel, "appointmentDetailJson", "counsel")) {
+                JsonObject project = element.getAsJsonObject();
+                if (request.param("treatmentStatusId").equals(Store.text(project, "treatmentStatusId")) && project.get("isTriage").getAsInt() == 1) {
+                    store.save("sectionTriage", "id", fieldsOf(request));
+                    JsonObject product = store.find("product", "id", Store.text(project, "projectId"));
+                    Map<String, String> treatment = new LinkedHashMap<>();
+                    treatment.put("organId", Store.text(counsel, "organId"));
+                    treatment.put("customerId", Store.text(counsel, "customerId"));
+                    treatment.put("serviceRecordId", request.param("serviceRecordId"));
+                    treatment.put("projectId", Store.text(project, "projectId"));
+                    treatment.put("projectName", Store.text(project, "chineseName"));
+                    treatment.put("sectionId", Store.text(project, "sectionId"));
+                    treatment.put("sectionName", Store.text(project, "sectionName"));
+                    treatment.put("treatmentState", "1");
+                    treatment.put("executingState", "0");
+                    treatment.put("treatmentNum", product == null ? "1" : textOr(product, "treatmentNum", "1"));
+                    treatment.put("treatmentNumUsed", "0");
+                    treatment.put("hasEnd", "0");
+                    store.save("treatmentRecord", "id", treatment);
+                    return StubServer.ok(null);
+                }
+            }
+        }
+        return StubServer.reply(0, "记录不存在", null);
+    }
+
+    /**
      * The projects of a visit's appeal or consult as TreatmentProjectBean rows; each is waiting for
      * triage (isTriage 1) until a sectionTriage names its treatmentStatusId.
      */
@@ -928,7 +993,26 @@ final class HospitalApi {
         row.addProperty("counselorName", userName(Store.text(customer, "counselorId")));
         row.addProperty("developerName", userName(Store.text(customer, "developerId"))); // job 29: the reception row
         row.addProperty("preregistrationId", preregistrationOf(customer));
+        describe(row, customer);
         return row;
+    }
+
+    /**
+     * The names of the customer's source (sourceName: its sub-source, else its classification, as the form's
+     * picker shows it; sourceClassificationName) and of its province, city and district (addressDetail, run
+     * together as the address picker shows them).
+     */
+    private void describe(JsonObject bean, JsonObject customer) {
+        String classification = codeName("source_type", Store.text(customer, "sourceClassificationId"));
+        String source = codeName("source_type", Store.text(customer, "sourceId"));
+        bean.addProperty("sourceName", source.isEmpty() ? classification : source);
+        bean.addProperty("sourceClassificationName", classification);
+        StringBuilder address = new StringBuilder();
+        for (String level : new String[]{"province", "city", "area"}) {
+            JsonObject area = store.find("area", "id", Store.text(customer, level));
+            address.append(area == null ? "" : textOr(area, "areaName", ""));
+        }
+        bean.addProperty("addressDetail", address.toString());
     }
 
     // ---- dictionary codes ----
@@ -1191,10 +1275,10 @@ final class HospitalApi {
                 bean.add(field, customer.get(field));
             }
         }
-        bean.addProperty("applierName", userName(Store.text(order, "author")));
+        bean.addProperty("applierName", userName(Store.text(pickUp == null ? order : pickUp, pickUp == null ? "author" : "getPeople")));
         bean.addProperty("authorName", userName(Store.text(order, "author")));
         bean.addProperty("orderTime", Store.text(order, "createTime"));
-        bean.addProperty("createDate", Store.text(order, "createTime"));
+        bean.addProperty("createDate", Store.text(pickUp == null ? order : pickUp, "createTime"));
         bean.addProperty("isOutbound", pickUp == null ? "W" : Store.text(pickUp, "signatureTime") == null ? "Q" : "Y");
         if (pickUp != null) {
             bean.addProperty("outbounderName", userName(Store.text(pickUp, "removalPeople")));

@@ -418,18 +418,21 @@ final class LifeApi {
                     item.addProperty("productName", product == null ? "" : text(product, "productName"));
                     item.addProperty("unitCode", product == null ? "" : text(product, "unitCode"));
                     item.addProperty("norms", product == null ? "" : text(product, "norms"));
+                    item.addProperty("productPrice", text(sent, "goodsPrice"));
                     break;
                 }
                 case "2": {
                     JsonObject combo = store.find("combo", "id", goodsId);
                     item.addProperty("comboName", combo == null ? "" : text(combo, "comboName"));
                     item.addProperty("totalNum", combo == null ? "" : text(combo, "totalNum"));
+                    item.addProperty("comboPrice", text(sent, "goodsPrice"));
                     break;
                 }
                 default: {
                     JsonObject project = store.find("project", "id", goodsId);
                     item.addProperty("projectName", project == null ? text(sent, "projectName") : text(project, "projectName"));
                     item.addProperty("manyTimes", project == null ? "" : text(project, "manyTimes"));
+                    item.addProperty("projectPrice", text(sent, "goodsPrice"));
                     break;
                 }
             }

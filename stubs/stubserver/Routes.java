@@ -86,7 +86,6 @@ final class Routes {
             //   customer file (顾客详情) and its history tabs; 电网 records, feedback, return-visit plans, cashier, pick-up, triage
             "/his/telNet/savePotentialDemand             customer         save    key=customerId:id  reply=none",
             "/his/common/pushHisMsgToCust                hisMessage       save    reply=none",
-            "/his/telNet/saveOthers                      telNetCounsel    save    reply=none",
             "/his/telNet/modifyTelNetHistory             telNetCounsel    save    key=counselId:id  reply=none",
             "/his/preregistration/selPreregistrationHistory  preregistration  page  filter=customerId",
             "/his/callbackPlan/save                      callbackPlan     save    reply=none",
@@ -95,7 +94,6 @@ final class Routes {
             "/his/complaint/selComplaintByCustomer4Page  complaint        page    filter=customerId",
             "/his/counsel/listCounselRecordHistory       counsel          page    filter=customerId",
             "/his/caseNotes/list4Page                    caseNotes        page    filter=custId",
-            "/his/treatmentRecord/counselTriageToSection  sectionTriage   save    reply=none",
             "/his/screenage/selCustomerProject           screenage        list    filter=customerId",
             "/his/chargeRecord/saveCharge                charge           save    reply=none",
             //   (jobs 34-37: a bill's charges, 出库 and 暂停提货, the 电网 sign-up, phone check and history,

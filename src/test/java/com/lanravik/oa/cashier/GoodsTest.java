@@ -14,6 +14,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.lanravik.oa.R;
 import com.lanravik.oa.view.activity.newword.ScavengingCommodityActivity;
+import com.lanravik.oa.view.activity.newword.powergrid.CarryGoodsCusDetailsActivity;
 import com.lanravik.oa.view.activity.newword.powergrid.CarryGoodsListActivity;
 import com.lanravik.oa.view.activity.newword.powergrid.OutTreasuryActivity;
 import com.lanravik.oa.view.activity.word.hosp.PickUpGoodsActivityNew;
@@ -55,6 +56,10 @@ public class GoodsTest {
         assertFalse(listShows(page(goods, "TYPE_WAITING"), "刘芳"));
         View waiting = row(page(goods, "TYPE_CONFIRM"), "刘芳");
         assertTrue(shows(waiting, "待确认"));
+        click(waiting); // 顾客资料: who took the goods out, and when
+        CarryGoodsCusDetailsActivity detail = next(goods, CarryGoodsCusDetailsActivity.class);
+        assertEquals("领用人: 李娜", text(detail, R.id.tv_collar_name));
+        assertEquals(pickUp.get("createTime").getAsString(), text(detail, R.id.tv_out_library_time));
         click(waiting.findViewById(R.id.tv_click));
         CarryGoodsListActivity slip = next(goods, CarryGoodsListActivity.class);
         assertEquals("共计: 1件", text(slip, R.id.tv_total));

@@ -59,6 +59,7 @@ public class PriceListTest {
         click(row(list(prices, 2), "焕颜套卡"));
         SetCardDetailsActivity card = next(prices, SetCardDetailsActivity.class);
         assertTrue(shows(card.getWindow().getDecorView(), "焕颜套卡"));
+        assertTrue(shows(card.getWindow().getDecorView(), "玫瑰精油  1瓶"));
 
         // search the 产品 tab: a name finds its product, another finds none
         click(prices.findViewById(R.id.tv_product));

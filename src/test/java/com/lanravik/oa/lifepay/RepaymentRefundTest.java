@@ -77,6 +77,7 @@ public class RepaymentRefundTest {
         click(number.findViewById(R.id.tv_right_complate));
         RefundSureActivity sure = next(number, RefundSureActivity.class);
         assertEquals("300.0", text(sure, R.id.et_input_money));
+        assertTrue(shows(row(sure.findViewById(R.id.rv), "玫瑰精油"), "¥368")); // the price it was sold at
         click(sure.findViewById(R.id.tv_confirm));
         PayMethodActivity pay = next(sure, PayMethodActivity.class);
         assertEquals("退款", text(pay, R.id.tv_title_name));

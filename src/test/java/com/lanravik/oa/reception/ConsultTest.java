@@ -5,6 +5,8 @@ import static com.lanravik.oa.reception.Hosp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.app.DialogFragment;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,10 +16,12 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lanravik.oa.R;
+import com.lanravik.oa.treatment.TreatmentTest;
 import com.lanravik.oa.view.activity.newword.powergrid.CustomerDataActivity;
 import com.lanravik.oa.view.activity.word.hosp.AddConsultActivity;
 import com.lanravik.oa.view.activity.word.hosp.AddProjectActivity;
 import com.lanravik.oa.view.activity.word.hosp.ConsultActivity;
+import com.lanravik.oa.view.activity.word.hosp.DiagnosisActivityNew;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +69,17 @@ public class ConsultTest {
         counsel = record("counsel", "id", "3102");
         assertEquals("2", counsel.get("counselState").getAsString());
         assertTrue(counsel.has("counselorEndTime"));
+
+        // the project waits in its section's 诊疗 queue, where it is triaged to a doctor
+        DiagnosisActivityNew queue = openHospitalItem("诊疗", DiagnosisActivityNew.class);
+        click(row(TreatmentTest.list(queue, "TYPE_WAITING_TRIAGE"), "何静").findViewById(R.id.tv_consult_state));
+        Dialog projects = ((DialogFragment) queue.getFragmentManager().findFragmentByTag("ChoiceProjectFragment")).getDialog();
+        click(row(projects.findViewById(R.id.rv_project), "玻尿酸注射"));
+        click(projects.findViewById(R.id.tv_next_step));
+        Dialog doctors = ((DialogFragment) queue.getFragmentManager().findFragmentByTag("ChoiceDoctorFragment")).getDialog();
+        click(row(doctors.findViewById(R.id.rv_doctor), "张伟(1)"));
+        click(doctors.findViewById(R.id.tv_confirm));
+        waitFor("the triage to 张伟", () -> "2".equals(record("treatmentRecord", "customerId", "3101").get("treatmentState").getAsString()));
     }
 
     @Test

@@ -96,6 +96,17 @@ public class ReceptionTest {
         CustomerDataActivity data = start(CustomerDataActivity.class, file);
         settle();
         assertEquals("孙悦", text(data, R.id.tv_cus_full_name));
+        assertEquals("客户来源: 朋友介绍", text(data, R.id.tv_source));
+
+        // 编辑 opens the form filled with her source and address, and saves her unchanged
+        click(data.findViewById(R.id.tv_edit));
+        CreateClientActivityNew edit = next(data, CreateClientActivityNew.class);
+        assertEquals("朋友介绍", text(edit, R.id.tv_source));
+        assertEquals("浙江省杭州市西湖区", text(edit, R.id.tv_address));
+        click(edit.findViewById(R.id.bt_next)); // 保存
+        waitFor("the saved customer", () -> record("customer", "id", id).has("updateTime"));
+        assertEquals("4", record("customer", "id", id).get("area").getAsString());
+        assertTrue(edit.isFinishing());
     }
 
     @Test

@@ -358,7 +358,7 @@ public class TreatmentTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 240, MotionEvent.ACTION_UP, 450, 150, 0));
     }
 
-    static RecyclerView list(DiagnosisActivityNew queue, String type) {
+    public static RecyclerView list(DiagnosisActivityNew queue, String type) {
         return fragment(queue, DiagnosisFragment.class, DiagnosisFragment.PARAMS_TYPE_KEY, type).mRvItems;
     }
 
