@@ -3,6 +3,7 @@ package com.lanravik.oa.office;
 import static com.lanravik.oa.AppTestSupport.*;
 import static com.lanravik.oa.office.Office.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -120,6 +121,41 @@ public class ScheduleTest {
         assertEquals("N", saved.get("isAllDay").getAsString());
         assertEquals("N", saved.get("circleType").getAsString());
         assertEquals("N", saved.get("needPush").getAsString());
+    }
+
+    @Test
+    public void anAllDayRowShowsNoTimesAfterATimedOneIsDeleted() {
+        ScheduleActivity schedule = openItem("我的日程", ScheduleActivity.class);
+        NewlyBuildScheduleActivity timed = add(schedule);
+        ((EditText) timed.findViewById(R.id.et_content)).setText("晨会");
+        Calendar at = Calendar.getInstance();
+        at.set(Calendar.HOUR_OF_DAY, 10);
+        at.set(Calendar.MINUTE, 15);
+        click(timed.findViewById(R.id.tv_start_time));
+        pickTime(at);
+        at.set(Calendar.HOUR_OF_DAY, 11);
+        at.set(Calendar.MINUTE, 45);
+        click(timed.findViewById(R.id.tv_end_time));
+        pickTime(at);
+        click(timed.findViewById(R.id.tv_right_button));
+        RecyclerView list = schedule.findViewById(R.id.rv_schedules);
+        row(list, "晨会");
+
+        click(schedule.findViewById(R.id.tv_add));
+        NewlyBuildScheduleActivity allDay = next(schedule, NewlyBuildScheduleActivity.class);
+        ((EditText) allDay.findViewById(R.id.et_content)).setText(MEETING);
+        click(allDay.findViewById(R.id.sv_all_day));
+        click(allDay.findViewById(R.id.tv_right_button));
+        row(list, MEETING);
+
+        ScheduleDetailsActivity details = openRow(schedule, "晨会");
+        click(details.findViewById(R.id.iv_next));
+        click(details.findViewById(R.id.tv_delete));
+        waitFor("the timed schedule gone", () -> record("schedule", "content", "晨会") == null && !shows(list, "晨会"));
+        View meeting = row(list, MEETING);
+        assertTrue(shows(meeting, "全天"));
+        assertFalse(meeting.findViewById(R.id.tv_schedule_start_time).isShown());
+        assertFalse(meeting.findViewById(R.id.tv_schedule_end_time).isShown());
     }
 
     /** 新建日程 from the day shown (today), which has no schedule yet. */
