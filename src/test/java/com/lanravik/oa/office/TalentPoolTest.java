@@ -64,7 +64,10 @@ public class TalentPoolTest {
         // the QR codes: registering (应聘登记) and, for one who is to join, onboarding
         click(pool.findViewById(R.id.tv_next));
         assertEquals("http://mobile.oa-host.example/#/registrationindex?" + ORGAN, qrCode(pool));
-        click(row(list, "王芳").findViewById(R.id.tv_ope2));
+        TextView onboarding = row(list, "王芳").findViewById(R.id.tv_ope2);
+        assertEquals("入职二维码", onboarding.getText().toString());
+        assertTrue(onboarding.isShown());
+        click(onboarding);
         assertEquals("http://mobile.oa-host.example/#/inductionIndex?organId=1&peopleId=3&organName=仁和医疗美容医院&logo=", qrCode(pool));
 
         // an applicant's forms: the registration form, and the onboarding form once joined
@@ -168,6 +171,26 @@ public class TalentPoolTest {
         click(row(list, "陈静"));
         PersonnelDetailActivity detail = next(pool, PersonnelDetailActivity.class);
         assertEquals("已接受其他机构的录用", text(detail, R.id.tv_reason));
+    }
+
+    @Test
+    public void theChairmanRefusesAndTheRowOffersNoButton() {
+        TalentPoolActivity pool = openPool();
+        InterviewAssessmentActivity assessment = assess(pool, "陈静");
+        PublicOpinionActivity opinion = opinion(assessment, R.id.ll_chairman);
+        click(opinion.findViewById(R.id.rb_refuse));
+        click(opinion.findViewById(R.id.ll_write_evaluate));
+        ((EditText) opinion.findViewById(R.id.et_evaluate_content)).setText("不予录用");
+        sign(opinion);
+        waitFor("the refused applicant", () -> "F".equals(record("personnel", "id", "1").get("employmentState").getAsString()));
+
+        click(assessment.findViewById(R.id.iv_back));
+        RecyclerView list = pool.findViewById(R.id.rv_items);
+        waitFor("陈静 listed as refused", () -> ((PersonnelAdapter) list.getAdapter()).getData().stream()
+                .anyMatch(person -> person.getName().equals("陈静") && "F".equals(person.getEmploymentState())));
+        View refused = row(list, "陈静");
+        assertFalse(refused.findViewById(R.id.tv_ope1).isShown());
+        assertFalse(refused.findViewById(R.id.tv_ope2).isShown());
     }
 
     // ---- helpers ----
