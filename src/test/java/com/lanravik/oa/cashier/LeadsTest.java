@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TimePicker;
 
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
+import java.util.stream.IntStream;
 
 /**
  * Job 36, 电网: signing up a phone/online lead with its counsel and appointment, the list's filters
@@ -82,9 +84,16 @@ public class LeadsTest {
         assertTrue(shows(record, "开发人员：张伟"));
         assertTrue(shows(record, "修改"));
 
-        // a further 电网 record of the customer
-        click(hub.findViewById(R.id.tv_add_record));
+        // a further 电网 record of the customer, from the file's own button (the history page's copy stays hidden)
+        View pager = hub.findViewById(R.id.my_viewpager);
+        assertEquals(View.GONE, pager.findViewById(R.id.tv_add_record).getVisibility());
+        ViewGroup file = (ViewGroup) pager.getParent();
+        View addRecord = IntStream.range(0, file.getChildCount()).mapToObj(file::getChildAt)
+                .filter(child -> child.getId() == R.id.tv_add_record).findFirst().get();
+        assertTrue(addRecord.isShown());
+        click(addRecord);
         ShadowActivity.IntentForResult started = startedForResult(hub);
+        assertEquals(AddPowerGridRecordActivity.class.getName(), started.intent.getComponent().getClassName());
         AddPowerGridRecordActivity add = start(AddPowerGridRecordActivity.class, started.intent);
         click(add.findViewById(R.id.bt_save));
         waitForToast("请选择咨询项目");
