@@ -67,6 +67,7 @@ public class WorkJournalTest {
         click(journal.findViewById(R.id.ll_write_journal));
         EditText content = journal.findViewById(R.id.et_journal_content);
         content.setText(repeat(999));
+        assertEquals("999/1000", text(journal, R.id.tv_journal_length));
         assertNotEquals("工作日志不得大于1000字", ShadowToast.getTextOfLatestToast());
         content.setText(repeat(1000));
         assertEquals("工作日志不得大于1000字", ShadowToast.getTextOfLatestToast());

@@ -140,7 +140,7 @@ public class NewWorkJournalActivity extends BaseActivity {
     public void afterConsoleChanged(Editable editable) {
         // Counts UTF-16 chars, so a character outside the Basic Multilingual Plane counts as two.
         int strLength = editable.toString().length();
-        mTvJournalLength.setText(formatString(R.string.phone_net_et_length, strLength));
+        mTvJournalLength.setText(formatString(R.string.nursing_et_length, strLength));
         // Only warns once the count reaches 1000. The text is not cut or blocked here.
         if (strLength >= 1000) {
             showToast("工作日志不得大于1000字");
