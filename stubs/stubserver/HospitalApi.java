@@ -287,10 +287,19 @@ final class HospitalApi {
         return StubServer.ok(null);
     }
 
-    /** Stores the counsel text as a 电网 counsel record of the customer and, with an appointment time, books that visit. */
+    /**
+     * Stores the counsel text as a 电网 counsel record of the customer and, with an appointment time, books that
+     * visit, or joins the customer's standing appointment at that time (which the add form shows, fixed).
+     */
     private void leadCounsel(StubServer.Request request, String customerId, String author) {
         String preregistrationId = "";
-        if (!request.param("appointmentTime").isEmpty()) {
+        for (JsonObject standing : store.rows("preregistration")) {
+            if (customerId.equals(Store.text(standing, "customerId")) && !"1".equals(Store.text(standing, "isArrived"))
+                    && !request.param("appointmentTime").isEmpty() && request.param("appointmentTime").equals(Store.text(standing, "appointmentTime"))) {
+                preregistrationId = Store.text(standing, "id");
+            }
+        }
+        if (!request.param("appointmentTime").isEmpty() && preregistrationId.isEmpty()) {
             Map<String, String> appointment = new LinkedHashMap<>();
             appointment.put("organId", request.param("organId"));
             appointment.put("customerId", customerId);

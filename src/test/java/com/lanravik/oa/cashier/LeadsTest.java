@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,13 +86,8 @@ public class LeadsTest {
         assertTrue(shows(record, "修改"));
 
         // a further 电网 record of the customer, from the file's own button (the history page's copy stays hidden)
-        View pager = hub.findViewById(R.id.my_viewpager);
-        assertEquals(View.GONE, pager.findViewById(R.id.tv_add_record).getVisibility());
-        ViewGroup file = (ViewGroup) pager.getParent();
-        View addRecord = IntStream.range(0, file.getChildCount()).mapToObj(file::getChildAt)
-                .filter(child -> child.getId() == R.id.tv_add_record).findFirst().get();
-        assertTrue(addRecord.isShown());
-        click(addRecord);
+        assertEquals(View.GONE, hub.findViewById(R.id.my_viewpager).findViewById(R.id.tv_add_record).getVisibility());
+        click(addRecordOf(hub));
         ShadowActivity.IntentForResult started = startedForResult(hub);
         assertEquals(AddPowerGridRecordActivity.class.getName(), started.intent.getComponent().getClassName());
         AddPowerGridRecordActivity add = start(AddPowerGridRecordActivity.class, started.intent);
@@ -117,6 +113,30 @@ public class LeadsTest {
         click(cancelled);
         CustomerDataActivity reopened = next(net, CustomerDataActivity.class);
         assertTrue(shows(row(reopened.findViewById(R.id.rv_customer_history), "咨询情况: 想了解玻尿酸填充"), "已取消"));
+
+        // a further record with a visit time books that visit: the record stands, and the file's 预约历史 shows its span
+        click(addRecordOf(reopened));
+        AddPowerGridRecordActivity booking = start(AddPowerGridRecordActivity.class, startedForResult(reopened).intent);
+        addProject(booking, "玻尿酸注射");
+        type(booking, R.id.et_inquiry_situation, "改约明天下午");
+        pickTime(booking, R.id.tv_visit_time, tomorrowAt(15));
+        click(booking.findViewById(R.id.bt_save));
+        waitFor("the booked record", () -> record("telNetCounsel", "counselContent", "改约明天下午") != null);
+        assertTrue(record("preregistration", "customerId", id).get("appointmentTime").getAsString().startsWith(tomorrowText(15)));
+        assertFalse(shows(row(reopened.findViewById(R.id.rv_customer_history), "咨询情况: 改约明天下午"), "已取消"));
+        ViewPager pages = start(CustomerDataActivity.class, reopened.getIntent()).findViewById(R.id.my_viewpager); // opened anew
+        pages.setCurrentItem(1); // 预约历史
+        settle();
+        row(find(((Fragment) pages.getAdapter().instantiateItem(pages, 1)).getView(), RecyclerView.class), "预约时间: 15:00-15:30");
+    }
+
+    /** The file's own 添加记录 button, beside its history pages (whose copy stays hidden). */
+    private static View addRecordOf(CustomerDataActivity hub) {
+        ViewGroup file = (ViewGroup) hub.findViewById(R.id.my_viewpager).getParent();
+        View addRecord = IntStream.range(0, file.getChildCount()).mapToObj(file::getChildAt)
+                .filter(child -> child.getId() == R.id.tv_add_record).findFirst().get();
+        assertTrue(addRecord.isShown());
+        return addRecord;
     }
 
     @Test
