@@ -292,18 +292,19 @@ final class HospitalApi {
      * visit, or joins the customer's standing appointment at that time (which the add form shows, fixed).
      */
     private void leadCounsel(StubServer.Request request, String customerId, String author) {
+        String time = request.param("appointmentTime");
         String preregistrationId = "";
         for (JsonObject standing : store.rows("preregistration")) {
             if (customerId.equals(Store.text(standing, "customerId")) && !"1".equals(Store.text(standing, "isArrived"))
-                    && !request.param("appointmentTime").isEmpty() && request.param("appointmentTime").equals(Store.text(standing, "appointmentTime"))) {
+                    && !time.isEmpty() && time.equals(Store.text(standing, "appointmentTime"))) {
                 preregistrationId = Store.text(standing, "id");
             }
         }
-        if (!request.param("appointmentTime").isEmpty() && preregistrationId.isEmpty()) {
+        if (!time.isEmpty() && preregistrationId.isEmpty()) {
             Map<String, String> appointment = new LinkedHashMap<>();
             appointment.put("organId", request.param("organId"));
             appointment.put("customerId", customerId);
-            appointment.put("appointmentTime", request.param("appointmentTime"));
+            appointment.put("appointmentTime", time);
             appointment.put("appointmentDetailJson", request.param("projectIds"));
             appointment.put("remark", request.param("remark"));
             appointment.put("author", author);
@@ -319,7 +320,7 @@ final class HospitalApi {
         counsel.put("projectIds", request.param("projectIds"));
         counsel.put("remark", request.param("remark"));
         counsel.put("author", author);
-        counsel.put("appointmentTime", request.param("appointmentTime"));
+        counsel.put("appointmentTime", time);
         counsel.put("preregistrationId", preregistrationId);
         store.save("telNetCounsel", "id", counsel);
     }
@@ -813,7 +814,7 @@ final class HospitalApi {
      * is triaged (a sectionTriage row) and enters its section's 诊疗 queue as a treatment waiting for triage (state 1).
      */
     private JsonObject triageToSection(StubServer.Request request) {
-        for (JsonObject counsel : new ArrayList<>(store.rows("counsel"))) {
+        for (JsonObject counsel : store.rows("counsel")) {
             if (!request.param("serviceRecordId").equals(textOr(counsel, "serviceRecordId", ""))) {
                 continue;
             }

@@ -83,7 +83,7 @@ final class Routes {
             "/his/cardTicket/queryGiftCardTicket         giftCardTicket   page    filter=organId,sourceType",
             "/his/caseNotes/saveCaseNotes                caseNotes        save    reply=none",
             "/his/medicalDocument/uploadPostAndOther     medicalDocument  save    reply=none",
-            //   customer file (顾客详情) and its history tabs; 电网 records, feedback, return-visit plans, cashier, pick-up, triage
+            //   customer file (顾客详情) and its history tabs; 电网 records, feedback, return-visit plans, cashier, pick-up
             "/his/telNet/savePotentialDemand             customer         save    key=customerId:id  reply=none",
             "/his/common/pushHisMsgToCust                hisMessage       save    reply=none",
             "/his/telNet/modifyTelNetHistory             telNetCounsel    save    key=counselId:id  reply=none",
