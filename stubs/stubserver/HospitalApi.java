@@ -58,6 +58,8 @@ final class HospitalApi {
                 // job 31 consultation and triage
                 case "/his/counsel/list4Page":
                     return consults(request);
+                case "/his/counsel/listCounselRecordHistory": // job 30: 咨询历史
+                    return consultHistory(request);
                 case "/his/counsel/startCounselRecord":
                     return counselStep(request, "1", "counselorStartTime");
                 case "/his/counsel/endCounselRecord":
@@ -101,6 +103,8 @@ final class HospitalApi {
                     return leadCounsels(request);
                 case "/his/preregistration/selPreregistration4Page": // job 37: 预约 list and search
                     return appointments(request);
+                case "/his/preregistration/selPreregistrationHistory": // job 30: 预约历史
+                    return appointmentHistory(request);
                 case "/his/preregistration/save": // job 37: 添加预约 / 修改预约
                     return saveAppointment(request);
                 case "/his/common/getCustomerDetailBySearch": // job 37: the customer by phone, card number or name
@@ -122,6 +126,8 @@ final class HospitalApi {
                     return callbackHistory(request);
                 case "/his/complaint/selMyComplaintList4Page":
                     return myComplaints(request);
+                case "/his/complaint/selComplaintByCustomer4Page": // job 30: 反馈历史
+                    return customerComplaints(request);
                 case "/his/complaint/save":
                     return saveComplaint(request);
                 case "/his/complaint/handlingComplaint":
@@ -143,6 +149,8 @@ final class HospitalApi {
                     return drugs(request);
                 case "/his/medicalHistoryTemplate/listMedicalHistory":
                     return medicalHistory(request);
+                case "/his/caseNotes/saveCaseNotes": // job 32: a case written for a treatment
+                    return saveCaseNotes(request);
                 case "/his/caseNotes/queryOneByPK":
                     return caseNotes(request);
                 // 诊疗 (job 32): the queue, triage, start and cancel, deductions, the customer's treatments, ending
@@ -443,37 +451,54 @@ final class HospitalApi {
                     || !request.param("customerInfo").isEmpty() && !contains(customer, request.param("customerInfo"), "custName", "mobile", "cardNo")) {
                 continue;
             }
-            JsonObject row = appointment.deepCopy();
-            row.addProperty("id", Integer.parseInt(Store.text(appointment, "id")));
-            row.addProperty("custId", Integer.parseInt(Store.text(customer, "id")));
-            row.add("custName", customer.get("custName"));
-            row.addProperty("custSex", textOr(customer, "sex", ""));
-            row.addProperty("custAge", textOr(customer, "age", ""));
-            row.addProperty("custCardNo", textOr(customer, "cardNo", ""));
-            row.addProperty("custTags", textOr(customer, "tags", ""));
-            row.addProperty("author", Integer.parseInt(textOr(appointment, "author", "0")));
-            row.addProperty("authorName", userName(Store.text(appointment, "author")));
-            row.addProperty("isArrived", Integer.parseInt(textOr(appointment, "isArrived", "0")));
-            row.addProperty("lengthTime", Integer.parseInt(textOr(appointment, "lengthTime", "0")));
-            row.addProperty("appointmentCounselorName", userName(Store.text(customer, "counselorId")));
-            row.addProperty("acceptsState", Integer.parseInt(textOr(customer, "acceptsState", "0")));
-            JsonArray projects = new JsonArray();
-            String json = textOr(appointment, "appointmentDetailJson", "[]");
-            for (JsonElement element : new JsonParser().parse(json).getAsJsonArray()) {
-                JsonObject project = element.getAsJsonObject();
-                JsonObject type = new JsonObject();
-                type.addProperty("appealType", Integer.parseInt(textOr(project, "appealType", "0")));
-                type.addProperty("appealObjectId", textOr(project, "appealObjectId", ""));
-                type.addProperty("appealObjectName", appealName(Store.text(project, "appealType"), Store.text(project, "appealObjectId")));
-                type.addProperty("appointmentDoctorId", textOr(project, "appointmentDoctorId", ""));
-                type.addProperty("appointmentDoctorName", userName(Store.text(project, "appointmentDoctorId")));
-                projects.add(type);
-            }
-            row.add("appealProjectTypeList", projects);
-            row.addProperty("allProjectOrTypeName", projectNames(json));
-            found.add(row);
+            found.add(appointmentRow(appointment, customer));
         }
         return page(found, request);
+    }
+
+    /** 预约历史 (job 30): the customer's appointments, as 预约's list shows them. */
+    private JsonObject appointmentHistory(StubServer.Request request) {
+        List<JsonObject> found = new ArrayList<>();
+        JsonObject customer = store.find("customer", "id", request.param("customerId"));
+        for (JsonObject appointment : store.rows("preregistration")) {
+            if (customer != null && Store.text(customer, "id").equals(Store.text(appointment, "customerId"))) {
+                found.add(appointmentRow(appointment, customer));
+            }
+        }
+        return page(found, request);
+    }
+
+    /** NewAppointmentBean: the appointment with its customer, author, counselor and projects with their doctors. */
+    private JsonObject appointmentRow(JsonObject appointment, JsonObject customer) {
+        JsonObject row = appointment.deepCopy();
+        row.addProperty("id", Integer.parseInt(Store.text(appointment, "id")));
+        row.addProperty("custId", Integer.parseInt(Store.text(customer, "id")));
+        row.add("custName", customer.get("custName"));
+        row.addProperty("custSex", textOr(customer, "sex", ""));
+        row.addProperty("custAge", textOr(customer, "age", ""));
+        row.addProperty("custCardNo", textOr(customer, "cardNo", ""));
+        row.addProperty("custTags", textOr(customer, "tags", ""));
+        row.addProperty("author", Integer.parseInt(textOr(appointment, "author", "0")));
+        row.addProperty("authorName", userName(Store.text(appointment, "author")));
+        row.addProperty("isArrived", Integer.parseInt(textOr(appointment, "isArrived", "0")));
+        row.addProperty("lengthTime", Integer.parseInt(textOr(appointment, "lengthTime", "0")));
+        row.addProperty("appointmentCounselorName", userName(Store.text(customer, "counselorId")));
+        row.addProperty("acceptsState", Integer.parseInt(textOr(customer, "acceptsState", "0")));
+        JsonArray projects = new JsonArray();
+        String json = textOr(appointment, "appointmentDetailJson", "[]");
+        for (JsonElement element : new JsonParser().parse(json).getAsJsonArray()) {
+            JsonObject project = element.getAsJsonObject();
+            JsonObject type = new JsonObject();
+            type.addProperty("appealType", Integer.parseInt(textOr(project, "appealType", "0")));
+            type.addProperty("appealObjectId", textOr(project, "appealObjectId", ""));
+            type.addProperty("appealObjectName", appealName(Store.text(project, "appealType"), Store.text(project, "appealObjectId")));
+            type.addProperty("appointmentDoctorId", textOr(project, "appointmentDoctorId", ""));
+            type.addProperty("appointmentDoctorName", userName(Store.text(project, "appointmentDoctorId")));
+            projects.add(type);
+        }
+        row.add("appealProjectTypeList", projects);
+        row.addProperty("allProjectOrTypeName", projectNames(json));
+        return row;
     }
 
     /** Stores the appointment as posted, by the staff logged in when it names no author. */
@@ -754,20 +779,38 @@ final class HospitalApi {
                     || "Y".equals(request.param("isToday")) && !textOr(counsel, "counselTime", "").startsWith(Store.now().substring(0, 10))) {
                 continue;
             }
-            JsonObject row = counsel.deepCopy();
-            for (String field : new String[]{"custName", "sex", "cardNo", "custColor", "custLevel", "balance", "preregistrationId"}) {
-                row.add(field, customer.get(field));
-            }
-            row.addProperty("age", textOr(customer, "age", ""));
-            row.add("custTags", customer.get("tags"));
-            row.addProperty("customerId", Store.text(customer, "id"));
-            row.addProperty("acceptsState", Integer.parseInt(textOr(customer, "acceptsState", "0")));
-            row.addProperty("counselState", Integer.parseInt(state));
-            row.addProperty("serviceRecordId", Integer.parseInt(textOr(counsel, "serviceRecordId", textOr(customer, "serviceRecordId", "0"))));
-            row.addProperty("allProjectOrTypeName", counselProjectNames(counsel).isEmpty() ? textOr(customer, "counselProjectName", "") : counselProjectNames(counsel));
-            found.add(row);
+            found.add(consultRow(counsel, customer));
         }
         return page(found, request);
+    }
+
+    /** 咨询历史 (job 30): the customer's consults, as 咨询's list shows them. */
+    private JsonObject consultHistory(StubServer.Request request) {
+        List<JsonObject> found = new ArrayList<>();
+        JsonObject customer = store.find("customer", "id", request.param("customerId"));
+        for (JsonObject counsel : store.rows("counsel")) {
+            if (customer != null && Store.text(customer, "id").equals(Store.text(counsel, "customerId"))) {
+                found.add(consultRow(counsel, customer));
+            }
+        }
+        return page(found, request);
+    }
+
+    /** The consult with its customer, its visit's state, its projects' and its unsettled reason's names. */
+    private JsonObject consultRow(JsonObject counsel, JsonObject customer) {
+        JsonObject row = counsel.deepCopy();
+        for (String field : new String[]{"custName", "sex", "cardNo", "custColor", "custLevel", "balance", "preregistrationId"}) {
+            row.add(field, customer.get(field));
+        }
+        row.addProperty("age", textOr(customer, "age", ""));
+        row.add("custTags", customer.get("tags"));
+        row.addProperty("customerId", Store.text(customer, "id"));
+        row.addProperty("acceptsState", Integer.parseInt(textOr(customer, "acceptsState", "0")));
+        row.addProperty("counselState", Integer.parseInt(textOr(counsel, "counselState", "0")));
+        row.addProperty("serviceRecordId", Integer.parseInt(textOr(counsel, "serviceRecordId", textOr(customer, "serviceRecordId", "0"))));
+        row.addProperty("allProjectOrTypeName", counselProjectNames(counsel).isEmpty() ? textOr(customer, "counselProjectName", "") : counselProjectNames(counsel));
+        row.addProperty("unsettledReasonName", reasonName(Store.text(counsel, "unsettledReasonId")));
+        return row;
     }
 
     /** Moves the consult (id) to state, stamping the time field. */
@@ -1705,6 +1748,18 @@ final class HospitalApi {
         return row;
     }
 
+    /** 反馈历史 (job 30): the customer's complaints, as 反馈's list shows them. */
+    private JsonObject customerComplaints(StubServer.Request request) {
+        List<JsonObject> found = new ArrayList<>();
+        JsonObject customer = store.find("customer", "id", request.param("customerId"));
+        for (JsonObject complaint : store.rows("complaint")) {
+            if (customer != null && Store.text(customer, "id").equals(Store.text(complaint, "customerId"))) {
+                found.add(complaintRow(complaint, customer));
+            }
+        }
+        return page(found, request);
+    }
+
     /** Stores a complaint as posted; its first step (level 1) waits on the staff member who registered it. */
     private JsonObject saveComplaint(StubServer.Request request) {
         Map<String, String> fields = new LinkedHashMap<>(request.params);
@@ -2440,6 +2495,27 @@ final class HospitalApi {
         bean.add("caseNotesVO", record);
         bean.add("caseItemList", caseItems(request.param("organId"), "0"));
         return StubServer.ok(bean);
+    }
+
+    /**
+     * Stores the case record as posted (诊疗, job 32); a new one takes its treatment's customer, organ, project and section
+     * and its customer's visit type (acceptsState), and each save stamps modifyDate.
+     */
+    private JsonObject saveCaseNotes(StubServer.Request request) {
+        Map<String, String> fields = fieldsOf(request);
+        JsonObject treatment = store.find("treatmentRecord", "id", request.param("treatmentRecordId"));
+        if (store.find("caseNotes", "id", request.param("id")) == null && treatment != null) {
+            JsonObject customer = store.find("customer", "id", Store.text(treatment, "customerId"));
+            fields.put("custId", Store.text(treatment, "customerId"));
+            fields.put("organId", Store.text(treatment, "organId"));
+            fields.put("projectName", Store.text(treatment, "projectName"));
+            fields.put("sectionName", textOr(treatment, "sectionName", ""));
+            fields.put("acceptsState", customer == null ? "0" : textOr(customer, "acceptsState", "0"));
+            fields.put("createDate", Store.now());
+        }
+        fields.put("modifyDate", Store.now());
+        store.save("caseNotes", "id", fields);
+        return StubServer.ok(null);
     }
 
     private JsonArray caseItems(String organId, String superId) {

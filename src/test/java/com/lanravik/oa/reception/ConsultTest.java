@@ -56,6 +56,9 @@ public class ConsultTest {
         assertEquals("建议注射1ml改善法令纹", counsel.get("counselContent").getAsString());
         assertEquals("31", counsel.get("unsettledReasonId").getAsString());
         assertTrue(counsel.get("appointmentDetailJson").getAsString().contains("\"appealObjectId\":\"1\""));
+        View history = row(CustomerHubTest.tab(file, "咨询历史"), "建议注射1ml改善法令纹");
+        assertTrue(shows(history, "咨询项目: 玻尿酸注射"));
+        assertTrue(shows(history, "未成交原因:价格原因"));
 
         settle(); // the file reloads the visit
         View panel = file.findViewById(R.id.layout_treatment);

@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.lanravik.oa.R;
 import com.lanravik.oa.view.activity.word.hosp.AddLabelActivity;
 import com.lanravik.oa.view.activity.word.hosp.AddProjectActivity;
+import com.lanravik.oa.view.activity.newword.powergrid.AddReserveActivity;
 import com.lanravik.oa.view.activity.newword.powergrid.CustomerDataActivity;
 import com.lanravik.oa.view.activity.word.hosp.ReceiveActivity;
 
@@ -113,7 +114,15 @@ public class CustomerHubTest {
         assertEquals(null, record("callbackPlan", "id", "3003"));
         waitFor("the visit gone", () -> !shows(tab(file, "回访历史"), "回访目的：术后一周复查提醒"));
 
-        click(row(tab(file, "预约历史"), "备注: 术后复查").findViewById(R.id.bt_cancel_reserve));
+        click(row(tab(file, "预约历史"), "备注: 术后复查").findViewById(R.id.bt_modify_reserve));
+        AddReserveActivity change = start(AddReserveActivity.class, started(file, AddReserveActivity.class));
+        assertEquals("王丽", text(change, R.id.tv_consoler));
+        row(change.findViewById(R.id.rv), "玻尿酸注射");
+        type(change, R.id.et_remark, "术后二次复查");
+        click(change.findViewById(R.id.bt_save));
+        waitFor("the change", () -> "术后二次复查".equals(record("preregistration", "id", "3004").get("remark").getAsString()));
+        assertTrue(record("preregistration", "id", "3004").get("appointmentDetailJson").getAsString().contains("\"appealObjectId\":\"1\""));
+        click(row(tab(file, "预约历史"), "备注: 术后二次复查").findViewById(R.id.bt_cancel_reserve));
         confirm("是否取消预约?");
         assertEquals(null, record("preregistration", "id", "3004"));
 
@@ -150,7 +159,7 @@ public class CustomerHubTest {
     }
 
     /** The list of the file's tab of this title, shown. */
-    private static RecyclerView tab(CustomerDataActivity file, String title) {
+    public static RecyclerView tab(CustomerDataActivity file, String title) {
         ViewPager pager = file.findViewById(R.id.my_viewpager);
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
             if (title.equals(pager.getAdapter().getPageTitle(i).toString())) {
@@ -163,7 +172,7 @@ public class CustomerHubTest {
     }
 
     /** 接待 › 已到店 › the customer's row. */
-    static CustomerDataActivity openFile(String name) {
+    public static CustomerDataActivity openFile(String name) {
         ReceiveActivity receive = arrived();
         click(row(receive.findViewById(R.id.rv_items), name));
         return next(receive, CustomerDataActivity.class);

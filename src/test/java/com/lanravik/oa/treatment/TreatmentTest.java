@@ -37,6 +37,7 @@ import com.lanravik.oa.view.activity.word.hosp.DiagnosisActivityNew;
 import com.lanravik.oa.view.activity.word.hosp.DiagnosisFragment;
 import com.lanravik.oa.view.activity.word.hosp.MedicalDocActivity;
 import com.lanravik.oa.view.fragment.word.newword.his.DiagnosisHistoryFragment;
+import com.lanravik.oa.view.fragment.word.newword.his.MedicalRecordFragment;
 import com.lanravik.oa.view.fragment.word.newword.his.TreatmentFragment;
 import com.lanravik.oa.widget.dialog.CommonDialog;
 
@@ -264,6 +265,8 @@ public class TreatmentTest {
         assertEquals("2", notes.get("author").getAsString());
         settle();
         assertEquals("修改病历", ((TextView) row(treatments, "项目名称: 玻尿酸注射").findViewById(R.id.tv_open_medical_record)).getText().toString());
+        click(BillTest.tab(customer, "电子病历"));
+        row(fragment(customer, MedicalRecordFragment.class, null, null).getView().findViewById(R.id.rv_customer_history), "玻尿酸注射");
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanravik.oa.R;
+import com.lanravik.oa.reception.CustomerHubTest;
 import com.lanravik.oa.view.activity.newword.powergrid.AddComplaintActivity;
 import com.lanravik.oa.view.activity.newword.powergrid.ComplaintContentActivity;
 import com.lanravik.oa.view.activity.newword.powergrid.HandleComplaintActivity;
@@ -96,6 +97,11 @@ public class ComplaintTest {
         View row = rowWith(todo, R.id.tv_detail, "反馈项目：玻尿酸注射\n反馈类型：电话  |  紧要级别：急");
         assertEquals("待我处理", shown(row, R.id.tv_deal_state));
         assertEquals("处理反馈", shown(row, R.id.tv_consult_state));
+
+        // 刘芳's file lists it under 反馈历史 with its registrant and project
+        View history = row(CustomerHubTest.tab(CustomerHubTest.openFile("刘芳"), "反馈历史"), "反馈内容: 术后回访电话无人接听");
+        assertTrue(shows(history, "登记人: 张伟"));
+        assertTrue(shows(history, "反馈项目: 玻尿酸注射"));
     }
 
     @Test
