@@ -59,7 +59,7 @@ final class HospitalApi {
                 case "/his/counsel/list4Page":
                     return consults(request);
                 case "/his/counsel/listCounselRecordHistory": // job 30: 咨询历史
-                    return consultHistory(request);
+                    return customerRows(request, "counsel", this::consultRow);
                 case "/his/counsel/startCounselRecord":
                     return counselStep(request, "1", "counselorStartTime");
                 case "/his/counsel/endCounselRecord":
@@ -104,7 +104,7 @@ final class HospitalApi {
                 case "/his/preregistration/selPreregistration4Page": // job 37: 预约 list and search
                     return appointments(request);
                 case "/his/preregistration/selPreregistrationHistory": // job 30: 预约历史
-                    return appointmentHistory(request);
+                    return customerRows(request, "preregistration", this::appointmentRow);
                 case "/his/preregistration/save": // job 37: 添加预约 / 修改预约
                     return saveAppointment(request);
                 case "/his/common/getCustomerDetailBySearch": // job 37: the customer by phone, card number or name
@@ -127,7 +127,7 @@ final class HospitalApi {
                 case "/his/complaint/selMyComplaintList4Page":
                     return myComplaints(request);
                 case "/his/complaint/selComplaintByCustomer4Page": // job 30: 反馈历史
-                    return customerComplaints(request);
+                    return customerRows(request, "complaint", this::complaintRow);
                 case "/his/complaint/save":
                     return saveComplaint(request);
                 case "/his/complaint/handlingComplaint":
@@ -456,18 +456,6 @@ final class HospitalApi {
         return page(found, request);
     }
 
-    /** 预约历史 (job 30): the customer's appointments, as 预约's list shows them. */
-    private JsonObject appointmentHistory(StubServer.Request request) {
-        List<JsonObject> found = new ArrayList<>();
-        JsonObject customer = store.find("customer", "id", request.param("customerId"));
-        for (JsonObject appointment : store.rows("preregistration")) {
-            if (customer != null && Store.text(customer, "id").equals(Store.text(appointment, "customerId"))) {
-                found.add(appointmentRow(appointment, customer));
-            }
-        }
-        return page(found, request);
-    }
-
     /** NewAppointmentBean: the appointment with its customer, author, counselor and projects with their doctors. */
     private JsonObject appointmentRow(JsonObject appointment, JsonObject customer) {
         JsonObject row = appointment.deepCopy();
@@ -780,18 +768,6 @@ final class HospitalApi {
                 continue;
             }
             found.add(consultRow(counsel, customer));
-        }
-        return page(found, request);
-    }
-
-    /** 咨询历史 (job 30): the customer's consults, as 咨询's list shows them. */
-    private JsonObject consultHistory(StubServer.Request request) {
-        List<JsonObject> found = new ArrayList<>();
-        JsonObject customer = store.find("customer", "id", request.param("customerId"));
-        for (JsonObject counsel : store.rows("counsel")) {
-            if (customer != null && Store.text(customer, "id").equals(Store.text(counsel, "customerId"))) {
-                found.add(consultRow(counsel, customer));
-            }
         }
         return page(found, request);
     }
@@ -1748,18 +1724,6 @@ final class HospitalApi {
         return row;
     }
 
-    /** 反馈历史 (job 30): the customer's complaints, as 反馈's list shows them. */
-    private JsonObject customerComplaints(StubServer.Request request) {
-        List<JsonObject> found = new ArrayList<>();
-        JsonObject customer = store.find("customer", "id", request.param("customerId"));
-        for (JsonObject complaint : store.rows("complaint")) {
-            if (customer != null && Store.text(customer, "id").equals(Store.text(complaint, "customerId"))) {
-                found.add(complaintRow(complaint, customer));
-            }
-        }
-        return page(found, request);
-    }
-
     /** Stores a complaint as posted; its first step (level 1) waits on the staff member who registered it. */
     private JsonObject saveComplaint(StubServer.Request request) {
         Map<String, String> fields = new LinkedHashMap<>(request.params);
@@ -2538,6 +2502,18 @@ final class HospitalApi {
         fields.remove("secret");
         fields.remove("token");
         return fields;
+    }
+
+    /** A history tab of the customer's file (job 30): the customer's records of table, as its own list shows them (row). */
+    private JsonObject customerRows(StubServer.Request request, String table, java.util.function.BiFunction<JsonObject, JsonObject, JsonObject> row) {
+        List<JsonObject> found = new ArrayList<>();
+        JsonObject customer = store.find("customer", "id", request.param("customerId"));
+        for (JsonObject record : store.rows(table)) {
+            if (customer != null && Store.text(customer, "id").equals(Store.text(record, "customerId"))) {
+                found.add(row.apply(record, customer));
+            }
+        }
+        return page(found, request);
     }
 
     private JsonObject latest(String table, String field, String value) {

@@ -88,13 +88,7 @@ public class TreatmentTest {
         row(delimit.findViewById(R.id.rv_products), "修复面膜"); // the project's consumables
         click(delimit.findViewById(R.id.iv_add_person));
         AddDelimitPersonActivity person = next(delimit, AddDelimitPersonActivity.class);
-        click(person.findViewById(R.id.tv_station));
-        pickOption("医生");
-        settle();
-        click(person.findViewById(R.id.tv_name));
-        pickOption("张伟");
-        click(person.findViewById(R.id.bt_add));
-        handBack(delimit, person);
+        addDoctor(delimit, person);
         row(delimit.findViewById(R.id.rv_persons), "张伟");
         click(delimit.findViewById(R.id.v_delimit_times).findViewById(R.id.tv_add));
         ((EditText) delimit.findViewById(R.id.et_remark)).setText("左侧面颊");
@@ -214,13 +208,7 @@ public class TreatmentTest {
             AddDelimitPersonActivity person = next(delimit, AddDelimitPersonActivity.class);
             click(person.findViewById(R.id.bt_add));
             waitForToast("请先选择岗位");
-            click(person.findViewById(R.id.tv_station));
-            pickOption("医生");
-            settle();
-            click(person.findViewById(R.id.tv_name));
-            pickOption("张伟");
-            click(person.findViewById(R.id.bt_add));
-            handBack(delimit, person);
+            addDoctor(delimit, person);
         }
         waitForToast("您已添加过该参与人");
         assertEquals(1, ((RecyclerView) delimit.findViewById(R.id.rv_persons)).getAdapter().getItemCount());
@@ -347,6 +335,17 @@ public class TreatmentTest {
         waitFor("the triage", () -> "2".equals(treatment("1").get("treatmentState").getAsString()));
         click(row(list(queue, "TYPE_WAITING_RECEIVE"), "吴倩"));
         return next(queue, CustomerDataActivity.class);
+    }
+
+    /** In the participant form: 医生 › 张伟, 添加, handed back to the deduction. */
+    private static void addDoctor(DelimitActivity delimit, AddDelimitPersonActivity person) {
+        click(person.findViewById(R.id.tv_station));
+        pickOption("医生");
+        settle();
+        click(person.findViewById(R.id.tv_name));
+        pickOption("张伟");
+        click(person.findViewById(R.id.bt_add));
+        handBack(delimit, person);
     }
 
     /** A stroke across the signature pad. */
