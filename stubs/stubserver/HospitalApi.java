@@ -284,9 +284,15 @@ final class HospitalApi {
             fields.put(name, request.param(name));
         }
         fields.put("arrivedState", "0");
-        String customerId = Store.text(store.save("customer", "id", fields), "id");
+        String customerId = Store.text(cardFor(store.save("customer", "id", fields)), "id");
         leadCounsel(request, customerId, request.param("developerId"));
         return StubServer.ok(new JsonPrimitive(customerId));
+    }
+
+    /** Gives a new customer its card number as the seed's customers have one: H and its id in four digits (H3102). */
+    private static JsonObject cardFor(JsonObject customer) {
+        customer.addProperty("cardNo", String.format("H%04d", Long.parseLong(Store.text(customer, "id"))));
+        return customer;
     }
 
     /** A further 电网 record of the customer (author), booking its visit as a lead's sign-up does. */
@@ -603,6 +609,9 @@ final class HospitalApi {
             fields.put("arrivedState", "0");
         }
         JsonObject record = store.save("customer", "id", fields);
+        if (existing == null) {
+            cardFor(record);
+        }
         JsonObject bean = record.deepCopy();
         bean.addProperty("counselorName", userName(Store.text(record, "counselorId")));
         return StubServer.ok(bean);
@@ -772,7 +781,7 @@ final class HospitalApi {
         return page(found, request);
     }
 
-    /** The consult with its customer, its visit's state, its projects' and its unsettled reason's names. */
+    /** The consult with its customer, its visit's state, its projects, its unsettled reason's name and its potential demands. */
     private JsonObject consultRow(JsonObject counsel, JsonObject customer) {
         JsonObject row = counsel.deepCopy();
         for (String field : new String[]{"custName", "sex", "cardNo", "custColor", "custLevel", "balance", "preregistrationId"}) {
@@ -786,6 +795,17 @@ final class HospitalApi {
         row.addProperty("serviceRecordId", Integer.parseInt(textOr(counsel, "serviceRecordId", textOr(customer, "serviceRecordId", "0"))));
         row.addProperty("allProjectOrTypeName", counselProjectNames(counsel).isEmpty() ? textOr(customer, "counselProjectName", "") : counselProjectNames(counsel));
         row.addProperty("unsettledReasonName", reasonName(Store.text(counsel, "unsettledReasonId")));
+        nameDemands(row, counsel, "potentialDemandIds");
+        JsonArray projects = new JsonArray(); // 修改咨询's projects: a project by its id, a category by its code
+        for (JsonElement element : counselProjects(counsel)) {
+            JsonObject project = element.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.addProperty("1".equals(Store.text(project, "appealType")) ? "id" : "typeId", Store.text(project, "appealObjectId"));
+            item.addProperty("title", Store.text(project, "appealObjectName"));
+            item.add("type", project.get("appealType"));
+            projects.add(item);
+        }
+        row.add("appealProjectTypeList", projects);
         return row;
     }
 
@@ -928,7 +948,7 @@ final class HospitalApi {
 
     /**
      * CusDataBean: the customer, its counselor's and developer's names, what its bills came to, and
-     * its potential demands (stored as the quoted ids savePotentialDemand posted) as names and ids.
+     * its potential demands as names and ids (customerRow).
      */
     private JsonObject customerDetail(StubServer.Request request) {
         JsonObject customer = store.find("customer", "id", request.param("customerId"));
@@ -945,17 +965,21 @@ final class HospitalApi {
         }
         bean.addProperty("cumulative", money(spent));
         bean.addProperty("balance", money(number(customer, "balance")));
+        return StubServer.ok(bean);
+    }
+
+    /** The potential demands stored in record (the quoted ids the app posts) as names (potentialDemand) and quoted ids (idsField). */
+    private void nameDemands(JsonObject row, JsonObject record, String idsField) {
         List<String> names = new ArrayList<>();
         List<String> ids = new ArrayList<>();
-        for (String id : textOr(customer, "potentialDemand", "").replace("\"", "").split(",")) {
+        for (String id : textOr(record, "potentialDemand", "").replace("\"", "").split(",")) {
             if (!id.isEmpty()) {
                 names.add(demandName(id));
                 ids.add("\"" + id + "\"");
             }
         }
-        bean.addProperty("potentialDemand", String.join(",", names));
-        bean.addProperty("potentialDemandId", String.join(",", ids));
-        return StubServer.ok(bean);
+        row.addProperty("potentialDemand", String.join(",", names));
+        row.addProperty(idsField, String.join(",", ids));
     }
 
     /** Sets the customer's tags (the posted detail codes of customer_tags) as their names, a JSON array, with the codes in tagsId. */
@@ -1022,6 +1046,7 @@ final class HospitalApi {
         row.addProperty("counselorName", userName(Store.text(customer, "counselorId")));
         row.addProperty("developerName", userName(Store.text(customer, "developerId"))); // job 29: the reception row
         row.addProperty("preregistrationId", preregistrationOf(customer));
+        nameDemands(row, customer, "potentialDemandId");
         describe(row, customer);
         return row;
     }

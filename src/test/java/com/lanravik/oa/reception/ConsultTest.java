@@ -51,6 +51,8 @@ public class ConsultTest {
         type(write, R.id.et_consult, "建议注射1ml改善法令纹");
         click(write.findViewById(R.id.tv_reason));
         pickOption("价格原因");
+        click(write.findViewById(R.id.iv_add_demand));
+        choose(write, "demand", "皮肤美容", "注射美容", "光子嫩肤");
         click(write.findViewById(R.id.tv_save));
         JsonObject counsel = record("counsel", "id", "3102");
         assertEquals("建议注射1ml改善法令纹", counsel.get("counselContent").getAsString());
@@ -59,6 +61,16 @@ public class ConsultTest {
         View history = row(CustomerHubTest.tab(file, "咨询历史"), "建议注射1ml改善法令纹");
         assertTrue(shows(history, "咨询项目: 玻尿酸注射"));
         assertTrue(shows(history, "未成交原因:价格原因"));
+        assertTrue(shows(history, "潜在需求: 光子嫩肤"));
+        click(history.findViewById(R.id.tv_modify));
+        AddConsultActivity change = next(file, AddConsultActivity.class);
+        assertEquals("修改咨询", text(change, R.id.tv_title_name));
+        row(change.findViewById(R.id.rv_potential_demand), "光子嫩肤");
+        row(change.findViewById(R.id.rv_project), "玻尿酸注射");
+        type(change, R.id.et_consult, "建议注射2ml改善法令纹");
+        click(change.findViewById(R.id.tv_save));
+        waitFor("the change", () -> "建议注射2ml改善法令纹".equals(record("counsel", "id", "3102").get("counselContent").getAsString()));
+        assertEquals("\"324\"", record("counsel", "id", "3102").get("potentialDemand").getAsString());
 
         settle(); // the file reloads the visit
         View panel = file.findViewById(R.id.layout_treatment);
