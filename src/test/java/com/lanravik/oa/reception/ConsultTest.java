@@ -10,8 +10,6 @@ import android.app.DialogFragment;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -19,7 +17,6 @@ import com.lanravik.oa.R;
 import com.lanravik.oa.treatment.TreatmentTest;
 import com.lanravik.oa.view.activity.newword.powergrid.CustomerDataActivity;
 import com.lanravik.oa.view.activity.word.hosp.AddConsultActivity;
-import com.lanravik.oa.view.activity.word.hosp.AddProjectActivity;
 import com.lanravik.oa.view.activity.word.hosp.ConsultActivity;
 import com.lanravik.oa.view.activity.word.hosp.DiagnosisActivityNew;
 
@@ -47,7 +44,7 @@ public class ConsultTest {
         click(button(file.findViewById(R.id.layout_treatment), R.id.tv_cons_write_record, "写咨询记录"));
         AddConsultActivity write = next(file, AddConsultActivity.class);
         assertEquals("添加咨询", text(write, R.id.tv_title_name));
-        pickProject(write, "玻尿酸注射");
+        pickProject(write, R.id.iv_add_appeal, "玻尿酸注射");
         type(write, R.id.et_consult, "建议注射1ml改善法令纹");
         click(write.findViewById(R.id.tv_reason));
         pickOption("价格原因");
@@ -108,7 +105,7 @@ public class ConsultTest {
         type(write, R.id.et_consult, "建议注射1ml");
         click(write.findViewById(R.id.tv_save));
         waitForToast("请选择咨询项目");
-        pickProject(write, "玻尿酸注射");
+        pickProject(write, R.id.iv_add_appeal, "玻尿酸注射");
         type(write, R.id.et_consult, "");
         click(write.findViewById(R.id.tv_save));
         waitForToast("请输入咨询内容");
@@ -183,18 +180,6 @@ public class ConsultTest {
     private static int headerAndFooters(RecyclerView list) {
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
         return adapter.getItemCount() - adapter.getData().size();
-    }
-
-    /** 添加项目 from the consult form: searches, picks and confirms. */
-    static void pickProject(android.app.Activity form, String name) {
-        click(form.findViewById(R.id.iv_add_appeal));
-        AddProjectActivity projects = start(AddProjectActivity.class, started(form, AddProjectActivity.class));
-        type(projects, R.id.et_search, name);
-        ((EditText) projects.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
-        click(row(projects.findViewById(R.id.rv_products), name));
-        click(projects.findViewById(R.id.tv_right_complate));
-        returnResult(form, projects);
     }
 
     static View button(View root, int id, String text) {

@@ -11,14 +11,11 @@ import android.support.v7.widget.RecyclerView;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lanravik.oa.R;
 import com.lanravik.oa.view.activity.word.hosp.AddLabelActivity;
-import com.lanravik.oa.view.activity.word.hosp.AddProjectActivity;
 import com.lanravik.oa.view.activity.newword.powergrid.AddReserveActivity;
 import com.lanravik.oa.view.activity.newword.powergrid.CustomerDataActivity;
 import com.lanravik.oa.view.activity.word.hosp.ReceiveActivity;
@@ -138,14 +135,7 @@ public class CustomerHubTest {
         ReceiveActivity receive = arrived();
         click(row(receive.findViewById(R.id.rv_items), "刘芳"));
         CustomerDataActivity file = next(receive, CustomerDataActivity.class);
-        click(file.findViewById(R.id.ll_appeal));
-        AddProjectActivity projects = start(AddProjectActivity.class, started(file, AddProjectActivity.class));
-        type(projects, R.id.et_search, "光子");
-        ((EditText) projects.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
-        click(row(projects.findViewById(R.id.rv_products), "光子嫩肤"));
-        click(projects.findViewById(R.id.tv_right_complate)); // 确定
-        returnResult(file, projects);
+        pickProject(file, R.id.ll_appeal, "光子嫩肤");
         row((RecyclerView) ((ViewGroup) file.findViewById(R.id.ll_appeal_layout)).getChildAt(0), "光子嫩肤");
 
         click(file.findViewById(R.id.iv_appeal_edit));

@@ -9,8 +9,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.lanravik.oa.R;
+import com.lanravik.oa.view.activity.word.hosp.AddProjectActivity;
 import com.lanravik.oa.widget.dialog.CommonDialog;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -61,6 +64,18 @@ final class Hosp {
             click(row(list, item));
         }
         click(panel.getView().findViewById(R.id.tv_confirm));
+    }
+
+    /** 添加项目 from the form's add view: searches the name, picks it and confirms (确定). */
+    static void pickProject(Activity form, int add, String name) {
+        click(form.findViewById(add));
+        AddProjectActivity projects = start(AddProjectActivity.class, started(form, AddProjectActivity.class));
+        type(projects, R.id.et_search, name);
+        ((EditText) projects.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        click(row(projects.findViewById(R.id.rv_products), name));
+        click(projects.findViewById(R.id.tv_right_complate));
+        returnResult(form, projects);
     }
 
     /** Taps the picture view, picks 从相册选择 and has the gallery hand back a new picture. */

@@ -19,7 +19,6 @@ import com.google.gson.JsonObject;
 import com.lanravik.oa.R;
 import com.lanravik.oa.view.activity.newword.powergrid.CustomerDataActivity;
 import com.lanravik.oa.view.activity.word.hosp.AddAppealActivity;
-import com.lanravik.oa.view.activity.word.hosp.AddProjectActivity;
 import com.lanravik.oa.view.activity.word.hosp.CreateClientActivityNew;
 import com.lanravik.oa.view.activity.word.hosp.ReceiveActivity;
 
@@ -73,14 +72,7 @@ public class ReceptionTest {
 
         AddAppealActivity appeal = next(form, AddAppealActivity.class);
         assertEquals("孙悦", text(appeal, R.id.tv_name));
-        click(appeal.findViewById(R.id.iv_add));
-        AddProjectActivity projects = start(AddProjectActivity.class, started(appeal, AddProjectActivity.class));
-        type(projects, R.id.et_search, "玻尿酸");
-        ((EditText) projects.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
-        click(row(projects.findViewById(R.id.rv_products), "玻尿酸注射"));
-        click(projects.findViewById(R.id.tv_right_complate)); // 确定
-        returnResult(appeal, projects);
+        pickProject(appeal, R.id.iv_add, "玻尿酸注射");
         row(appeal.findViewById(R.id.rv), "玻尿酸注射");
         type(appeal, R.id.et_remark, "想改善法令纹");
         click(appeal.findViewById(R.id.bt_save));
