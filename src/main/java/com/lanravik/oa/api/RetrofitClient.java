@@ -33,6 +33,15 @@ public class RetrofitClient {
     private static Retrofit retrofit = null;
 
     public static void reset() {
+        if (retrofit != null) {
+            Cache cache = ((OkHttpClient) retrofit.callFactory()).cache();
+            if (cache != null) {
+                try {
+                    cache.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
         retrofit = null;
     }
 
