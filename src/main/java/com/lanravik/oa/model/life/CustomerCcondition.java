@@ -307,8 +307,11 @@ public class CustomerCcondition implements Parcelable{
      */
     @Override
     public boolean equals(Object o) {
+        if (!(o instanceof CustomerCcondition)) {
+            return false;
+        }
         CustomerCcondition customerCcondition = (CustomerCcondition)o;
-        return this.id == customerCcondition.id && this.name.equals(customerCcondition.name);
+        return this.id == customerCcondition.id && (this.name == null ? customerCcondition.name == null : this.name.equals(customerCcondition.name));
     }
 
     /**
