@@ -12,6 +12,13 @@ public class LifeReturnListBean extends BaseLifeHomeListBean {
 
     protected LifeReturnListBean(Parcel in) {
         super(in);
+        this.recordNumber = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(this.recordNumber);
     }
 
     public static final Creator<LifeReturnListBean> CREATOR = new Creator<LifeReturnListBean>() {
