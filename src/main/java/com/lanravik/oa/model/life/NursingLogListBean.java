@@ -11,6 +11,13 @@ public class NursingLogListBean extends BaseLifeHomeListBean {
 
     protected NursingLogListBean(Parcel in) {
         super(in);
+        this.logNumber = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(this.logNumber);
     }
 
     public static final Creator<NursingLogListBean> CREATOR = new Creator<NursingLogListBean>() {
