@@ -61,7 +61,7 @@ public class AppointmentBean implements Parcelable {
     }
 
     /**
-     * Mirrors writeToParcel field for field: 28 values, each read with the same type it was
+     * Mirrors writeToParcel field for field: 29 values, each read with the same type it was
      * written with. Using readInt where a string was written, or adding a field to only one side,
      * misaligns every value after it. The read does not fail; later fields simply get the wrong
      * data.
@@ -95,6 +95,7 @@ public class AppointmentBean implements Parcelable {
         isValid = in.readString();
         lengthTime = in.readString();
         remark = in.readString();
+        custColor = in.readString();
     }
 
     /**
@@ -384,5 +385,6 @@ public class AppointmentBean implements Parcelable {
         dest.writeString(isValid);
         dest.writeString(lengthTime);
         dest.writeString(remark);
+        dest.writeString(custColor);
     }
 }
