@@ -103,7 +103,7 @@ public class ProcessApplyDataBean implements DefineInfoView, Serializable {
         }
     }
 
-    public class Cc {
+    public class Cc implements Serializable {
         private String name;// 抄送人名字
         private int id;// 抄送人id
 
@@ -132,7 +132,7 @@ public class ProcessApplyDataBean implements DefineInfoView, Serializable {
         }
     }
 
-    public class TempFields {
+    public class TempFields implements Serializable {
         private String fieldName;
         private String fieldValue;
 
@@ -158,7 +158,7 @@ public class ProcessApplyDataBean implements DefineInfoView, Serializable {
         }
     }
 
-    public class Steps {
+    public class Steps implements Serializable {
         private String staffId;
         private String stepName; //审核节点名称
         private int stepNo; //第几步审核，1开始，2第二步
