@@ -67,6 +67,7 @@ public class ListPageTransformer<T> implements ObservableTransformer<BaseBean<Ar
                             throw new ApiException(baseBean.getCode(),baseBean.getMsg());
                         }else {
                             ArrayList<T> data = baseBean.getData();
+                            if (data == null) data = new ArrayList<>();
                             if (adapter!=null) {
                                 // Page 1 uses one adapter overload and later pages the Collection
                                 // one. The cast only selects the overload.
