@@ -185,8 +185,8 @@ public class AppUtils implements CodeConstants {
         if (!TextUtils.isEmpty(userJSON)) {
             DataBean.UserBean newUser = new Gson().fromJson(userJSON, DataBean.UserBean.class);
             // String.valueOf never returns empty for a null field (it gives "null"). So the user
-            // ID is used only when the staff ID itself converts to an empty string.
-            if (TextUtils.isEmpty(String.valueOf(newUser.getStaffId()))) {
+            // ID is used when the staff ID is null or converts to an empty string.
+            if (newUser.getStaffId() == null || TextUtils.isEmpty(String.valueOf(newUser.getStaffId()))) {
                 staffId = String.valueOf(newUser.getUserId());
             } else {
                 staffId = String.valueOf(newUser.getStaffId());
