@@ -14,7 +14,7 @@ public class AssetReader {
      * reading fails, whatever was read so far is returned, possibly "".
      */
     public String readAsset(Context context, String fileName) {
-        BufferedReader bf;
+        BufferedReader bf = null;
         StringBuilder stringBuilder = new StringBuilder();
         String line;
         try {
@@ -26,6 +26,14 @@ public class AssetReader {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString();
     }
