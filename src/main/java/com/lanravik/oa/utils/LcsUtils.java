@@ -44,10 +44,9 @@ public class LcsUtils {
         for (int i = 1; i <= str1.length(); i++) {
             for (int j = 1; j <= str2.length(); j++) {
                 if (str1.charAt(i - 1) == str2.charAt(j - 1)) {
-                    dp[i][j] = Math.max(dp[i][j - 1], dp[i - 1][j - 1] + 1);
-                    dp[i][j] = Math.max(dp[i][j], dp[i - 1][j]);
+                    dp[i][j] = dp[i - 1][j - 1] + 1;
                 } else {
-                    dp[i][j] = Math.max(dp[i][j - 1], dp[i - 1][j]);
+                    dp[i][j] = 0;
                 }
                 // A tie adds a text only if it is not already listed; a larger value clears the
                 // list. Inputs with no shared character therefore return [""], and an empty input
