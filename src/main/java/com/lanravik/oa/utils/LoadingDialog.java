@@ -45,7 +45,7 @@ public class LoadingDialog {
     public static void setMaxBytes(long maxBytes) {
         if (dialog != null) {
             // Whole MB, rounded down: 5,242,880 bytes gives a max of 5.
-            dialog.setMax((int) maxBytes / (1024 * 1024));
+            dialog.setMax((int) (maxBytes / (1024 * 1024)));
         }
     }
 
@@ -72,7 +72,7 @@ public class LoadingDialog {
 
     public static void setProgressBytes(long bytes) {
         if (dialog != null) {
-            dialog.setProgress((int) bytes / (1024 * 1024));
+            dialog.setProgress((int) (bytes / (1024 * 1024)));
             if (dialog.getProgress() >= dialog.getMax()) {
                 dialog.dismiss();
                 dialog = null;
@@ -87,9 +87,9 @@ public class LoadingDialog {
         if (dialog != null) {
             // The maximum is set on the first update, when no progress has been made yet
             if (progress == 0) {
-                dialog.setMax((int) total / (1024 * 1024));
+                dialog.setMax((int) (total / (1024 * 1024)));
             }
-            dialog.setProgress((int) progress / (1024 * 1024));
+            dialog.setProgress((int) (progress / (1024 * 1024)));
             if (dialog.getProgress() >= dialog.getMax()) {
                 dialog.dismiss();
                 dialog = null;
