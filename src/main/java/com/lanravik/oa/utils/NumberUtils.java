@@ -4,6 +4,7 @@ import android.util.Log;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 public class NumberUtils {
@@ -35,7 +36,7 @@ public class NumberUtils {
 
     public static double roundDouble(double dr, int position) {//保留小数点后position位
         double ret = 0.0;
-        DecimalFormat df = (DecimalFormat) NumberFormat.getInstance();
+        DecimalFormat df = (DecimalFormat) NumberFormat.getInstance(Locale.US);
         df.setMaximumFractionDigits(position);
         // 不使用千分位分隔符，否则无法再解析
         df.setGroupingUsed(false);
