@@ -89,9 +89,9 @@ public class PreciseMath {
      * 会计方式四舍五入
      */
     public static double roundToCents(double num) {
-        // new BigDecimal(double) keeps the exact binary value, unlike valueOf above. So 1.005
-        // becomes 1.0, since it is stored just below 1.005.
-        BigDecimal d = new BigDecimal(num);
+        // BigDecimal.valueOf goes through Double.toString, like the helpers above. So 1.005
+        // becomes 1.01, even though it is stored just below 1.005.
+        BigDecimal d = BigDecimal.valueOf(num);
         return d.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
