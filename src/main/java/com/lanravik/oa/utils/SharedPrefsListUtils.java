@@ -12,7 +12,7 @@ public class SharedPrefsListUtils {
 
     /**
      * Items go under the key plus their index: key "p" with three items writes "p0", "p1" and
-     * "p2". The count goes under "EnvironNum" whatever the key.
+     * "p2". The count goes under the key plus "Num", and also under "EnvironNum" whatever the key.
      */
     public static void saveStringList(Context context, String key, List<String> allPermissions)
     {
@@ -21,6 +21,7 @@ public class SharedPrefsListUtils {
 
         //保存列表的长度
         editor.putInt("EnvironNum", allPermissions.size());
+        editor.putInt(key + "Num", allPermissions.size());
 
         for (int i = 0; i < allPermissions.size(); i++)
         {
@@ -39,7 +40,8 @@ public class SharedPrefsListUtils {
                 Context.MODE_PRIVATE);
 
         // When nothing has been saved this gives 0, and the method returns an empty list.
-        int size = mPrefs.getInt("EnvironNum", 0);
+        int size = mPrefs.contains(key + "Num") ? mPrefs.getInt(key + "Num", 0)
+                : mPrefs.getInt("EnvironNum", 0);
 
         for (int i = 0; i < size; i++)
         {
