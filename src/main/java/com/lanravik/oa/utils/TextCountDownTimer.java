@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 public class TextCountDownTimer extends CountDownTimer {
 
@@ -37,9 +38,10 @@ public class TextCountDownTimer extends CountDownTimer {
      * @return HH:MM:SS time String
      */
     public static String formatTime(long millis) {
-        // Formats millis as an instant in the device's default time zone. The hour field includes
-        // that zone's offset, and spans of 24 hours or more wrap around.
+        // Formats millis as an instant in UTC, so the hour field carries no zone offset. Spans
+        // of 24 hours or more wrap around.
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         return formatter.format(millis);
     }
 }
