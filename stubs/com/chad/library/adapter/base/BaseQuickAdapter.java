@@ -316,6 +316,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoading = false;
     }
 
+    /** The requested page failed to load; it may be asked for again. */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
     /** There are no more pages. */
     public void loadMoreEnd() {
         mLoading = false;

@@ -137,7 +137,11 @@ public class IntegralSettlementActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast("加载失败");
+                        if (pageNo > 1) {
+                            pageNo--;
+                            adapter.loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -164,6 +168,10 @@ public class IntegralSettlementActivity extends BaseActivity {
                             }
                         }else {
                             showToast(response.getMsg());
+                            if (pageNo > 1) {
+                                pageNo--;
+                                adapter.loadMoreFail();
+                            }
                         }
 
                     }
