@@ -269,7 +269,7 @@ public class LoginActivity extends BaseActivity {
         paramsMap.put("loginName", mEtInputPhone.getText().toString());
         paramsMap.put("password", AppUtils.md5(mEtInputPassword.getText().toString()));
         paramsMap.put("secret", SignUtils.sign(paramsMap));
-        session.getOrganList(paramsMap).subscribeOn(Schedulers.io())
+        session.getOrganList(paramsMap).subscribeOn(Schedulers.io()).compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -373,7 +373,7 @@ public class LoginActivity extends BaseActivity {
         localHashMap.put("phoneType", "Android");
         localHashMap.put("deviceTokenOA", HeYiOaApp.getDeviceToken());
         localHashMap.put("secret", SignUtils.sign(localHashMap));
-        session.saveDeviceToken(localHashMap).subscribeOn(Schedulers.io()).compose(bindUntilEvent(ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        session.saveDeviceToken(localHashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onSubscribe(Disposable d) {
             }
