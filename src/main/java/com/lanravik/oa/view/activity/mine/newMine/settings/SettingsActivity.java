@@ -174,7 +174,7 @@ public class SettingsActivity extends BaseActivity implements VersionUpdater.Con
         params.put("packageName", activity.getPackageName());
         String secret = SignUtils.sign(params);
         params.put("secret", secret);
-        session.checkAppVersionFields(params).compose(new SimpleTransformer<AppVersionBean>()).subscribe(new DefaultObserver<AppVersionBean>(activity) {
+        session.checkAppVersionFields(params).compose(new SimpleTransformer<AppVersionBean>()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new DefaultObserver<AppVersionBean>(activity) {
             @Override
             public void onNext(AppVersionBean bean) {
                 // Strict less-than means equal codes count as up to date. For example, a left
