@@ -83,6 +83,8 @@ public class PublicNewsDetailsActivity extends BaseActivity {
 
     private AgentWeb agentWeb;
 
+    private Disposable approveDisposable;
+
 
     @Override
     public int getLayoutId() {
@@ -152,6 +154,7 @@ public class PublicNewsDetailsActivity extends BaseActivity {
                 {
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        approveDisposable = disposable;
                     }
 
                     @Override
@@ -161,7 +164,7 @@ public class PublicNewsDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast("网络不给力，请检查网络设置");
                     }
 
                     @Override
@@ -233,6 +236,33 @@ public class PublicNewsDetailsActivity extends BaseActivity {
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onPause() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onResume();
+        }
+        super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (approveDisposable != null) {
+            approveDisposable.dispose();
+        }
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroy();
     }
 
 
