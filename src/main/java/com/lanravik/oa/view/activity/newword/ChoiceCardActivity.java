@@ -113,8 +113,9 @@ public class ChoiceCardActivity extends BaseActivity {
 		customerId = getIntent().getStringExtra(EXTRA_CUSTOMER_ID);
 		if (requestCode == 101) {
 			mTvTitleName.setText("选择卡券");
+		} else {
+			mTvTitleName.setText("可用卡券");
 		}
-		mTvTitleName.setText("可用卡券");
 
 		// Must run before the first page arrives, or loaded cards will not be preselected.
 		parseChosenIds();
@@ -268,7 +269,7 @@ public class ChoiceCardActivity extends BaseActivity {
 							// trailing comma is cut.
 							ids += data.get(i).getId() + ",";
 							cardTotalMoney = PreciseMath.add2(cardTotalMoney,
-									data.get(i).getCardMoney()) + cardTotalMoney;
+									data.get(i).getCardMoney());
 						}
 					}
 					Intent intent = new Intent();
