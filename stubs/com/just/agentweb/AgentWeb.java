@@ -82,6 +82,26 @@ public class AgentWeb {
         };
     }
 
+    /** Pauses, resumes or destroys the WebView with the screen that shows it. */
+    public WebLifeCycle getWebLifeCycle() {
+        return new WebLifeCycle() {
+            @Override
+            public void onPause() {
+                webView.onPause();
+            }
+
+            @Override
+            public void onResume() {
+                webView.onResume();
+            }
+
+            @Override
+            public void onDestroy() {
+                webView.destroy();
+            }
+        };
+    }
+
     @SuppressLint("JavascriptInterface")
     public JsInterfaceHolder getJsInterfaceHolder() {
         return new JsInterfaceHolder() {
