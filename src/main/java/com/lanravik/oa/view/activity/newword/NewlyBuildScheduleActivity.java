@@ -323,7 +323,7 @@ public class NewlyBuildScheduleActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast("保存失败");
                     }
 
                     @Override
