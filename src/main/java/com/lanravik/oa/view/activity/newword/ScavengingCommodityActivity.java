@@ -146,6 +146,7 @@ public class ScavengingCommodityActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                showToast("网络异常");
             }
 
             @Override
