@@ -282,7 +282,7 @@ public class ScheduleActivity extends BaseActivity {
                     list.add(0, new ScheduleBean(1, date));
                     scheduleAdapter.setNewData(list);
                 } else {
-                    showEmptyState(false, "");
+                    showEmptyState(false, date);
                 }
             }
         });
