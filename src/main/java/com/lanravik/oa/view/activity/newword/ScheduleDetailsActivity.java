@@ -172,8 +172,8 @@ public class ScheduleDetailsActivity extends BaseActivity implements View.OnClic
      */
     private void showBottomDialog() {
         // The first call creates the fragment and adds it over android.R.id.content. Later calls
-        // reuse the same instance instead of adding another.
-        if (bottomFragment == null) {
+        // reuse the same instance while it is still added instead of adding another.
+        if (bottomFragment == null || !bottomFragment.isAdded()) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             bottomFragment = new BottomDialogFragment();
             // The listener must be set before the fragment builds its view. onCreateView hands
@@ -256,6 +256,11 @@ public class ScheduleDetailsActivity extends BaseActivity implements View.OnClic
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             // 呈现对话框布局
             View view = inflater.inflate(R.layout.schedule_dialog_bottom, container, false);
+            if (clickListener == null && getActivity() instanceof ScheduleDetailsActivity) {
+                ScheduleDetailsActivity host = (ScheduleDetailsActivity) getActivity();
+                host.bottomFragment = this;
+                clickListener = host;
+            }
 
             // 给加载的部件赋监听
             view.findViewById(R.id.tv_change).setOnClickListener(clickListener); // 改变日程
