@@ -192,6 +192,7 @@ public class AddComplaintActivity extends BaseActivity {
                 showViews(mLlSearchContent, mTvComplaint);
 
                 selectedCustomer = cusAllProjectBean;
+                selectedTags = null;
                 //头像
                 if (selectedCustomer.getCustName().length() >= 2) {
                     mTvName.setText(selectedCustomer.getCustName().substring(selectedCustomer.getCustName().length() - 2, selectedCustomer.getCustName().length()));
@@ -226,10 +227,12 @@ public class AddComplaintActivity extends BaseActivity {
                 String replace = selectedCustomer.getProjects().replaceAll("////", "");
                 complaintProjects = new Gson().fromJson(replace, new TypeToken<List<ComplaintProjectBean>>() {
                 }.getType());
-                // If the list is null or empty, the adapter is left as it was. complaintProjects
+                // If the list is null or empty, the adapter is cleared. complaintProjects
                 // is still replaced.
                 if (complaintProjects != null && complaintProjects.size() != 0) {
                     adapter.setNewData(complaintProjects);
+                } else {
+                    adapter.setNewData(new ArrayList<ComplaintProjectBean>());
                 }
 
             }
@@ -246,7 +249,7 @@ public class AddComplaintActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_add_label:
                 //跳转到选择标签界面
-                AddLabelActivity.start(activity, DisplayUtils.parseTags(selectedCustomer.getCustTags()), String.valueOf(selectedCustomer.getCustId()));
+                AddLabelActivity.start(activity, DisplayUtils.parseTags(selectedTags != null ? selectedTags : selectedCustomer.getCustTags()), String.valueOf(selectedCustomer.getCustId()));
                 break;
             case R.id.iv_back:
                 finish();
@@ -303,8 +306,8 @@ public class AddComplaintActivity extends BaseActivity {
                 case 1001:
                     //选择标签后
                     selectedTags = data.getStringExtra("RESULT_PARAM_TAGS");
-                    // Only the label text changes. selectedCustomer's tags stay as they were, so
-                    // the label picker reopens with the customer's original tags.
+                    // Only the label text changes. selectedCustomer's tags stay as they were, and
+                    // the label picker reopens with selectedTags.
                     mTvLabel.setText(DisplayUtils.joinTags(selectedTags));
                     break;
                 case 1002:
