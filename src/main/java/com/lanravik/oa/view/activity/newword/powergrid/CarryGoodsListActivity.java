@@ -133,10 +133,10 @@ public class CarryGoodsListActivity extends BaseActivity {
                             // shown as "17.0".
                             for (OutLibraryBean.OrderDetailListBean orderDetailBean : orderDetailList) {
                                 total += orderDetailBean.getGoodsNumber();
-                                // Each line's product goes through PreciseMath, but adding it to
-                                // price is a plain double sum.
-                                price = PreciseMath.add2(0.0,
-                                        PreciseMath.multiply2(orderDetailBean.getGoodsNumber(), orderDetailBean.getGoodsPrice())) + price;
+                                // Each line's product goes through PreciseMath, and so does
+                                // adding it to price.
+                                price = PreciseMath.add2(price,
+                                        PreciseMath.multiply2(orderDetailBean.getGoodsNumber(), orderDetailBean.getGoodsPrice()));
                             }
                             mTvTotal.setText("共计: " + total + "件");
                             mTvTotalPrice.setText("合计: " + String.valueOf(price));
