@@ -102,6 +102,7 @@ public class ChoiceCouponActivity extends BaseActivity {
                 }
                 selectedCardTicketId = data.get(position).getId();
                 selectedReductionPrice = data.get(position).getReductionPrice();
+                initCardTicketId = null;
                 ChoiceCouponActivity.this.adapter.notifyDataSetChanged();
             }
         });
@@ -196,7 +197,7 @@ public class ChoiceCouponActivity extends BaseActivity {
                         super.onNext(t);
                         for (CollectMoneyCardVoucherBean bean : t.getData()) {
                             // Preselects the voucher passed to start(), on whichever page it
-                            // arrives. The ids are compared as strings, for example id 12 matches
+                            // arrives, until the user taps a row. The ids are compared as strings, for example id 12 matches
                             // "12".
                             if (!TextUtils.isEmpty(initCardTicketId) && TextUtils.equals(initCardTicketId, String.valueOf(bean.getId()))) {
                                 bean.setSelected(true);
