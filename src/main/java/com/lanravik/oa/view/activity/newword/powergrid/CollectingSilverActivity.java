@@ -274,7 +274,8 @@ public class CollectingSilverActivity extends BaseActivity implements RadioGroup
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("TAG", "scanQrCode error", e);
+                        showToast("扫码失败，请重试");
                     }
 
                     @Override
