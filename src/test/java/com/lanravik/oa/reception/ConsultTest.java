@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -155,6 +156,7 @@ public class ConsultTest {
                 openHospitalItem("接待", com.lanravik.oa.view.activity.word.hosp.ReceiveActivity.class);
         click(row(receive.findViewById(R.id.rv_items), "周敏").findViewById(R.id.tv_click)); // 确认到店
         CustomerDataActivity file = next(receive, CustomerDataActivity.class);
+        int tabs = ((ViewPager) file.findViewById(R.id.my_viewpager)).getAdapter().getCount();
         click(button(file.findViewById(R.id.layout_treatment), R.id.tv_diagnosis, ""));
         com.lanravik.oa.view.activity.newword.reception.CustomerDiagnosisActivity triage =
                 next(file, com.lanravik.oa.view.activity.newword.reception.CustomerDiagnosisActivity.class);
@@ -172,6 +174,8 @@ public class ConsultTest {
         assertEquals("1", saved.get("acceptsState").getAsString());
         assertEquals("2", saved.get("counselorId").getAsString());
         assertEquals("初诊咨询", saved.get("remark").getAsString());
+        settle(); // the file reloads its tabs once, without doubling them
+        assertEquals(tabs, ((ViewPager) file.findViewById(R.id.my_viewpager)).getAdapter().getCount());
 
         ConsultActivity consult = openHospitalItem("咨询", ConsultActivity.class); // 张伟's list, today
         row(consult.findViewById(R.id.rv_items), "周敏");

@@ -454,7 +454,7 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
                 mTvAddRecord.setVisibility(View.VISIBLE);
                 mTvAddRecord.setText("开单");
                 break;
-            } else if (TextUtils.equals(modularType, TYPE_RETURN_VISIT + "历史")) {
+            } else if (TextUtils.equals(s, TYPE_RETURN_VISIT + "历史")) {
                 if (TextUtils.equals(modularType, TYPE_POWER_GRID)) {
                     if (TextUtils.equals(AppUtils.getStaffOrUserId(), String.valueOf(customerData.getDeveloperId()))) {
                         mTvAddRecord.setVisibility(View.VISIBLE);
@@ -598,6 +598,8 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
 
         // Menu names not matched here produce no tab, and the cached menu order becomes the tab
         // order. tabTitles and tabFragments are appended in step and must stay the same length.
+        tabTitles.clear();
+        tabFragments.clear();
         for (DataBean.MenuListBean.ChildrenBean.TwoChildrenBean.ThreeChildrenBean item : sub) {
             if (TextUtils.equals(item.getName(), "电网历史")) {
                 tabFragments.add(powerGridFragment);
@@ -908,14 +910,14 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
         String message;
         switch (modularType) {
             case TYPE_DIAGNOSIS:
-                if (treatmentFragment.position == 6) {
+                if (treatmentFragment != null && treatmentFragment.position == 6) {
                     message = "是否确认顾客离店？";
                 } else {
                     message = "还未结束诊疗，确认离店？";
                 }
                 break;
             case TYPE_CONSULT:
-                if (treatmentFragment.position == 4) {
+                if (treatmentFragment != null && treatmentFragment.position == 4) {
                     message = "是否确认顾客离店？";
                 } else {
                     message = "还未结束咨询，确认离店？";
@@ -978,7 +980,7 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
 
                     @Override
                     public void onError(Throwable e) {
-
+                        AppUtils.showToast("离店失败");
                     }
 
                     @Override
@@ -1215,7 +1217,7 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
             String oldId = bean.getDemandId();
             newDemandList.add(oldId);
         }
-        for (int i = 0; i < newDemandList.size(); i++) {
+        for (int i = newDemandList.size() - 1; i >= 0; i--) {
             if (TextUtils.equals(newDemandList.get(i), demandId)) {
                 newDemandList.remove(i);
             }
