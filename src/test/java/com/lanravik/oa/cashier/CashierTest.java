@@ -74,16 +74,7 @@ public class CashierTest {
     @Test
     public void takesACouponAndChecksWhatIsLeft() {
         HandleCollectMoneyActivity handle = charge(openHospitalItem("收银", CollectingSilverActivity.class), "W", BILL);
-        click(handle.findViewById(R.id.tv_card_voucher));
-        ShadowActivity.IntentForResult started = startedForResult(handle);
-        ChoiceCouponActivity coupons = start(ChoiceCouponActivity.class, started.intent);
-        settle();
-        click(coupons.findViewById(R.id.tv_determine));
-        waitForToast("请选择卡券");
-        click(row(coupons.findViewById(R.id.rv_card_voucher), "满1000减50"));
-        click(coupons.findViewById(R.id.tv_determine));
-        returnResult(handle, started, coupons);
-        assertEquals("¥50", text(handle, R.id.tv_card_voucher_money));
+        takeCoupon(handle);
 
         pay(handle, "现金", "100"); // 850 would stay owed
         click(handle.findViewById(R.id.tv_confirm));
@@ -101,6 +92,25 @@ public class CashierTest {
         assertEquals("341", charge.get("cardTicketId").getAsString());
         assertEquals("50", charge.get("cardTicketMoney").getAsString());
         assertEquals("300.0", charge.get("arrearsMoney").getAsString());
+    }
+
+    @Test
+    public void balanceAndValueAddedFundsAreBothCheckedAndACouponOnTopLeavesNoArrears() {
+        HandleCollectMoneyActivity handle = charge(openHospitalItem("收银", CollectingSilverActivity.class), "W", BILL);
+        takeCoupon(handle);
+        click(handle.findViewById(R.id.tv_customer_account));
+        type(row(handle.findViewById(R.id.rv_payment_info), "账户余额"), R.id.et_price, "100");
+        click(handle.findViewById(R.id.tv_increment)); // value-added funds 100
+        type(row(handle.findViewById(R.id.rv_payment_info), "增值金"), R.id.et_price, "150");
+        click(handle.findViewById(R.id.tv_confirm));
+        waitForToast("增值金余额不足");
+        remove(handle, "增值金");
+
+        type(row(handle.findViewById(R.id.rv_payment_info), "账户余额"), R.id.et_price, "200");
+        pay(handle, "现金", "800");
+        click(handle.findViewById(R.id.tv_confirm));
+        waitFor("the charge", () -> record("charge", "orderFormId", "341") != null);
+        assertEquals("0.00", record("charge", "orderFormId", "341").get("arrearsMoney").getAsString());
     }
 
     @Test
@@ -165,6 +175,20 @@ public class CashierTest {
         HandleCollectMoneyActivity handle = next(silver, HandleCollectMoneyActivity.class);
         row(handle.findViewById(R.id.rv_payment), "现金");
         return handle;
+    }
+
+    /** 卡券: 确定 with none picked is refused, then 满1000减50 is taken. */
+    private static void takeCoupon(HandleCollectMoneyActivity handle) {
+        click(handle.findViewById(R.id.tv_card_voucher));
+        ShadowActivity.IntentForResult started = startedForResult(handle);
+        ChoiceCouponActivity coupons = start(ChoiceCouponActivity.class, started.intent);
+        settle();
+        click(coupons.findViewById(R.id.tv_determine));
+        waitForToast("请选择卡券");
+        click(row(coupons.findViewById(R.id.rv_card_voucher), "满1000减50"));
+        click(coupons.findViewById(R.id.tv_determine));
+        returnResult(handle, started, coupons);
+        assertEquals("¥50", text(handle, R.id.tv_card_voucher_money));
     }
 
     /** Picks the pay method and types its amount. */

@@ -438,6 +438,7 @@ public class HandleCollectMoneyActivity extends BaseActivity implements Receivab
 
                     @Override
                     public void onError(Throwable e) {
+                        showToast("加载支付方式失败");
                     }
 
                     @Override
@@ -605,9 +606,13 @@ public class HandleCollectMoneyActivity extends BaseActivity implements Receivab
                 }
                 //账户余额付款
                 if (!TextUtils.isEmpty(accountPayStr)) {
-                    // When both an account-balance and an increment amount exist, only the account
-                    // amount is checked against its balance.
-                    checkAccountBalance(money_1, totalPaymentMoney, accountPayStr);
+                    // When both an account-balance and an increment amount exist, the increment
+                    // amount is checked against its balance first, then the account amount.
+                    if (!TextUtils.isEmpty(incrementPayStr) && PreciseMath.compare(new BigDecimal(Double.parseDouble(incrementPayStr)), new BigDecimal(TextUtils.isEmpty(collectMoneyBean.getCustRechargeMoney()) ? 0 : Double.parseDouble(collectMoneyBean.getCustRechargeMoney()))) > 0) {
+                        showToast("增值金余额不足");
+                    } else {
+                        checkAccountBalance(money_1, totalPaymentMoney, accountPayStr);
+                    }
                     //增值金付款
                 } else if (!TextUtils.isEmpty(incrementPayStr)) {
                     double doublePayInIssue = Double.parseDouble(incrementPayStr);
@@ -739,7 +744,7 @@ public class HandleCollectMoneyActivity extends BaseActivity implements Receivab
         if (!TextUtils.isEmpty(cardTicketId)) {
             params.put("cardTicketId", cardTicketId);        //卡卷id
         }
-        // With a voucher, a paid total plus voucher that reaches the receivable sends the surplus
+        // With a voucher, a paid total plus voucher that reaches the receivable sends zero
         // as arrearsMoney. Otherwise the displayed arrears is sent.
         double cardTicketMoney_1 = Double.parseDouble(cardTicketMoney);
         if (cardTicketMoney_1 > 0) {
@@ -747,10 +752,8 @@ public class HandleCollectMoneyActivity extends BaseActivity implements Receivab
             double v1 = Double.parseDouble(mTvPaymentMoney.getText().toString());    //实收
             double v2 = Double.parseDouble(mTvReceivableMoney.getText().toString()); //应收
             double totalMoney = PreciseMath.add2(v1, cardTicketMoney_1);
-            // Example: paid 80, voucher 50, receivable 100 gives 30.
-            double arrearsMoney = PreciseMath.subtract2(totalMoney, v2);
             if (PreciseMath.compare(new BigDecimal(totalMoney), new BigDecimal(v2)) >= 0) {
-                params.put("arrearsMoney", String.valueOf(arrearsMoney));   //欠费
+                params.put("arrearsMoney", "0.00");   //欠费
             } else {
                 params.put("arrearsMoney", mTvArrearsMoney.getText().toString());
             }
