@@ -379,13 +379,14 @@ public class CustomerDiagnosisActivity extends BaseActivity implements RadioGrou
 
 
     /**
-     * Builds one RecDiagnosisBean per adapter row, in list order, from projectId and
+     * Builds one RecDiagnosisBean per selected adapter row, in list order, from projectId and
      * treatmentStatusId. An empty list serializes as "[]".
      */
     private String buildTreatmentProjectJson() {
         ArrayList<RecDiagnosisBean> result = new ArrayList<>();
         List<TreatmentBean.ReceptionInfoBean.TreatmentProjectBean> projectList = projectAdapter.getData();
         for (TreatmentBean.ReceptionInfoBean.TreatmentProjectBean projectBean : projectList) {
+            if (!projectBean.isSelect()) continue;
             RecDiagnosisBean bean = new RecDiagnosisBean(projectBean.getProjectId(), projectBean.getTreatmentStatusId());
             result.add(bean);
         }
