@@ -122,6 +122,7 @@ public class AcographyFragment extends BaseFragment {
      */
     public void refresh() {
         pageNum = 1;
+        expandedPosition = -1;
         loadDiagnosisList();
     }
 
