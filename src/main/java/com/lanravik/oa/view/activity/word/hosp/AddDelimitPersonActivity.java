@@ -216,6 +216,9 @@ public class AddDelimitPersonActivity extends BaseActivity {
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     String option = (String) options.get(options1);
                     ((TextView) v).setText(option);
+                    // The previous name belongs to the old post's staff, so it is cleared.
+                    mTvName.setText("");
+                    staffList = null;
                     // 选中岗位后加载该岗位的人员列表
                     loadStaffList(option);
                 }
