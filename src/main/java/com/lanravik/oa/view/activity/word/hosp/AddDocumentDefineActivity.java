@@ -106,7 +106,11 @@ public class AddDocumentDefineActivity extends BaseActivity {
             protected void convert(BaseViewHolder helper, final DocumentDefineBean bean) {
                 helper.setText(R.id.tv_name, bean.getDetailName());
                 EditText editText = (EditText) helper.getView(R.id.et_value);
-                editText.addTextChangedListener(new TextWatcher() {
+                if (editText.getTag() instanceof TextWatcher) {
+                    editText.removeTextChangedListener((TextWatcher) editText.getTag());
+                }
+                editText.setText(bean.getRealValue());
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
 
@@ -121,7 +125,9 @@ public class AddDocumentDefineActivity extends BaseActivity {
                     public void afterTextChanged(Editable editable) {
                         bean.setRealValue(editable.toString());
                     }
-                });
+                };
+                editText.addTextChangedListener(watcher);
+                editText.setTag(watcher);
             }
         };
         mRvItems.setAdapter(adapter);
