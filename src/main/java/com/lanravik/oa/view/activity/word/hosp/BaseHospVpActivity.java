@@ -110,8 +110,11 @@ public abstract class BaseHospVpActivity extends BaseActivity {
 
     @OnCheckedChanged({R.id.rb_last, R.id.rb_first, R.id.rb_second, R.id.rb_third})
     public void onRadioCheck(CompoundButton radioButton, boolean isChecked) {
-        // currentIndex also changes on uncheck events, but only a checked event moves the pager.
+        // Only a checked event changes currentIndex and moves the pager.
         // rb_last maps to the final page, so with 4 fragments it is index 3.
+        if (!isChecked) {
+            return;
+        }
         switch (radioButton.getId()) {
             case R.id.rb_first:
                 currentIndex = 0;
