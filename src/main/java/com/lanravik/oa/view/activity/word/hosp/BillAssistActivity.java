@@ -205,6 +205,10 @@ public class BillAssistActivity extends BaseActivity {
     }
 
     private void showCopyPicker() {
+        if (approvers.size() == 0) {
+            showToast("没有审批人，无法选择");
+            return;
+        }
         OptionsPickerView pickerView = new OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int pos1, int option2, int options3, View v) {
