@@ -251,6 +251,9 @@ public class BillPriceActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes approveAuthStaffs, the list handed to setPicker below.
+                if (options1 >= approveAuthStaffs.size()) {
+                    return;
+                }
                 ApproveAuthStaffBean currentStaff = approveAuthStaffs.get(options1);
 
                 ArrayList<ApproveAuthStaffBean> copyStaffs = (ArrayList<ApproveAuthStaffBean>) copyAdapter.getData();
@@ -318,6 +321,9 @@ public class BillPriceActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes approvers, the list handed to setPicker below.
+                if (options1 >= approvers.size()) {
+                    return;
+                }
                 ApproveAuthStaffBean currentStaff = approvers.get(options1);
                 approverAdapter.setData(position, currentStaff);
                 approverAdapter.notifyItemChanged(position);
