@@ -83,6 +83,8 @@ public class BillTest {
         RecyclerView rows = confirm.findViewById(R.id.rv_items);
         click(within(rows, R.id.v_request_arrearage));
         BillRequestActivity arrears = next(confirm, BillRequestActivity.class);
+        click(arrears.findViewById(R.id.tv_complate)); // no amount yet
+        waitForToast("请输入小于总价6248.00的欠费金额");
         ((EditText) arrears.findViewById(R.id.tv_request_price)).setText("7000");
         click(arrears.findViewById(R.id.tv_complate));
         waitForToast("请输入小于总价6248.00的欠费金额");

@@ -194,6 +194,9 @@ public class BillRequestActivity extends BaseActivity {
         com.bigkoo.pickerview.view.OptionsPickerView picker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (copyCandidates == null || options1 >= copyCandidates.size()) {
+                    return;
+                }
                 ApproveAuthStaffBean staff = copyCandidates.get(options1);
                 ArrayList<ApproveAuthStaffBean> data = (ArrayList<ApproveAuthStaffBean>) copyAdapter.getData();
                 // Rejects a candidate whose staff id is already in the list.
@@ -349,7 +352,14 @@ public class BillRequestActivity extends BaseActivity {
         boolean result = false;
         // The amount is parsed as an int and compared with maxPrice as a float. Against "299.5",
         // an amount of 300 is rejected and 299 passes.
-        if (Integer.parseInt(mTvRequestPrice.getText().toString()) > NumberUtils.parseFloatSafe(maxPrice)) {
+        int amount;
+        try {
+            amount = Integer.parseInt(mTvRequestPrice.getText().toString());
+        } catch (NumberFormatException e) {
+            showToast("请输入小于总价" + maxPrice + "的欠费金额");
+            return false;
+        }
+        if (amount > NumberUtils.parseFloatSafe(maxPrice)) {
             showToast("请输入小于总价" + maxPrice + "的欠费金额");
         } else if (approver == null) {
             showToast("请选择审批人");
