@@ -161,7 +161,7 @@ public class ChooseDoctorActivity extends BaseActivity {
                         // handler and submitDoctor rely on.
                         doctors = beans;
 
-                        if (!TextUtils.isEmpty(diagnosis.getAppointmentDoctorId()) || TextUtils.isEmpty(diagnosis.getRecommendDoctor())) {
+                        if (!TextUtils.isEmpty(diagnosis.getAppointmentDoctorId()) || !TextUtils.isEmpty(diagnosis.getRecommendDoctor())) {
                             String doctorId = !TextUtils.isEmpty(diagnosis.getRecommendDoctor()) ? diagnosis.getRecommendDoctor() : (!TextUtils.isEmpty(diagnosis.getAppointmentDoctorId()) ? diagnosis.getAppointmentDoctorId() : "");
 
                             for (ChooseDoctorBean doctor : doctors) {
