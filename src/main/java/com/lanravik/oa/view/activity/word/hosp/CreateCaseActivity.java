@@ -428,9 +428,9 @@ public class CreateCaseActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Save failures are only logged. The user gets no toast and the screen
-                        // stays open.
-                        Log.e("TAG", e.getMessage());
+                        // Save failures are logged and shown in a toast; the screen stays open.
+                        Log.e("TAG", "saveCaseNotes failed", e);
+                        showToast("保存失败");
                     }
 
                     @Override
