@@ -153,6 +153,8 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
     private String counselorId;
     private String customerId;
     private ArrayList<String> credentialPhotos = new ArrayList<>();
+    // Local paths in credentialPhotos whose upload reply has not yet arrived.
+    private ArrayList<String> pendingCredentialPhotos = new ArrayList<>();
 
     //转介绍电话输入完毕后，需要验证转介绍电话，若不重复则回显出，推荐人（姓名）、顾问（回显销售人员），需要存入推荐人id、顾问id
     //当输入的手机号作为客户手机号提交时，检测手机号重复，重复提醒
@@ -493,9 +495,9 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
         param.put("credentialsNumber", mEtCredentialNumber.getText().toString());
         param.put("credentialsPhoto", buildCredentialPhotosJson());
         param.put("photo", avatarUrl);
-        // sourceType is given a value in initData, so this sends its detail code, not the
-        // customer's, unless a source selection passed a null classify.
-        param.put("sourceClassificationId", sourceType == null ? customer.getSourceClassificationId() : sourceType.getDetailCode());
+        // sourceType is given a value in initData without a detail code, so until a source is
+        // selected with a classify, the customer's classification is sent.
+        param.put("sourceClassificationId", sourceType == null || TextUtils.isEmpty(sourceType.getDetailCode()) ? (customer == null ? "" : customer.getSourceClassificationId()) : sourceType.getDetailCode());
         param.put("sourceId", sourceItem == null ? (customer == null ? "" : customer.getSourceId()) : sourceItem.getDetailCode());
         param.put("tags", tagIds);
         param.put("isKnow", TextUtils.equals(mTvHasFriend.getText().toString(),"是") ? "1" : "0");
@@ -541,7 +543,9 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
 
     private String buildCredentialPhotosJson() {
         Gson gson = new Gson();
-        String jsonPhotos = gson.toJson(credentialPhotos);
+        ArrayList<String> uploaded = new ArrayList<>(credentialPhotos);
+        uploaded.removeAll(pendingCredentialPhotos);
+        String jsonPhotos = gson.toJson(uploaded);
         return jsonPhotos;
     }
 
@@ -687,10 +691,14 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
                             }
                             if (base.getCode() == 1) {
                                 if (base.getData() instanceof String) {
-                                    // This string means no customer has the number, so there is no
-                                    // referrer to fill in.
+                                    // This string means no customer has the number, so any earlier
+                                    // referrer is cleared.
                                     if (TextUtils.equals((CharSequence) base.getData(), "电话号码不重复")) {
                                         showToast("请重新输入，系统中没有该用户");
+                                        mTvFriendName.setText("");
+                                        mTvRecommendConsult.setText("");
+                                        counselorId = null;
+                                        customerId = null;
                                     }
                                 } else if (base.getData() instanceof Map) {
                                     Type type = new TypeToken<BaseBean<CheckRepeatBean>>() {
@@ -747,7 +755,7 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast("手机号验证失败，请检查网络后重新输入");
                     }
 
                     @Override
@@ -835,7 +843,7 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
     }
 
     //上传已选取的图片
-    private void uploadImages(ArrayList<String> images, final boolean isAvatar) {
+    private void uploadImages(final ArrayList<String> images, final boolean isAvatar) {
         List<MultipartBody.Part> parts = new ArrayList<>();
         for (int i = 0; i < images.size(); i++) {
             File file = new File(images.get(i));
@@ -861,8 +869,14 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
                             // image is already shown.
                             avatarUrl = data.get(0);
                         } else {
-                            // ID-card URLs are appended in reply order after the existing ones.
-                            credentialPhotos.addAll(data);
+                            // Each ID-card URL replaces its local path, if that picture is still listed.
+                            for (int i = 0; i < images.size() && i < data.size(); i++) {
+                                int index = credentialPhotos.indexOf(images.get(i));
+                                if (index >= 0) {
+                                    credentialPhotos.set(index, data.get(i));
+                                }
+                                pendingCredentialPhotos.remove(images.get(i));
+                            }
                         }
                     }
                 });
@@ -885,10 +899,12 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
             // the slot is removed, pictures go at itemCount, the end.
             idCardAdapter.addData((canAddPicture ? -1 : 0) + idCardAdapter.getItemCount(), new LeaveChoicePictureBean(2, path));
             images.add(path);
+            credentialPhotos.add(path);
+            pendingCredentialPhotos.add(path);
         }
 
-        // Previews show the local compressed paths at once. credentialPhotos grows only when the
-        // upload reply arrives.
+        // Previews show the local compressed paths at once. credentialPhotos holds each local path
+        // until the upload reply replaces it with its URL.
         uploadImages(images, false);
     }
 }
