@@ -170,6 +170,10 @@ public class LeadsTest {
         pickTime(form, R.id.tv_reserve_time, yesterday());
         waitForToast("请选择一个晚于当前时间的预约时间");
         assertEquals("", text(form, R.id.tv_reserve_time));
+        type(form, R.id.et_phone, "13900000001"); // a free number, then 刘芳's again
+        settle();
+        click(form.findViewById(R.id.bt_submit));
+        waitForToast("请输入正确的电话号码");
         assertNull(record("customer", "custName", "吴昊"));
     }
 

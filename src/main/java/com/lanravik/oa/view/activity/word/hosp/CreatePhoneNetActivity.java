@@ -87,6 +87,7 @@ public class CreatePhoneNetActivity extends BaseActivity {
     private final static int REQUEST_SELECT = 100;
     private final static int REQUEST_ADD_PROJECT = 101;
     private boolean phoneValid=false;
+    private Disposable phoneCheckDisposable;
 
     private MasterCodeBean.MasterItem sourceType;
     private MasterCodeBean.MasterItem sourceItem; //一级来源选中的项
@@ -290,14 +291,15 @@ public class CreatePhoneNetActivity extends BaseActivity {
 
     /**
      * Only an 11-character number starting with "1" is sent for the duplicate check. Any other
-     * text resets phoneValid at once. For a matching number, phoneValid is changed only by the
-     * server reply.
+     * text resets phoneValid at once. For a matching number, phoneValid is reset and then set
+     * only by the server reply.
      */
     @OnTextChanged(value = R.id.et_phone, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void afterPhoneChanged (Editable text) {
         String content = text.toString();
         if (!TextUtils.isEmpty(content)&&content.length()==11
                 &&content.startsWith("1")) {
+            phoneValid = false;
             checkPhoneRepeat(content);
         } else{
             phoneValid = false;
@@ -319,7 +321,10 @@ public class CreatePhoneNetActivity extends BaseActivity {
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        if (phoneCheckDisposable != null) {
+                            phoneCheckDisposable.dispose();
+                        }
+                        phoneCheckDisposable = d;
                     }
 
                     @Override
@@ -329,9 +334,10 @@ public class CreatePhoneNetActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On a network error the failure is only logged and phoneValid keeps its
+                        // On a network error the failure is logged and shown, and phoneValid keeps its
                         // previous value.
-                        Log.e("OKHTTP", e.getMessage());
+                        Log.e("OKHTTP", String.valueOf(e.getMessage()));
+                        showToast("电话号码校验失败，请检查网络后重试");
                     }
 
                     @Override
@@ -454,6 +460,14 @@ public class CreatePhoneNetActivity extends BaseActivity {
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (phoneCheckDisposable != null) {
+            phoneCheckDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, CreatePhoneNetActivity.class));
