@@ -448,15 +448,14 @@ public class CreateProductActivity extends BaseActivity implements ProductAdapte
                     ProductInfoBean productInfoBean = data.getParcelableExtra("SELECT_PRODUCT");
                     int existedPos = indexOfProduct(productInfoBean.getDrugId());
                     // A product already in the list is not added twice. indexOfProduct marks it
-                    // chosen, and it is moved to the top.
+                    // chosen, and it is moved to the top, below the leading item on drug screens.
                     if (existedPos >= 0) {//list中已存在
                         List<ProductInfoBean> list = adapter.getData();//直接置顶
-                        list.add(0, list.remove(existedPos));
+                        list.add(productType == TYPE_DRUG ? 1 : 0, list.remove(existedPos));
                         adapter.notifyDataSetChanged();
                     } else {
-                        // Drugs go below the leading item at 0; other types go first. The new
-                        // project is at 0 when loadDoctor is started, and its reply writes to
-                        // position 0.
+                        // Drugs go below the leading item at 0; other types go first. The reply
+                        // to loadDoctor is written to the row with that project id.
                         adapter.addData(productType == TYPE_DRUG ? 1 : 0, productInfoBean);
                         if (productType == TYPE_PROJECT) {
                             loadDoctor(productInfoBean.getDrugId());
@@ -472,7 +471,7 @@ public class CreateProductActivity extends BaseActivity implements ProductAdapte
         }
     }
 
-    private void loadDoctor(String projectId) {
+    private void loadDoctor(final String projectId) {
         HashMap<String, String> params = SignUtils.createParams();
         params.put("organId", AppUtils.getOrganId2());
         params.put("customerId", customerId);
@@ -487,7 +486,13 @@ public class CreateProductActivity extends BaseActivity implements ProductAdapte
                     }
 
                     public void onDoctorLoaded(AppointmentDocBean docs) {
-                        ((ProductInfoBean) adapter.getData().get(0)).setmDocs(docs);
+                        for (int j = 0; j < adapter.getData().size(); j++) {
+                            ProductInfoBean bean = (ProductInfoBean) adapter.getData().get(j);
+                            if (TextUtils.equals(bean.getDrugId(), projectId)) {
+                                bean.setmDocs(docs);
+                                break;
+                            }
+                        }
                     }
                 });
     }
