@@ -181,7 +181,7 @@ public class DelimitActivity extends BaseActivity {
                 helper.setText(R.id.v_product_f, bean.getChineseName());
                 helper.setText(R.id.v_product_s, bean.getSpecification());
                 helper.setText(R.id.v_product_t, bean.getCompany());
-                ((AddMinusView) helper.getView(R.id.v_add_minus)).setCount(bean.getUseNumber());
+                ((AddMinusView) helper.getView(R.id.v_add_minus)).setCount(bean.getCount());
                 ((AddMinusView) helper.getView(R.id.v_add_minus)).setListener(new AddMinusView.OnNumberChangeListener() {
                     @Override
                     public void onValueChanged(int value) {
