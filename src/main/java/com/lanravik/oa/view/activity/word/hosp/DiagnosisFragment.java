@@ -195,8 +195,10 @@ public class DiagnosisFragment extends BaseHospFragment {
             case R.id.tv_confirm:
                 // Only confirm refetches. Picking a date just changes the field text until confirm
                 // is pressed.
-                if (validateTimeRange())
+                if (validateTimeRange()) {
+                    pageIndex = 1;
                     loadData();
+                }
                 break;
             case R.id.v_end_time:
                 getTimePicker5().show(mTvEndTime);
