@@ -115,6 +115,10 @@ public class DocumentDetailActivity extends BaseActivity implements HandSignDial
             hideViews(new View[]{mIvDocument});
             showViews(mLlDocument);
 
+            if (agentWeb != null) {
+                mLlDocument.removeView((View) agentWeb.getWebCreator().get().getParent());
+                agentWeb.getWebLifeCycle().onDestroy();
+            }
             agentWeb = AgentWeb.with(this)
                     .setAgentWebParent(mLlDocument, new LinearLayout.LayoutParams(-1, -1))
                     .useDefaultIndicator()// 使用默认进度条
