@@ -74,7 +74,7 @@ public class PhoneNetActivity extends BaseHospActivity {
      * The order must match sortByColumn(0), (1) and (2), which the ll_term_s, ll_term_t and
      * ll_term_four headers call.
      */
-    private String[] sortColumns = {"preregistration_time","arrived_time","appointment_time"};
+    private String[] sortColumns = {"appointment_time","arrived_time","preregistration_time"};
 
 
     public static void start(Activity activity) {
@@ -98,8 +98,20 @@ public class PhoneNetActivity extends BaseHospActivity {
         // The call state is watched so a call placed from a row can be reported with its start and
         // end times after hang-up.
         TelephonyManager tm = (TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
-        PhoneCallListener phoneListener = new PhoneCallListener();
+        phoneListener = new PhoneCallListener();
         tm.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
+    }
+
+    private PhoneCallListener phoneListener;
+
+    @Override
+    protected void onDestroy() {
+        if (phoneListener != null) {
+            TelephonyManager tm = (TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
+            tm.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+            phoneListener = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -111,10 +123,10 @@ public class PhoneNetActivity extends BaseHospActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // A customer still marked as being called is reported on resume, with now as both start
-        // and end time. Whichever runs first, this or the IDLE callback, clears callingBean, so
-        // each call is reported only once.
-        if (callingBean != null) {
+        // A customer still marked as being called is reported on resume while no call is in
+        // progress, with now as both start and end time. Whichever runs first, this or the IDLE
+        // callback, clears callingBean, so each call is reported only once.
+        if (callingBean != null && !phoneListener.isCallInProgress) {
             String endTime = DateUtil.nowDateTime();
             CallUtils.releaseCloop(activity, callingBean.getMobile(), callingBean.getCustomerId(), callingBean.getCustName(), endTime, endTime);
             callingBean = null;
