@@ -75,6 +75,8 @@ public class ReturnVisitActivity extends BaseHospActivity {
 
     private String selectedTime;
 
+    private CallStateListener callStateListener;
+
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, ReturnVisitActivity.class));
     }
@@ -100,15 +102,26 @@ public class ReturnVisitActivity extends BaseHospActivity {
 
     private void initStateViews() {
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        telephonyManager.listen(new CallStateListener(), PhoneStateListener.LISTEN_CALL_STATE);
+        callStateListener = new CallStateListener();
+        telephonyManager.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (null != callStateListener) {
+            TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+            telephonyManager.listen(callStateListener, PhoneStateListener.LISTEN_NONE);
+            callStateListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // The listener has not reported the call yet, so it is reported here with the same start
-        // and end time.
-        if (null != pendingCallback) {
+        // The listener has not reported the call yet and no call is in progress, so it is
+        // reported here with the same start and end time.
+        if (null != pendingCallback && !callStateListener.callInProgress) {
             String endTime = DateUtil.nowDateTime();
             CallUtils.releaseCloop(activity, pendingCallback.getCustMobile(), String.valueOf(pendingCallback.getCustId()),
                     pendingCallback.getCustName(), endTime, endTime);
