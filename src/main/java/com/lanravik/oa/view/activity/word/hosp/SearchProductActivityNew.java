@@ -129,6 +129,7 @@ public class SearchProductActivityNew extends BaseSearchActivity {
         params.put("secret", SignUtils.sign(params));
         session.queryProductInfoByNameNoType(params)
                 .compose(new ListTransformer<ProductInfoBean>())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new DefaultObserver<ArrayList<ProductInfoBean>>(activity) {
                     @Override
                     public void onNext(ArrayList<ProductInfoBean> productInfoBeans) {
