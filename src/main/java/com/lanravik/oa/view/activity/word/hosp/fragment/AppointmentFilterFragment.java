@@ -18,6 +18,7 @@ import com.lanravik.oa.utils.LoadingDialogUtil;
 import com.lanravik.oa.utils.SignUtils;
 import com.lanravik.oa.utils.AppUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -64,7 +65,7 @@ public class AppointmentFilterFragment extends BaseFilterFragment {
                                 // classified by its first element, into sections or staff.
                                 if (bean.getData() instanceof MasterCodeBean) {
                                     masterCode = (MasterCodeBean) bean.getData();
-                                } else if (bean.getData() instanceof List) {
+                                } else if (bean.getData() instanceof List && !((List) bean.getData()).isEmpty()) {
                                     Object data = ((List) bean.getData()).get(0);
                                     if (data instanceof SectionBean) {
                                         sections = (List<SectionBean>) bean.getData();
@@ -84,13 +85,19 @@ public class AppointmentFilterFragment extends BaseFilterFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("TAG", e.getMessage());
+                        Log.e("TAG", String.valueOf(e.getMessage()));
                         LoadingDialogUtil.dismiss();
                     }
 
                     @Override
                     public void onComplete() {
                         LoadingDialogUtil.dismiss();
+                        // A list still missing here came back empty.
+                        if (masterCode != null && (sections == null || staffConditions == null)) {
+                            if (sections == null) sections = new ArrayList<>();
+                            if (staffConditions == null) staffConditions = new ArrayList<>();
+                            rebuildFilters();
+                        }
                     }
                 });
     }
