@@ -15,6 +15,7 @@ import com.lanravik.oa.utils.LoadingDialogUtil;
 import com.lanravik.oa.utils.SignUtils;
 import com.lanravik.oa.utils.AppUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -48,7 +49,7 @@ public class ComplaintFilterFragment extends BaseFilterFragment {
                             if (!ApiException.handleTokenFailure(bean.getCode(), activity)) {
                                 if (bean.getData() instanceof MasterCodeBean) {
                                     masterCode = (MasterCodeBean) bean.getData();
-                                } else if (bean.getData() instanceof List) {
+                                } else if (bean.getData() instanceof List && !((List) bean.getData()).isEmpty()) {
                                     Object data = ((List) bean.getData()).get(0);
                                     if (data instanceof MemberLevelBean) {
                                         memberLevels = (List<MemberLevelBean>) bean.getData();
@@ -68,13 +69,19 @@ public class ComplaintFilterFragment extends BaseFilterFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("TAG", e.getMessage());
+                        Log.e("TAG", String.valueOf(e.getMessage()), e);
                         LoadingDialogUtil.dismiss();
                     }
 
                     @Override
                     public void onComplete() {
                         LoadingDialogUtil.dismiss();
+                        // A list still missing here came back empty.
+                        if (masterCode != null && (memberLevels == null || sections == null)) {
+                            if (memberLevels == null) memberLevels = new ArrayList<>();
+                            if (sections == null) sections = new ArrayList<>();
+                            rebuildFilters();
+                        }
                     }
                 });
     }
