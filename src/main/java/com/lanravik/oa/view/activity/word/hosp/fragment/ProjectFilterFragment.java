@@ -18,6 +18,7 @@ import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.utils.LoadingDialogUtil;
 import com.lanravik.oa.utils.SignUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -57,7 +58,7 @@ public class ProjectFilterFragment extends BaseFilterFragment {
 
                             if (bean.getData() instanceof MasterCodeBean) {
                                 masterCode = (MasterCodeBean) bean.getData();
-                            } else if (bean.getData() instanceof List) {
+                            } else if (bean.getData() instanceof List && !((List) bean.getData()).isEmpty()) {
                                 // A list answer is identified by the type of its first element.
                                 Object item = ((List) bean.getData()).get(0);
                                 if (item instanceof SectionBean) {
@@ -86,6 +87,13 @@ public class ProjectFilterFragment extends BaseFilterFragment {
                     @Override
                     public void onComplete() {
                         LoadingDialogUtil.dismiss();
+                        // A list still missing here came back empty.
+                        if (masterCode != null && (sections == null || staffConditions == null || customerTypes == null)) {
+                            if (sections == null) sections = new ArrayList<>();
+                            if (staffConditions == null) staffConditions = new ArrayList<>();
+                            if (customerTypes == null) customerTypes = new ArrayList<>();
+                            rebuildFilters();
+                        }
                     }
                 });
     }
