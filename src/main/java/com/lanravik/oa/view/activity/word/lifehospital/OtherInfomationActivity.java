@@ -248,8 +248,8 @@ public class OtherInfomationActivity extends BaseActivity {
                 // screen. Otherwise those keys are absent from the result.
                 if (selectedProvince != null) {
                     intent.putExtra("province",selectedProvince.getAreaName().toString());
-                    intent.putExtra("city",selectedCity.getAreaName().toString());
-                    intent.putExtra("area",selectedArea.getAreaName().toString());
+                    intent.putExtra("city",selectedCity == null ? "" : selectedCity.getAreaName());
+                    intent.putExtra("area",selectedArea == null ? "" : selectedArea.getAreaName());
                 }
                 // addressChoose keeps the value from the intent until a new pick replaces it, so
                 // it is always returned.

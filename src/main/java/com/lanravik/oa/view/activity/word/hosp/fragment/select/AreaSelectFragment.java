@@ -36,9 +36,12 @@ public class AreaSelectFragment extends MultiSelectRvBaseFragment<AreaBean> {
         switch (index) {
             case 0:
                 province = selected;
+                city = null;
+                district = null;
                 break;
             case 1:
                 city = selected;
+                district = null;
                 break;
             case 2:
                 district = selected;
