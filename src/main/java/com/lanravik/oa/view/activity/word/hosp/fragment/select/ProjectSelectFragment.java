@@ -140,7 +140,9 @@ public class ProjectSelectFragment extends MultiSelectRvBaseFragment<MasterItem>
                         // No sub-categories means the item is a leaf category, so its detail
                         // projects are loaded instead with the same pos.
                         if (list.size() == 0) {
-                            loadDetails(item, pos);
+                            if (item != null) {
+                                loadDetails(item, pos);
+                            }
                         } else {
                             if (pos != NO_POSITION) {
                                 addTitleLevel();
