@@ -156,6 +156,7 @@ public abstract class BaseSearchCustomerFragment extends BaseHospFragment {
             case R.id.iv_delete_recent:
                 // Clears the stored history and hides both the list and the delete icon.
                 saveRecentSearches(null);
+                recentItems.clear();
                 mRvRecentItems.setVisibility(View.GONE);
                 view.setVisibility(View.GONE);
                 break;
