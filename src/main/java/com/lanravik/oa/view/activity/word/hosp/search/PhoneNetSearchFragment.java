@@ -49,6 +49,8 @@ public class PhoneNetSearchFragment extends BaseSearchCustomerFragment {
      */
     private NewTelNetBean pendingCall;  //保存的拨打电话记录,每次拨打时进行赋值
 
+    private CallStateListener callStateListener;
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_search_customer;
@@ -101,6 +103,16 @@ public class PhoneNetSearchFragment extends BaseSearchCustomerFragment {
     }
 
     @Override
+    public void onDestroy() {
+        if (callStateListener != null) {
+            TelephonyManager tm = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+            tm.listen(callStateListener, PhoneStateListener.LISTEN_NONE);
+            callStateListener = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initData() {
         super.initData();
         //电话网络，需要显示添加到打包的视图图标
@@ -112,7 +124,8 @@ public class PhoneNetSearchFragment extends BaseSearchCustomerFragment {
      */
     private void setupRecentList() {
         TelephonyManager tm = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
-        tm.listen(new CallStateListener(), PhoneStateListener.LISTEN_CALL_STATE);
+        callStateListener = new CallStateListener();
+        tm.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
     @Override
@@ -121,7 +134,7 @@ public class PhoneNetSearchFragment extends BaseSearchCustomerFragment {
         /**
          * 拨打电话后,接听并且挂断,再次回到此页面.同时,如果有最近保存的拨打记录
          */
-        if (pendingCall != null) {
+        if (pendingCall != null && !callStateListener.isCalling) {
             // The same timestamp is used for start and end, so a record reported here has zero
             // duration, for example start = end = now.
             String nowDateTime = DateUtil.nowDateTime();
