@@ -47,6 +47,8 @@ public class ReturnVisitSearchFragment extends BaseSearchCustomerFragment {
      */
     private CallbackBean pendingCallBean;
 
+    private CallStateListener callStateListener;
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_search_customer;
@@ -103,7 +105,15 @@ public class ReturnVisitSearchFragment extends BaseSearchCustomerFragment {
         TelephonyManager TelephonyMgr = (TelephonyManager) activity.getSystemService(activity.TELEPHONY_SERVICE);
         // Registered once in onCreate. The listener then receives every call state change while it
         // stays registered.
-        TelephonyMgr.listen(new CallStateListener(), PhoneStateListener.LISTEN_CALL_STATE);
+        callStateListener = new CallStateListener();
+        TelephonyMgr.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+    }
+
+    @Override
+    public void onDestroy() {
+        TelephonyManager telephonyMgr = (TelephonyManager) activity.getSystemService(activity.TELEPHONY_SERVICE);
+        telephonyMgr.listen(callStateListener, PhoneStateListener.LISTEN_NONE);
+        super.onDestroy();
     }
 
     /**
@@ -153,10 +163,10 @@ public class ReturnVisitSearchFragment extends BaseSearchCustomerFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Whichever of this and the IDLE handler runs first while a pending call is set sends the
-        // record. Here start and end are both now, a zero-length call. Clearing the field stops
-        // the other path from sending a second record.
-        if (pendingCallBean != null) {
+        // While no call is in progress, whichever of this and the IDLE handler runs first while a
+        // pending call is set sends the record. Here start and end are both now, a zero-length call.
+        // Clearing the field stops the other path from sending a second record.
+        if (pendingCallBean != null && !callStateListener.isCalling) {
             String time = DateUtil.nowDateTime();
             CallUtils.releaseCloop(activity, pendingCallBean.getCustMobile(), String.valueOf(pendingCallBean.getCustId()),
                     pendingCallBean.getCustName(), time, time);
