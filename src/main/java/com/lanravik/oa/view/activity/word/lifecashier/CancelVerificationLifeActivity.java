@@ -213,6 +213,7 @@ public class CancelVerificationLifeActivity extends BaseActivity {
             public void onRefresh() {
                 // A refresh restarts from the first page before reloading.
                 pageNo = 1;
+                initListener();
                 loadAppointments();
             }
 
