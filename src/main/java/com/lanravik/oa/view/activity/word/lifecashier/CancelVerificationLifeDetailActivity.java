@@ -141,7 +141,7 @@ public class CancelVerificationLifeDetailActivity extends BaseActivity {
         // The actual-payment line shows the same shopPayPrice as the deposit line.
         tvActualPayment.setText("¥" + shopPayPrice);
         mOrderTitle.setText(organName);
-        Log.i("CommImg", commImg);
+        Log.i("CommImg", String.valueOf(commImg));
         ImageLoader.loadImage(commImg, ivImage);
     }
 
