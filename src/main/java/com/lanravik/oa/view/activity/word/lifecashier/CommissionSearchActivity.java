@@ -165,10 +165,14 @@ public class CommissionSearchActivity extends BaseActivity {
                             resultList.add(searchResults.get(i));
                         }
                     }
-                    // The caller's earlier selection is merged only when a search has produced
-                    // results.
+                    // Entries of the caller's earlier selection that are not in the fetched list
+                    // are merged only when a search has produced results.
                     if (selectedDatas != null && selectedDatas.size() != 0) {
-                        resultList.addAll(selectedDatas);
+                        for (int i = 0; i < selectedDatas.size(); i++) {
+                            if (!isListed(selectedDatas.get(i))) {
+                                resultList.add(selectedDatas.get(i));
+                            }
+                        }
                     }
                 }
                 if (adapterList != null && adapterList.size() != 0) {
@@ -219,14 +223,29 @@ public class CommissionSearchActivity extends BaseActivity {
         return newEmployees;
     }
 
+    private boolean isListed(CustomerCcondition item) {
+        if (allCustomers != null) {
+            for (CustomerCcondition customer : allCustomers) {
+                if (customer.getId() == item.getId()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     public static List<CustomerCcondition> clearList(List<CustomerCcondition> duplicatedList) {
         Set<CustomerCcondition> set = new HashSet<>();
 
         List<CustomerCcondition> newList = new ArrayList<>();
         Iterator<CustomerCcondition> iter = duplicatedList.iterator();
         while (iter.hasNext()) {
-            duplicatedList.clear();
+            CustomerCcondition element = iter.next();
+            if (set.add(element)) {
+                newList.add(element);
+            }
         }
+        duplicatedList.clear();
         duplicatedList.addAll(newList);
         return newList;
 
@@ -267,6 +286,7 @@ public class CommissionSearchActivity extends BaseActivity {
                     // The list is replaced only when the response is non-empty. A null or empty
                     // response leaves the previous list shown.
                     allCustomers = customerCcondtions;
+                    adapterList = customerCcondtions;
                     adapter.setNewData(customerCcondtions);
                 }
             }
