@@ -165,8 +165,8 @@ public class CommissionSetItemActivity extends BaseActivity {
         mAdapter = new CommissionSetChildAdapter(activity, getIntent().getDoubleExtra(EXTRA_PRICE, 100), mPriceSet);
         mAdapter.setNewData(mSelectList);
         mRvSet.setAdapter(mAdapter);
-        // A row click only attaches a listener to that row's selection view. The search screen
-        // opens on the next tap of that view.
+        // A row click attaches a listener to that row's selection view and runs it at once, so
+        // the search screen opens on the first tap.
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -187,6 +187,7 @@ public class CommissionSetItemActivity extends BaseActivity {
                         activity.startActivityForResult(intent, 11);
                     }
                 });
+                relativeLayout.performClick();
             }
         });
     }
