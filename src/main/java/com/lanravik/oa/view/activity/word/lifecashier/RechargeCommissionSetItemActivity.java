@@ -107,8 +107,15 @@ public class RechargeCommissionSetItemActivity extends BaseActivity {
                     etResultShare = childAt.findViewById(R.id.et_results_share);
                     EditText edtRatio = childAt.findViewById(R.id.edtRatio);
                     TextView tvMoney = childAt.findViewById(R.id.tv_money);
-                    ints += Integer.parseInt(etResultShare.getText().toString());
-                    conditions.get(i).setResultShare(Integer.parseInt(etResultShare.getText().toString()));
+                    int share;
+                    try {
+                        share = Integer.parseInt(etResultShare.getText().toString());
+                    } catch (NumberFormatException e) {
+                        showToast("您输出的平摊比例累计应为100%");
+                        return;
+                    }
+                    ints += share;
+                    conditions.get(i).setResultShare(share);
                 }
                 // Shares must sum to exactly 100. For example, 30 + 30 + 40 passes, while 50 + 40
                 // shows the toast.
@@ -129,23 +136,38 @@ public class RechargeCommissionSetItemActivity extends BaseActivity {
         adapter = new CommissionShareAdapter();
         adapter.setNewData(conditions);
         mRvSet.setAdapter(adapter);
+        final View.OnClickListener pickerListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(activity, CommissionSearchActivity.class);
+                // The current list is passed as "selectDatas" only when it is non-empty.
+                if (conditions != null && conditions.size() != 0) {
+                    intent.putParcelableArrayListExtra("selectDatas", (ArrayList) conditions);
+                }
+                intent.putExtra("type", "pay");
+                activity.startActivityForResult(intent, 11);
+            }
+        };
+        mRvSet.clearOnChildAttachStateChangeListeners();
+        mRvSet.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(View view) {
+                View selectPersonnel = view.findViewById(R.id.rl_select_personnel);
+                if (selectPersonnel != null) {
+                    selectPersonnel.setOnClickListener(pickerListener);
+                }
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(View view) {
+            }
+        });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 RelativeLayout selectPersonnel = view.findViewById(R.id.rl_select_personnel);
                 // Setting a listener here replaces any earlier one on the same row.
-                selectPersonnel.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        Intent intent = new Intent(activity, CommissionSearchActivity.class);
-                        // The current list is passed as "selectDatas" only when it is non-empty.
-                        if (conditions != null && conditions.size() != 0) {
-                            intent.putParcelableArrayListExtra("selectDatas", (ArrayList) conditions);
-                        }
-                        intent.putExtra("type", "pay");
-                        activity.startActivityForResult(intent, 11);
-                    }
-                });
+                selectPersonnel.setOnClickListener(pickerListener);
             }
         });
     }
