@@ -128,6 +128,8 @@ public  class AddRecordActivity extends PhotoSelectActivity {
     private boolean isAddingPicture = true;
     private boolean hasAddButton = true;
     private ArrayList<String> photoUrls = new ArrayList<>();//存储上传过的照片地址
+    private ArrayList<String> photoPaths = new ArrayList<>();
+    private HashMap<String, String> photoPathUrls = new HashMap<>();
     private String lastPhotoUrl;
     private String tagNames;//标签值
     private String tagCodes;//标签code
@@ -287,16 +289,20 @@ public  class AddRecordActivity extends PhotoSelectActivity {
                         // One is subtracted so the add button is not counted as a picture.
                         mPictureNum.setText(pictureAdapter.getItemCount() - 1 + "/5");
 
-                        // photoUrls is removed by the same grid position, so it must stay in the
-                        // same order as the pictures shown in the grid.
-                        photoUrls.remove(position);
+                        // photoPaths follows the grid order, and the uploaded URL is found through
+                        // the local path at this position.
+                        String removedUrl = photoPathUrls.remove(photoPaths.remove(position));
+                        if (removedUrl != null) {
+                            photoUrls.remove(removedUrl);
+                        }
                         break;
                     case R.id.iv_choice_picture://显示大图
-                        // The enlarged view loads the uploaded URL at this grid position, not the
-                        // local file.
+                        // The enlarged view loads the uploaded URL for this grid position, or the
+                        // local file while its upload has not returned.
                         mImageBig.setVisibility(View.VISIBLE);
-                        ImageLoader.loadImage(photoUrls.get(position), mPicture);
-                        Log.i("position", photoUrls.get(position));
+                        String bigUrl = photoPathUrls.get(photoPaths.get(position));
+                        ImageLoader.loadImage(bigUrl != null ? bigUrl : photoPaths.get(position), mPicture);
+                        Log.i("position", photoPaths.get(position));
                         break;
                 }
             }
@@ -354,14 +360,14 @@ public  class AddRecordActivity extends PhotoSelectActivity {
                     if (output.length() > 10) {
                         mTvlabelShow.setText(output.substring(0, 10) + "...");
                     } else {
-                        mTvlabelShow.setText(output.substring(0, output.length() - 1));
+                        mTvlabelShow.setText(output.isEmpty() ? "" : output.substring(0, output.length() - 1));
                     }
                     break;
             }
         }
     }
 
-    private void uploadPhotos(ArrayList<String> paths, boolean isAvatar) {
+    private void uploadPhotos(final ArrayList<String> paths, boolean isAvatar) {
         List<MultipartBody.Part> parts = new ArrayList<>();
         for (int i = 0; i < paths.size(); i++) {
             File file = new File(paths.get(i));
@@ -375,7 +381,15 @@ public  class AddRecordActivity extends PhotoSelectActivity {
                 .subscribe(new DefaultObserver(activity) {
                     @Override
                     public void onNext(Object obj) {
-                        onPhotosUploaded((ArrayList<String>) obj);
+                        ArrayList<String> urls = (ArrayList<String>) obj;
+                        ArrayList<String> kept = new ArrayList<>();
+                        for (int i = 0; i < urls.size() && i < paths.size(); i++) {
+                            if (photoPaths.contains(paths.get(i))) {
+                                photoPathUrls.put(paths.get(i), urls.get(i));
+                                kept.add(urls.get(i));
+                            }
+                        }
+                        onPhotosUploaded(kept);
                     }
                 });
     }
@@ -388,7 +402,7 @@ public  class AddRecordActivity extends PhotoSelectActivity {
         photoUrls.addAll(successArrayList);
     }
 
-    private void uploadPhoto(ArrayList<String> paths, boolean isAvatar) {
+    private void uploadPhoto(final ArrayList<String> paths, boolean isAvatar) {
         List<MultipartBody.Part> parts = new ArrayList<>();
         for (int i = 0; i < paths.size(); i++) {
             File file = new File(paths.get(i));
@@ -403,7 +417,10 @@ public  class AddRecordActivity extends PhotoSelectActivity {
 
                     @Override
                     public void onNext(Object obj) {
-                        onPhotoUploaded((String) obj);
+                        if (photoPaths.contains(paths.get(0))) {
+                            photoPathUrls.put(paths.get(0), (String) obj);
+                            onPhotoUploaded((String) obj);
+                        }
                     }
                 });
 
@@ -444,6 +461,7 @@ public  class AddRecordActivity extends PhotoSelectActivity {
             // insert before the add button while it is still shown
             pictureAdapter.addData(pictureAdapter.getItemCount() + (hasAddButton ? -1 : 0), new LeaveChoicePictureBean(VIEW_TYPE_LOAD_PICTURE, path));
             absolutePaths.add(path);
+            photoPaths.add(path);
         }
         // One selected picture goes through the single-image endpoint, whose result is a single
         // URL. Several go through the multi-image endpoint, whose result is a list. Both append to
