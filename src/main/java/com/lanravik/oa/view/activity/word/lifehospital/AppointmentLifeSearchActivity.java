@@ -215,8 +215,9 @@ public class AppointmentLifeSearchActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads every time the screen comes back to the front, using the current keyword and
-        // pageNo.
+        // Reloads from page 1 every time the screen comes back to the front, using the current
+        // keyword.
+        pageNo = 1;
         initListener();
     }
 
@@ -251,6 +252,7 @@ public class AppointmentLifeSearchActivity extends BaseActivity {
         // their default handling.
         boolean result = false;
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            pageNo = 1;
             // An empty box resets keyword, so the search runs without the previous term.
             if (TextUtils.isEmpty(mEdtSearch.getText())) {
                 keyword = "";
