@@ -171,7 +171,9 @@ public class ChangeProjectActivity extends PublicLifeProjectListActivity {
         // Only type "0" children have reservations in numberMap, so only they are released here.
         if (TextUtils.equals(changeBean.getType(), "0")) {
             Integer count = numberMap.get(changeBean.getProductId());
-            numberMap.put(changeBean.getProductId(), count - totalNumber);
+            if (count != null) {
+                numberMap.put(changeBean.getProductId(), count - totalNumber);
+            }
         }
     }
 
