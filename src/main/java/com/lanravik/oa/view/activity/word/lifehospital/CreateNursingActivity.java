@@ -125,7 +125,7 @@ public class CreateNursingActivity extends PhotoSelectActivity {
                         pictureAdapter.remove(position);
                         if (!canAddPicture) {
                             // The add tile only returns if the grid had been full.
-                            pictureAdapter.addData(maxPictures - 1, new SelectPictureBean(1, null));
+                            pictureAdapter.addData(pictureAdapter.getData().size(), new SelectPictureBean(1, null));
                             canAddPicture = true;
                         }
                         // The add tile is not counted, e.g. 4 items shows "3/6".
@@ -306,9 +306,9 @@ public class CreateNursingActivity extends PhotoSelectActivity {
                     } else if ((pictureAdapter.getItemCount() + getSelectedMedia().size()) == maxPictures) {
                         mPictureNum.setText("6/" + MAX_PICTURE_LABEL_NUM);
                     }
-                    // With 8 items the grid is full, so the add tile is removed and adding is
+                    // With 7 items the grid is full, so the add tile is removed and adding is
                     // turned off.
-                    if ((pictureAdapter.getItemCount() + getSelectedMedia().size()) == maxPictures + 1) {
+                    if ((pictureAdapter.getItemCount() + getSelectedMedia().size()) == maxPictures) {
                         pictureAdapter.remove(pictureAdapter.getItemCount() - 1);
                         canAddPicture = false;
                     }
