@@ -135,6 +135,8 @@ public class LifeCollectingSilverActivity extends BaseActivity {
 
     @OnClick({R.id.iv_back, R.id.tv_consumption, R.id.tv_recharge, R.id.tv_repayment, R.id.tv_refund, R.id.tv_delimit_card})
     public void onViewClicked(View view) {
+        // Every button but back needs the customer, which arrives with getCustomerByPk.
+        if (customerDetail == null && view.getId() != R.id.iv_back) return;
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
