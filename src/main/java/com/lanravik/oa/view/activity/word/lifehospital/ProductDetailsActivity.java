@@ -145,6 +145,8 @@ public class ProductDetailsActivity extends BaseActivity {
                             if (child != null) {
                                 ImageView thumbView = (ImageView) child.findViewById(R.id.iv_img);
                                 thumbView.getGlobalVisibleRect(bounds);
+                            } else {
+                                mBanner.getGlobalVisibleRect(bounds);
                             }
                             products.get(i).setBounds(bounds);
                         }
