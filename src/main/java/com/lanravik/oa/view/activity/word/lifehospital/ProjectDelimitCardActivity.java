@@ -153,7 +153,7 @@ public class ProjectDelimitCardActivity extends BaseActivity {
                                             // method returns right after. Iterating further would
                                             // throw ConcurrentModificationException.
                                             selectedCards.remove(card);
-                                            obj.setNumber(obj.getNumber() + 1);
+                                            obj.setNumber(card.getNumber() + 1);
                                             addToShopCart(obj);
                                         } else {
                                             showToast(obj.getProjectName() + "项目的剩余次数不足!");
