@@ -149,13 +149,12 @@ public class ProjectDetailsAvtivity extends BaseActivity {
                         list.add(new PreviewImageBean(url));
                     }
                     for (int i = 0; i < imageUrls.size(); i++) {
-                        View view = mLayoutManager.findViewByPosition(i);
+                        View view = mBanner;
                         Rect rect = new Rect();
-                        // When no view comes back for index i, that image gets an empty Rect as
-                        // its start bounds.
+                        // Every image fills the banner, so each one takes the banner's visible
+                        // area as its start bounds.
                         if (view != null) {
-                            ImageView imageView = view.findViewById(R.id.iv_img);
-                            imageView.getGlobalVisibleRect(rect);//设置图片的原始坐标
+                            view.getGlobalVisibleRect(rect);//设置图片的原始坐标
                         }
                         // list and imageUrls share indices, so each set of bounds lands on the
                         // matching image.
