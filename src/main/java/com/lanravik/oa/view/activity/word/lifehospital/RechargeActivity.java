@@ -178,7 +178,14 @@ public class RechargeActivity extends BaseActivity {
                 }
                 // Without a chosen discount, both the detail code and the sub-field are passed as
                 // empty strings.
-                PayMethodActivity.startForRecharge(activity, Double.parseDouble(mEtRecharge.getText().toString()), customerDetail, mEtRemark.getText().toString(), selectedEmployees,
+                double rechargeAmount;
+                try {
+                    rechargeAmount = Double.parseDouble(mEtRecharge.getText().toString());
+                } catch (NumberFormatException e) {
+                    showToast("请输入充值金额！");
+                    break;
+                }
+                PayMethodActivity.startForRecharge(activity, rechargeAmount, customerDetail, mEtRemark.getText().toString(), selectedEmployees,
                         selectedDiscount == null ? "" : selectedDiscount.getDetailCode()
                         , selectedDiscount == null ? "" : selectedDiscount.getSubFieldOne()
                         );
