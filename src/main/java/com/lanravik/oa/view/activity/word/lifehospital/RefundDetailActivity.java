@@ -314,9 +314,16 @@ public class RefundDetailActivity extends LifecycleActivity {
                     if (TextUtils.isEmpty(inputMoney)) {
                         showToast("请输入退款金额");
                     } else {
+                        double money;
+                        try {
+                            money = Double.parseDouble(inputMoney);
+                        } catch (NumberFormatException e) {
+                            showToast("请输入退款金额");
+                            break;
+                        }
                         // The refund may not exceed the first order's order money; an equal amount
                         // is accepted.
-                        if (Double.valueOf(inputMoney) > orderList.get(0).getOrderMoney()) {
+                        if (money > orderList.get(0).getOrderMoney()) {
                             showToast("您输入的金额大于充值金额");
                         } else {
                             Intent intent = new Intent(activity, PayMethodActivity.class);
@@ -324,7 +331,7 @@ public class RefundDetailActivity extends LifecycleActivity {
                             intent.putExtra("deductId", deductId);
                             intent.putExtra("orderNumber", orderNumber);
                             intent.putExtra("getType", type);
-                            intent.putExtra("PARAM_MONEY", Double.parseDouble(inputMoney));
+                            intent.putExtra("PARAM_MONEY", money);
                             intent.putExtra("PARAM_REMARK", remark);
                             intent.putExtra("PARAM_GIFG_MONEY", String.valueOf(orderList.get(0).getRechargeMoney()));
                             intent.putExtra("PARAM_GIFG_CODE", orderList.get(0).getDiscountRule());
