@@ -189,11 +189,13 @@ public class SetCardDetailsActivity extends BaseActivity {
                     // pairs with its own image.
                     for (int j = 0; j < comboImages.size(); j++) {
                         View itemView = layout.findViewByPosition(j);
-                        // When no item view is found, the bounds stay an empty Rect of all zeros.
+                        // When no item view is found, the bounds fall back to the banner's visible area.
                         Rect bounds = new Rect();
                         if (itemView != null) {
                             ImageView thumbView = (ImageView) itemView.findViewById(R.id.iv_img);
                             thumbView.getGlobalVisibleRect(bounds);
+                        } else {
+                            mBanner.getGlobalVisibleRect(bounds);
                         }
                         previewImageBeans.get(j)
                                 .setBounds(bounds);
