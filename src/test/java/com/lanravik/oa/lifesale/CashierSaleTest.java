@@ -244,6 +244,7 @@ public class CashierSaleTest {
         assertEquals("合计：¥ 993.60", text(cart, R.id.tv_total_money)); // 3 × 368 at 90%
         click(cart.findViewById(R.id.tv_confirm));
         ShoppingDetailActivity order = start(ShoppingDetailActivity.class, waitForStarted(cart));
+        assertEquals("合计：\u00a5 993.60", text(order, R.id.tv_total_money));
         String orderId = server().records("lifeOrder").get(server().records("lifeOrder").size() - 1).get("id").getAsString();
 
         click(order.findViewById(R.id.tv_confirm));

@@ -217,8 +217,8 @@ public class ShoppingDetailActivity extends BaseActivity{
             tem1=new Double(temp).intValue();
             mEtIntegrate.setText("" + tem1);
         }
-        // The total shown here always uses zero arrears, whatever the arrears field holds.
-        updateTotal(0.00);
+        // The total shown here uses the arrears the field currently holds.
+        updateTotal(arreage);
     }
 
     private double totalPrice;
@@ -230,9 +230,9 @@ public class ShoppingDetailActivity extends BaseActivity{
      */
     private void updateTotal(double arreage) {
         actualMoney= Math.max(Double.valueOf(totalMoney) - arreage - getCouponReduction(), 0);
-        // The label rounds the double's exact binary value up to cents. actualMoney itself stays
-        // unrounded, and that unrounded value is what submitPayment sends.
-        BigDecimal resultBD = new BigDecimal(actualMoney).setScale(2,  RoundingMode.UP);
+        // The label rounds actualMoney half-up to cents, and submitPayment sends the same rounded
+        // value.
+        BigDecimal resultBD = BigDecimal.valueOf(actualMoney).setScale(2,  RoundingMode.HALF_UP);
         mTvTotalMoney.setText("合计：\u00a5 " + resultBD);
         paymentMethodPicker.onBalanceChanged(actualMoney);
     }
@@ -304,7 +304,7 @@ public class ShoppingDetailActivity extends BaseActivity{
 
             @Override
             public void onError(Throwable e) {
-
+                showToast("优惠券获取失败");
             }
 
             @Override
@@ -472,7 +472,7 @@ public class ShoppingDetailActivity extends BaseActivity{
         params.put("discountMoney", selectedCoupon == null ? "" : selectedCoupon.getReductionPrice() + "");//减免金额
         params.put("coastPoint", mEtIntegrate.getText().toString());//使用积分
         params.put("totalArrearsMoney", mEtArrearage.getText().toString());//欠款金额
-        params.put("actuallyMoney", String.valueOf(actualMoney));//实付金额
+        params.put("actuallyMoney", BigDecimal.valueOf(actualMoney).setScale(2, RoundingMode.HALF_UP).toPlainString());//实付金额
         params.put("payType", paymentMethodPicker.getSelectedCodes());//支付方式
         params.put("organId", AppUtils.getOrganId2());
         params.put("secret", SignUtils.sign(params));
@@ -509,8 +509,15 @@ public class ShoppingDetailActivity extends BaseActivity{
             return false;
         }
         if (!TextUtils.isEmpty(mEtArrearage.getText().toString())) {
-            // Non-numeric arrears text makes Double.valueOf throw here.
-            if (Double.valueOf(mEtArrearage.getText().toString()) > totalPrice) {
+            // Non-numeric arrears text is refused here.
+            double arrears;
+            try {
+                arrears = Double.valueOf(mEtArrearage.getText().toString());
+            } catch (NumberFormatException e) {
+                showToast("请输入正确的欠款金额");
+                return false;
+            }
+            if (arrears > totalPrice) {
                 showToast("欠款金额不能大于订单金额");
                 return false;
 
