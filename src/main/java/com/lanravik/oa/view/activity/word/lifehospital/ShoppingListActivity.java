@@ -184,6 +184,13 @@ public class ShoppingListActivity extends BaseActivity {
                     case R.id.bt_delete:
                         // After removal the total is recalculated, which also switches to the
                         // empty view when this was the last row.
+                        if (bean.getType() == 1) {
+                            productCountMap.put(bean.getId(), productCountMap.get(bean.getId()) - bean.getNumber());
+                        } else if (bean.getType() == 3) {
+                            for (int i = 0; i < bean.getNumber(); i++) {
+                                releaseSetCardStock((LifeSetCardBean) bean, position);
+                            }
+                        }
                         adapter.getData().remove(position);
                         adapter.notifyItemRemoved(position);
                         updateTotalMoney();
@@ -478,6 +485,7 @@ public class ShoppingListActivity extends BaseActivity {
                     productCountMap = (HashMap<Integer, Integer>) data.getSerializableExtra("RESULT_MAP");
                     adapter.getData().clear();
                     adapter.getData().addAll(cartList);
+                    cartList = (ArrayList<BaseLifeCommodityListBean>) adapter.getData();
                     // Passing a payload lets the adapter rebind the rows partially instead of in
                     // full.
                     adapter.notifyItemRangeChanged(0, cartList.size(), 2);
@@ -488,6 +496,8 @@ public class ShoppingListActivity extends BaseActivity {
                     cartList = data.getParcelableArrayListExtra("RESULT_DATA");
                     adapter.getData().clear();
                     adapter.getData().addAll(cartList);
+                    cartList = (ArrayList<BaseLifeCommodityListBean>) adapter.getData();
+                    adapter.notifyDataSetChanged();
                     // Commission names from all items are merged, de-duplicated in first-seen
                     // order and joined with commas, so "A", "B", "A" becomes "A,B"; the label is
                     // left as it is when no names come back.
@@ -528,10 +538,11 @@ public class ShoppingListActivity extends BaseActivity {
      * 更新总金额
      */
     public void updateTotalMoney() {
-        double money = calculateRebateTotal();
+        calculateRebateTotal();
+        double money = calculateOrderMoney();
         // The first step rounds half up to cents; the second only fixes the scale at two places so
         // the text always shows two decimals, e.g. 25.5 is shown as "25.50".
-        double p = new BigDecimal(money).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        double p = BigDecimal.valueOf(money).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         BigDecimal b = BigDecimal.valueOf(p).setScale(2, BigDecimal.ROUND_UP);
         mTvTotalMoney.setText("合计：¥ " + b);
     }
@@ -619,7 +630,7 @@ public class ShoppingListActivity extends BaseActivity {
             otalPrice = li.getDiscountPrice();
             sum += otalPrice * li.getNumber();
         }
-        double p = new BigDecimal(sum).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        double p = BigDecimal.valueOf(sum).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         BigDecimal b = BigDecimal.valueOf(p).setScale(2, BigDecimal.ROUND_UP);
         mTvTotalMoney.setText("合计：¥ " + b);
     }
