@@ -42,9 +42,12 @@ public class AreaSelectFragment extends MultiSelectRvBaseFragment<AreaBean> {
         switch (level){
             case 0:
                 province = bean;
+                city = null;
+                district = null;
                 break;
             case 1:
                 city = bean;
+                district = null;
                 break;
             case 2:
                 district = bean;
