@@ -57,9 +57,9 @@ public class SourceSelectFragment extends MultiSelectRvBaseFragment<MasterCodeBe
     private void loadSources(MasterCodeBeanLife superBean, int level) {
         HashMap<String, String> params = SignUtils.createParams();
         params.put("masterCode", "source_type");
-        // superId is sent only when the tapped entry has a non-empty superId, and its value is the
+        // superId is sent only when the tapped entry has a non-empty detailCode, and its value is the
         // entry's detailCode. Otherwise the request carries no superId.
-        if (superBean == null || TextUtils.isEmpty(superBean.getSuperId())) {
+        if (superBean == null || TextUtils.isEmpty(superBean.getDetailCode())) {
             //把superId去掉
         } else {
             params.put("superId", superBean.getDetailCode());
