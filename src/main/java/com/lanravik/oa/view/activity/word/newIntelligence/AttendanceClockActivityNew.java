@@ -192,6 +192,7 @@ public class AttendanceClockActivityNew extends BaseActivity implements View.OnC
             }
         };
 
+        destroyLocationClient();
         locationClient = new AMapLocationClient(getApplicationContext());
         locationClient.setLocationListener(listener);
         locationClient.startLocation();
@@ -666,6 +667,8 @@ public class AttendanceClockActivityNew extends BaseActivity implements View.OnC
                             if (bean.getCode() != -1) {
                                 checkWork = bean.getData();
                                 refreshPunchViews();
+                            } else {
+                                showToast(bean.getMsg());
                             }
                         }
                     }
@@ -673,6 +676,7 @@ public class AttendanceClockActivityNew extends BaseActivity implements View.OnC
                     @Override
                     public void onError(Throwable e) {
                         LoadingDialogUtil.dismiss();
+                        showToast("网络异常");
                     }
 
                     @Override
