@@ -340,6 +340,7 @@ public class GoOutSignInActivity extends BaseActivity implements AMapLocationLis
 
                     @Override
                     public void onError(Throwable e) {
+                        showToast("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -428,7 +429,11 @@ public class GoOutSignInActivity extends BaseActivity implements AMapLocationLis
         params.put("staffId", AppUtils.getStaffOrUserId());
         params.put("deptId", AppUtils.getDeptId2());
         params.put("organId", AppUtils.getOrganId2());
-        // aoiName and addressDetail may be null here if no successful fix has arrived yet.
+        // Nothing is sent until a successful fix has set addressDetail and the coordinates.
+        if (addressDetail == null || (latitude == 0 && longitude == 0)) {
+            showToast("正在定位，请稍后再试");
+            return;
+        }
         params.put("checkAddress", aoiName);//checkAddress	打卡地址
         params.put("checkAddressDetail", addressDetail);//checkAddressDetail	打卡详细地址
         // Sent as "latitude,longitude", e.g. 31.23 and 121.47 give "31.23,121.47".
