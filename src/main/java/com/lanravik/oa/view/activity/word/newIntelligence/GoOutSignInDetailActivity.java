@@ -131,7 +131,7 @@ public class GoOutSignInDetailActivity extends PhotoSelectActivity {
                 finish();
                 break;
             case R.id.tv_submit:
-                if (adapter.getData().size() == 0 && pictures == null) {
+                if (adapter.getData().size() == 1 && addPlaceholderShown) {
                     //没有上传图片，直接进行下一步
                     submitSignIn();
                 } else {
@@ -184,7 +184,7 @@ public class GoOutSignInDetailActivity extends PhotoSelectActivity {
         map.put("checkMap", saveBean.getCheckMap());
         map.put("remark", mEtSignInRemak.getText().toString());    //备注信息
         // When present, the uploaded paths are sent as one JSON array string.
-        if (photos.size() != 0 || photos != null) {
+        if (photos != null && !photos.isEmpty()) {
             map.put("photo", new Gson().toJson(photos));
         }
         // The map is signed as filled so far, so any new request parameter has to be put above
