@@ -117,13 +117,16 @@ public class NewShiftActivity extends BaseActivity {
                     }
 
                     public void onDetailLoaded(StaffGradeDetail detail) {
-                        NewShiftActivity.this.gradeDetail = detail;
-                        shiftAdapter.setNewData(gradeDetail.getGradeList());
+                        if (position == vpShifts.getCurrentItem()) {
+                            NewShiftActivity.this.gradeDetail = detail;
+                            shiftAdapter.setNewData(gradeDetail.getGradeList());
+                            updateArrowStates();
+                        }
 
                         // This must use the same position-to-fragment mapping as the pager. For
                         // example, page 481 maps to fragment 1 and page 479 to fragment 3.
                         int itemPosition = position % fragments.size();
-                        fragments.get(itemPosition).setData(gradeDetail);
+                        fragments.get(itemPosition).setData(detail);
                     }
                 });
     }
