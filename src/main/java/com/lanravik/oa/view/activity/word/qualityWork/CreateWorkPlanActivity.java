@@ -184,9 +184,11 @@ public class CreateWorkPlanActivity extends BaseActivity {
                         if (startDate != null && DateUtil.isBeforeDateTime(DateUtil.formatDateSecond(startDate.getTime()), DateUtil.nowDateTime())) {
                             showToast("不能小于当前时间");
                             tvStartTime.setText("");
+                            startDate = null;
                         } else if(startDate != null && endDate != null && startDate.getTime() > endDate.getTime()){
                             showToast("开始时间不能大于结束时间");
                             tvStartTime.setText("");
+                            startDate = null;
                         }
                     } else {
                         endDate = date;
@@ -197,6 +199,7 @@ public class CreateWorkPlanActivity extends BaseActivity {
                         if(startDate != null && endDate != null && endDate.getTime() < startDate.getTime() ){
                             showToast("结束时间不能小于开始时间");
                             tvEndTime.setText("");
+                            endDate = null;
                         }
                     }
                 }
