@@ -29,5 +29,8 @@ public class EnterpriseAdapter extends BaseQuickAdapter<MechanismInfoBean,BaseVi
         if(helper.getAdapterPosition() == getData().size() -1){
             helper.setGone(R.id.v_line,false);
         }
+        else {
+            helper.setGone(R.id.v_line,true);
+        }
     }
 }
