@@ -22,6 +22,8 @@ public class MenuChildAdapter extends BaseQuickAdapter<DataBean.MenuListBean.Chi
         // Only the last row, at position size - 1, makes this call.
         if(helper.getLayoutPosition() == getData().size() -1){
             helper.setGone(R.id.v_line,false);
+        } else {
+            helper.setGone(R.id.v_line,true);
         }
     }
 }
