@@ -45,6 +45,8 @@ public class ContactAdapter extends BaseQuickAdapter<ContactsBean, BaseViewHolde
         // The last row is the one at index size-1, e.g. position 4 of 5 contacts.
         if (position==getData().size()-1){
             holder.setGone(R.id.v_line,false);
+        }else {
+            holder.setGone(R.id.v_line,true);
         }
         // Only mode 102 sets iv_right. The match is by name, so every contact sharing selectedName
         // is marked.
@@ -52,6 +54,7 @@ public class ContactAdapter extends BaseQuickAdapter<ContactsBean, BaseViewHolde
             //名称与selectedName一致时右边的图标显示选中状态
             if (TextUtils.equals(bean.getName(),selectedName)){
                 holder.setImageResource(R.id.iv_right,R.mipmap.ic_remind_selected);
+                holder.setVisible(R.id.iv_right,true);
             }else {
                 holder.setVisible(R.id.iv_right,false);
             }
