@@ -21,7 +21,8 @@ public class AppealProjectAdapter extends BaseQuickAdapter<AppealProjectType, Ba
                 .setText(R.id.tv_reserve_department, "预约科室: " + item.getSectionName());
         // The doctor line is hidden when no doctor name is given.
         if (!TextUtils.isEmpty(item.getAppointmentDoctorName())) {
-            helper.setText(R.id.tv_reserve_doctor, "预约医生: " + item.getAppointmentDoctorName());
+            helper.setText(R.id.tv_reserve_doctor, "预约医生: " + item.getAppointmentDoctorName())
+                    .setGone(R.id.tv_reserve_doctor, true);
         } else {
             helper.setGone(R.id.tv_reserve_doctor, false);
         }
