@@ -28,6 +28,8 @@ public class CardVoucherAdapter extends BaseQuickAdapter<CollectMoneyCardVoucher
         // characters makes substring throw.
         if (!TextUtils.isEmpty(item.getEndTime())) {
             helper.setText(R.id.tv_effective_term, "有效日期: " + item.getEndTime().substring(0, 10));
+        } else {
+            helper.setText(R.id.tv_effective_term, "");
         }
 
         if (item.isSelected()) {
