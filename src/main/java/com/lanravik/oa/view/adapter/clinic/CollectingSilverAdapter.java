@@ -112,8 +112,7 @@ public class CollectingSilverAdapter extends BaseQuickAdapter<CollectMoneyListBe
             helper.setText(R.id.tv_name, bean.getCustName());
         }
         List<String> tagsList = bean.getTagsNameList();
-        // Tags are joined with commas, so [a, b] shows "a,b". With no tags, tv_label is not set
-        // here.
+        // Tags are joined with commas, so [a, b] shows "a,b". With no tags, tv_label is cleared.
         if (tagsList != null && tagsList.size() > 0) {
             StringBuffer sb = new StringBuffer();
             for (int i = 0; i < tagsList.size(); i++) {
@@ -123,6 +122,8 @@ public class CollectingSilverAdapter extends BaseQuickAdapter<CollectMoneyListBe
                 sb.append(tagsList.get(i));
             }
             helper.setText(R.id.tv_label, sb.toString());
+        } else {
+            helper.setText(R.id.tv_label, "");
         }
         // Order type 4 labels the button 去充值. Every other type labels it 去收银.
         if(bean.getType()==4){
@@ -138,6 +139,7 @@ public class CollectingSilverAdapter extends BaseQuickAdapter<CollectMoneyListBe
                     .setTextColor(R.id.tv_state, HeYiOaApp.getAppContext().getResources().getColor(R.color.stateRed))
                     .setGone(R.id.iv_arrears, false)
                     .setGone(R.id.tv_push, false)
+                    .setGone(R.id.tv_charge, true)
                     .setGone(R.id.iv_right_arrow, false)
                     .setText(R.id.tv_arrears_number, "待收金额: ¥" + bean.getToCharge());
         } else if (TextUtils.equals(bean.getChargeStatus(), "Y")) {
@@ -153,6 +155,7 @@ public class CollectingSilverAdapter extends BaseQuickAdapter<CollectMoneyListBe
                     .setTextColor(R.id.tv_state, HeYiOaApp.getAppContext().getResources().getColor(R.color.stateRed))
                     .setGone(R.id.iv_arrears, true)
                     .setGone(R.id.tv_push, false)
+                    .setGone(R.id.tv_charge, true)
                     .setGone(R.id.iv_right_arrow, true)
                     .setText(R.id.tv_arrears_number, "欠费金额: ¥" + bean.getArrearsMoney());
         }
