@@ -57,6 +57,8 @@ public class CollectingSilverInfoAdapter extends BaseQuickAdapter<CollectingSilv
                 total = PreciseMath.roundToCents(total);
             }
             helper.setText(R.id.tv_total, "¥" + String.valueOf(total));
+        } else {
+            helper.setText(R.id.tv_total, "");
         }
 
         // The receivable amount is practicalMoney plus arrearsMoney, so 80 and 20 show 100.0.
@@ -69,10 +71,15 @@ public class CollectingSilverInfoAdapter extends BaseQuickAdapter<CollectingSilv
         if (helper.getLayoutPosition() == 0) {
             helper.setBackgroundRes(R.id.iv_state, R.drawable.shape_green_circular)
                     .setVisible(R.id.v_upper_line, false);
+        } else {
+            helper.setVisible(R.id.v_upper_line, true);
         }
         if (helper.getLayoutPosition() == mData.size()-1){
             helper.setVisible(R.id.v_lower_line,false)
                     .setGone(R.id.v_line,false);
+        } else {
+            helper.setVisible(R.id.v_lower_line, true)
+                    .setGone(R.id.v_line, true);
         }
 
         if (helper.getLayoutPosition() > 0  && helper.getLayoutPosition() == getData().size()-1) {
@@ -83,6 +90,8 @@ public class CollectingSilverInfoAdapter extends BaseQuickAdapter<CollectingSilv
         if (helper.getLayoutPosition() == getData().size()-1) {
             helper.setGone(R.id.tv_coupon_money, true)
                     .setText(R.id.tv_coupon_money, "优惠券金额: ¥" + item.getCardTicketMoney());
+        } else {
+            helper.setGone(R.id.tv_coupon_money, false);
         }
 
     }
