@@ -38,9 +38,12 @@ public class ComplaintAdapter extends BaseQuickAdapter <ComplainBean, BaseViewHo
                 .setText(R.id.tv_content,"反馈内容: " + item.getComplainContent());
         helper.setText(R.id.tv_complaint_project,"反馈项目: " + item.getComplaintObject());
         List <ComplainBean.HandlingListVOBean> handlingListVO = item.getHandlingListVO();
+        helper.setGone(R.id.tv_handle_complaint,true).setGone(R.id.tv_state,false);
         // With no handling records the method returns here. The user state, sign section and
-        // opinion list below are then left as they were for this row.
+        // opinion list are then cleared for this row.
         if(handlingListVO == null || handlingListVO.size() == 0){
+            helper.setGone(R.id.ll_Sign,false);
+            ((RecyclerView) helper.getView(R.id.rv_handle_opinion)).setAdapter(null);
             return;
         }
         for(ComplainBean.HandlingListVOBean handlingListVOBean : handlingListVO){
