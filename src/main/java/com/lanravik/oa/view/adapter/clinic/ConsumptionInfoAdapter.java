@@ -20,9 +20,11 @@ public class ConsumptionInfoAdapter extends BaseQuickAdapter <DetailDTOListBean,
     protected void convert(BaseViewHolder helper, DetailDTOListBean item) {
         helper.setText(R.id.tv_project_name,"消费项目: " + item.getGoodsName())
                 .setText(R.id.tv_number,"数量: " + item.getGoodsNumber());
-        // With a null or empty specification, tv_specifications is not set in this method.
+        // With a null or empty specification, tv_specifications is cleared in this method.
         if (!TextUtils.isEmpty(item.getSpecification())){
             helper.setText(R.id.tv_specifications,"规格: " + item.getSpecification());
+        } else {
+            helper.setText(R.id.tv_specifications, "");
         }
     }
 
