@@ -23,7 +23,7 @@ public class DirectionImageAdapter extends BaseQuickAdapter<ComparisonInfoBean, 
         ImageLoader.loadImage(item.getFiel_url(), (ImageView) helper.getView(R.id.iv_pic));
 
         // Only orientation codes 1, 2, 4 and 6 have labels. Any other value leaves tv_direction
-        // unset for this row.
+        // empty for this row.
         if (item.getOrientation() == 1) {
             helper.setText(R.id.tv_direction, "正面");
         } else if (item.getOrientation() == 2) {
@@ -32,6 +32,8 @@ public class DirectionImageAdapter extends BaseQuickAdapter<ComparisonInfoBean, 
             helper.setText(R.id.tv_direction, "右斜45度");
         } else if (item.getOrientation() == 6) {
             helper.setText(R.id.tv_direction, "局部");
+        } else {
+            helper.setText(R.id.tv_direction, "");
         }
     }
 }
