@@ -32,11 +32,13 @@ public class PowerGridAdapter extends BaseQuickAdapter <PowerGridBean, BaseViewH
                 .setText(R.id.tv_remarks,"备注：" + item.getRemark());
 
         // The project type name wins over the project name. When both are empty,
-        // tv_consultation_project is not set.
+        // tv_consultation_project shows only the label.
         if (!TextUtils.isEmpty(item.getCounselProjectTypeName())){
             helper.setText(R.id.tv_consultation_project,"咨询项目：" + item.getCounselProjectTypeName());
         }else if (!TextUtils.isEmpty(item.getCounselProjectName())){
             helper.setText(R.id.tv_consultation_project,"咨询项目：" + item.getCounselProjectName());
+        }else {
+            helper.setText(R.id.tv_consultation_project,"咨询项目：");
         }
 
         // Modify shows only in the "电网" category and only to the record's author. The author id is
