@@ -29,8 +29,8 @@ public class ReserveAdapter extends BaseQuickAdapter<NewAppointmentBean, BaseVie
     protected void convert(BaseViewHolder helper, NewAppointmentBean data) {
         // Times are cut by fixed index from a "yyyy-MM-dd HH:mm..." string: 0-10 gives the date
         // and 11-16 gives the HH:mm part.
-        helper.setText(R.id.tv_reach_courtyard_time, TextUtils.isEmpty(data.getAppointmentTimeBegin()) ? "" : data.getAppointmentTimeBegin().substring(0, 10))
-                .setText(R.id.tv_reserve_time, "预约时间: " + data.getAppointmentTimeBegin().substring(11, 16) + "-" + data.getAppointmentTimeEnd().substring(11, 16))
+        helper.setText(R.id.tv_reach_courtyard_time, cutTime(data.getAppointmentTimeBegin(), 0, 10))
+                .setText(R.id.tv_reserve_time, "预约时间: " + cutTime(data.getAppointmentTimeBegin(), 11, 16) + "-" + cutTime(data.getAppointmentTimeEnd(), 11, 16))
                 .setText(R.id.tv_reserve_consultant, "预约咨询师: " + data.getAppointmentCounselorName())
                 .setText(R.id.tv_founder, "创建人: " + data.getAuthorName())
                 .setText(R.id.tv_remarks, "备注: " + data.getRemark())
@@ -48,6 +48,9 @@ public class ReserveAdapter extends BaseQuickAdapter<NewAppointmentBean, BaseVie
             AppealProjectAdapter appealProjectAdapter = new AppealProjectAdapter();
             rvReserveProject.setAdapter(appealProjectAdapter);
             appealProjectAdapter.setNewData(projectType);
+        } else {
+            RecyclerView rvReserveProject = helper.getView(R.id.rv_reserve_project);
+            rvReserveProject.setAdapter(null);
         }
 
         // Buttons show only when the logged-in staff member is the creator and isArrived is 0;
@@ -86,5 +89,9 @@ public class ReserveAdapter extends BaseQuickAdapter<NewAppointmentBean, BaseVie
         helper.setVisible(R.id.v_lower_line, position != getData().size() - 1);
         helper.setVisible(R.id.v_line, position == getData().size() - 1 ? false : true);
         helper.setImageResource(R.id.iv_state, position == 0 ? R.drawable.shape_green_circular : R.drawable.shape_gray_circular);
+    }
+
+    private static String cutTime(String time, int begin, int end) {
+        return time == null || time.length() < end ? "" : time.substring(begin, end);
     }
 }
