@@ -18,9 +18,11 @@ public class ReserveOrderAdapter extends BaseQuickAdapter<TreatmentBean.Preregis
         helper.setText(R.id.tv_order_name, "项目名称: " + data.getAppointmentProjectName())
                 .setText(R.id.tv_order_time, "订单时间: " + data.getPreregistrationTime());
 
-        // Only the last data row hides its divider; the other rows keep the layout's default.
+        // Only the last data row hides its divider; the other rows show it.
         if (helper.getAdapterPosition() == getData().size() - 1) {
             helper.setGone(R.id.v_line, false);
+        } else {
+            helper.setGone(R.id.v_line, true);
         }
     }
 }
