@@ -59,6 +59,7 @@ public class ReturnVisitAdapter extends BaseQuickAdapter<ReturnVisitBean, BaseVi
                 //当前登录人是计划人
                 if (DateUtil.isNotAfterDateTime(data.getPlanTime(), DateUtil.nowDateTime())) {
                     //计划时间已到
+                    helper.setGone(R.id.bt_add_record, true);
                     helper.setBackgroundRes(R.id.bt_add_record, R.drawable.shape_yellow_rectangle);
                 } else {
                     //计划时间未到
@@ -81,6 +82,7 @@ public class ReturnVisitAdapter extends BaseQuickAdapter<ReturnVisitBean, BaseVi
                 //当前登录人是回访人
                 if (DateUtil.isNotAfterDateTime(data.getPlanTime(), DateUtil.nowDateTime())) {
                     //计划时间已到
+                    helper.setGone(R.id.bt_add_record, true);
                     helper.setBackgroundRes(R.id.bt_add_record, R.drawable.shape_yellow_rectangle);
                 } else {
                     //计划时间未到
