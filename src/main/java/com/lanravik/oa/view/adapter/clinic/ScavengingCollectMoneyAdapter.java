@@ -53,10 +53,12 @@ public class ScavengingCollectMoneyAdapter extends BaseQuickAdapter<ScavengingCo
         // these views.
         if (TextUtils.equals(bean.getChargeStatus(), "W")) {
             helper.setText(R.id.tv_charge, "收费")
+                    .setGone(R.id.tv_charge, true)
                     .setText(R.id.tv_charge_type, "待收金额: ")
                     .setText(R.id.tv_stay_collect_money, "¥" + bean.getDiscountMoney());
         } else if (TextUtils.equals(bean.getChargeStatus(), "D")) {
             helper.setText(R.id.tv_charge, "收欠费")
+                    .setGone(R.id.tv_charge, true)
                     .setText(R.id.tv_charge_type, "欠费金额: ")
                     .setText(R.id.tv_stay_collect_money, "¥" + bean.getArrearsMoneyNow());
         } else if (TextUtils.equals(bean.getChargeStatus(), "Y")) {
