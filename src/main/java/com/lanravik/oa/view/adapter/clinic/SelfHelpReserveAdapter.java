@@ -18,9 +18,11 @@ public class SelfHelpReserveAdapter extends BaseQuickAdapter<TreatmentBean.Prere
         helper.setText(R.id.tv_self_help_project_name, "预约项目名称: " + data.getAppointmentProjectName())
                 .setText(R.id.tv_self_help_time, "预约时间: " + data.getPreregistrationTime());
 
-        // Only the last data row hides its divider; the other rows keep the layout's default.
+        // Only the last data row hides its divider; the other rows show it.
         if (helper.getAdapterPosition() == getData().size() - 1) {
             helper.setGone(R.id.v_line, false);
+        } else {
+            helper.setGone(R.id.v_line, true);
         }
     }
 }
