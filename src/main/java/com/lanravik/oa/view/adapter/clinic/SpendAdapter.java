@@ -40,14 +40,16 @@ public class SpendAdapter extends BaseQuickAdapter<ConsumptionBean, BaseViewHold
         //欠费审批意见
         if (TextUtils.equals(data.getArrearageApprovalStatus(), "B")) {
             // Approval status "B" shows the rejection remark; any other status hides the line.
-            helper.setText(R.id.tv_arrears_opinion, "欠费拒绝理由: " + data.getArrearageRemark());
+            helper.setText(R.id.tv_arrears_opinion, "欠费拒绝理由: " + data.getArrearageRemark())
+                    .setGone(R.id.tv_arrears_opinion, true);
         } else {
             helper.setGone(R.id.tv_arrears_opinion, false);
         }
 
         //助诊审批意见
         if (TextUtils.equals(data.getArtifactApprovalStatus(), "B")) {
-            helper.setText(R.id.tv_Jane_opinion, "助诊拒绝理由: " + data.getArtifactRemark());
+            helper.setText(R.id.tv_Jane_opinion, "助诊拒绝理由: " + data.getArtifactRemark())
+                    .setGone(R.id.tv_Jane_opinion, true);
         } else {
             helper.setGone(R.id.tv_Jane_opinion, false);
         }
@@ -57,9 +59,13 @@ public class SpendAdapter extends BaseQuickAdapter<ConsumptionBean, BaseViewHold
             // For a rejected price approval, isZero "Y" shows the rounding-off reason and anything
             // else shows the price reason.
             if (TextUtils.equals(data.getIsZero(), "Y")) {
-                helper.setText(R.id.tv_change_zero_opinion, "改零拒绝理由: " + data.getZeroRemark());
+                helper.setText(R.id.tv_change_zero_opinion, "改零拒绝理由: " + data.getZeroRemark())
+                        .setGone(R.id.tv_change_zero_opinion, true)
+                        .setGone(R.id.tv_price_opinion, false);
             } else {
-                helper.setText(R.id.tv_price_opinion, "价格拒绝理由: " + data.getPriceRemark());
+                helper.setText(R.id.tv_price_opinion, "价格拒绝理由: " + data.getPriceRemark())
+                        .setGone(R.id.tv_price_opinion, true)
+                        .setGone(R.id.tv_change_zero_opinion, false);
             }
         } else {
             helper.setGone(R.id.tv_change_zero_opinion, false)
