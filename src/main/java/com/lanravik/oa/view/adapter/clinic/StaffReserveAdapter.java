@@ -27,11 +27,13 @@ public class StaffReserveAdapter extends BaseQuickAdapter<TreatmentBean.Preregis
         // This runs only for the final row of getData().
         if (helper.getAdapterPosition() == getData().size()-1){
             helper.setGone(R.id.v_line,false);
+        } else {
+            helper.setGone(R.id.v_line,true);
         }
 
         List<TreatmentBean.PreregistrationInfoBean.PreregistrationStaffBean.AppointmentProjectNameBean> projectNameList = item.getAppointmentProjectName();
         StringBuilder builder = new StringBuilder();
-        // With a null or empty project list, tv_staff_project is not set here.
+        // With a null or empty project list, tv_staff_project shows only the label.
         if (projectNameList != null && projectNameList.size() != 0){
             for (TreatmentBean.PreregistrationInfoBean.PreregistrationStaffBean.AppointmentProjectNameBean project:projectNameList){
                 // The separator goes before every name except the first, so three projects read
@@ -41,8 +43,8 @@ public class StaffReserveAdapter extends BaseQuickAdapter<TreatmentBean.Preregis
                 }
                 builder.append(project.getAppointmentProjectName());
             }
-            helper.setText(R.id.tv_staff_project,"预约项目: "+builder);
         }
+        helper.setText(R.id.tv_staff_project,"预约项目: "+builder);
 
     }
 }
