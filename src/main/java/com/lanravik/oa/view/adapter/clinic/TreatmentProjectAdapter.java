@@ -1,6 +1,8 @@
 package com.lanravik.oa.view.adapter.clinic;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -38,11 +40,22 @@ public class TreatmentProjectAdapter extends BaseQuickAdapter<TreatmentBean.Trea
                     .setGone(R.id.tv_choice_document, false);
         }
 
+        // The layout's own label and color are kept on the view so a recycled row can get them back.
+        TextView delimit = helper.getView(R.id.tv_delimit);
+        if (delimit.getTag(R.id.tv_delimit) == null) {
+            delimit.setTag(R.id.tv_delimit, new Object[]{delimit.getText(), delimit.getTextColors()});
+        }
+
         // A deducted project relabels the button and turns off clicks on that view.
         if (TextUtils.equals(data.getHasDeduct(), "Y")) {
             helper.setText(R.id.tv_delimit, "已划扣");
             helper.getView(R.id.tv_delimit).setClickable(false);
             helper.setTextColor(R.id.tv_delimit, HeYiOaApp.getAppContext().getResources().getColor(R.color.grayCalendar));
+        } else {
+            Object[] defaults = (Object[]) delimit.getTag(R.id.tv_delimit);
+            delimit.setText((CharSequence) defaults[0]);
+            delimit.setTextColor((ColorStateList) defaults[1]);
+            delimit.setClickable(true);
         }
 
         // caseNotesId 0 means no record exists yet, so the button offers to write one; any other
