@@ -60,6 +60,7 @@ public class TypeEditTextHolder extends BaseHolder {
             // Reset explicitly because a recycled holder may have been made non-focusable by a
             // duration field.
             etValue.setFocusable(true);
+            etValue.setFocusableInTouchMode(true);
             etValue.setHint("请输入");
         }
 
