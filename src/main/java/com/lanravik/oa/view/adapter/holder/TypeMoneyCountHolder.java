@@ -56,7 +56,11 @@ public class TypeMoneyCountHolder extends BaseHolder {
             price = 0;
             for (DefineInfoBean.TempFields field : temp) {
                 if (field.getFieldTypeId() == 14 && !TextUtils.isEmpty(field.getRealValue())) {
-                    price = Double.parseDouble(field.getRealValue());
+                    try {
+                        price = Double.parseDouble(field.getRealValue());
+                    } catch (NumberFormatException e) {
+                        price = 0;
+                    }
                     // A type-14 field holding a value is used only as the price, never as the
                     // quantity.
                     continue;
