@@ -92,7 +92,9 @@ public class ShiftAdjustHandler {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        colleagueShift = -1;
+                        disableShift();
+                        showMessage("网络异常，请重试");
                     }
 
                     @Override
@@ -155,7 +157,9 @@ public class ShiftAdjustHandler {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        myShift = -1;
+                        disableShift();
+                        showMessage("网络异常，请重试");
                     }
 
                     @Override
