@@ -40,12 +40,17 @@ public class ComparisonAdapter extends BaseQuickAdapter<ComparisonBean, BaseView
                     }.getType());
             RecyclerView preoperativeRv = (RecyclerView) helper.getView(R.id.rv_preoperative);
             preoperativeRv.setLayoutManager(new GridLayoutManager(HeYiOaApp.getAppContext(), 4));
-            preoperativeRv.addItemDecoration(new GridSpacingItemDecoration(4, 10, false));
+            if (preoperativeRv.getTag() == null) {
+                preoperativeRv.addItemDecoration(new GridSpacingItemDecoration(4, 10, false));
+                preoperativeRv.setTag(Boolean.TRUE);
+            }
             // Before photos use ComparisonImageAdapter and after photos use DirectionImageAdapter,
             // though both take the same bean type.
             ComparisonImageAdapter mPreoperativeAdapter = new ComparisonImageAdapter();
             preoperativeRv.setAdapter(mPreoperativeAdapter);
             mPreoperativeAdapter.setNewData(preoperativeList);
+        } else {
+            ((RecyclerView) helper.getView(R.id.rv_preoperative)).setAdapter(null);
         }
 
         if (!TextUtils.isEmpty(item.getLaterOperationPhoto())) {
@@ -55,10 +60,15 @@ public class ComparisonAdapter extends BaseQuickAdapter<ComparisonBean, BaseView
                     }.getType());
             RecyclerView aftoperativeRv = (RecyclerView) helper.getView(R.id.rv_operation_after);
             aftoperativeRv.setLayoutManager(new GridLayoutManager(HeYiOaApp.getAppContext(), 4));
-            aftoperativeRv.addItemDecoration(new GridSpacingItemDecoration(4, 10, false));
+            if (aftoperativeRv.getTag() == null) {
+                aftoperativeRv.addItemDecoration(new GridSpacingItemDecoration(4, 10, false));
+                aftoperativeRv.setTag(Boolean.TRUE);
+            }
             DirectionImageAdapter mAftoperativeAdapter = new DirectionImageAdapter();
             aftoperativeRv.setAdapter(mAftoperativeAdapter);
             mAftoperativeAdapter.setNewData(aftoperativeList);
+        } else {
+            ((RecyclerView) helper.getView(R.id.rv_operation_after)).setAdapter(null);
         }
 
 
