@@ -19,8 +19,7 @@ public class CopyPeopleAdapter extends BaseQuickAdapter<CopyPeopleBean, BaseView
                 .addOnClickListener(R.id.iv_delete_picture);
                 // Only the last row, counted against getItemCount, gets the false flag on
                 // iv_delete_picture.
-                if (helper.getLayoutPosition() == getItemCount() - 1) {
-                    helper.setGone(R.id.iv_delete_picture,false);
-                }
+                helper.setGone(R.id.iv_delete_picture,
+                        helper.getLayoutPosition() != getItemCount() - 1);
     }
 }
