@@ -42,6 +42,7 @@ public class DetailedListAdapter extends BaseQuickAdapter<List<CostDetailsBean.P
             // characters plus the 1-based position form the heading, e.g. position 0 gives "(1)".
             String updateString = sectionName.substring(sectionName.length() - 2, sectionName.length());
             holder.setText(R.id.tv_details_head, updateString + "明细 " + "(" + (position + 1) + ")");
+            holder.setGone(R.id.tv_details_head, true);
         } else {
             holder.setGone(R.id.tv_details_head, false);
         }
