@@ -20,10 +20,13 @@ public class ExaminationProcessAdapter extends BaseQuickAdapter<CostDetailsBean.
 
     @Override
     protected void convert(BaseViewHolder helper, CostDetailsBean.StepsBean item) {
-        // The last step has nothing below it, so iv_down_arrow is handled only for that row.
+        // The last step has nothing below it, so iv_down_arrow is hidden only for that row.
         if (helper.getLayoutPosition() == getItemCount() - 1) {
             helper.setGone(R.id.iv_down_arrow, false);
+        } else {
+            helper.setGone(R.id.iv_down_arrow, true);
         }
+        helper.setGone(R.id.tv_reason, false);
         // Short name shows the last two characters of the staff name
         if (item.getStaffName().length() >= 2) {
             // Example: a four-character name keeps its last two characters, and a one-character
@@ -34,10 +37,12 @@ public class ExaminationProcessAdapter extends BaseQuickAdapter<CostDetailsBean.
             helper.setText(R.id.tv_approval_name, item.getStaffName());
         }
         helper.setText(R.id.tv_approval_full_name, item.getStaffName());
-        // An empty apply date leaves tv_approval_time untouched, so formatDateTime only ever gets
+        // An empty apply date clears tv_approval_time, so formatDateTime only ever gets
         // a non-empty string.
         if (!TextUtils.isEmpty(item.getApplyDate())) {
             helper.setText(R.id.tv_approval_time, AppUtils.formatDateTime(item.getApplyDate()));
+        } else {
+            helper.setText(R.id.tv_approval_time, "");
         }
 
         // For the applicant row, state "D" reads as withdrawn in gray and any other state reads as
