@@ -51,7 +51,7 @@ public class HandleComplainDetailsAdapter extends BaseQuickAdapter<ComplainBean.
             helper.setText(R.id.tv_handle_level, "第三处理人: ");
         }
         // Agreement photos arrive as a JSON array of strings, e.g. ["a.jpg","b.jpg"]. An empty or
-        // null field skips the whole photo grid setup.
+        // null field skips the whole photo grid setup and clears photos left from a recycled row.
         if (!TextUtils.isEmpty( item.getAgreementPhotos())){
             Gson gson = new Gson();
             List<String> photoList = gson.fromJson(item.getAgreementPhotos(), new TypeToken<List<String>>() {
@@ -59,11 +59,17 @@ public class HandleComplainDetailsAdapter extends BaseQuickAdapter<ComplainBean.
             RecyclerView mPhotoRv = (RecyclerView) helper.getView(R.id.rv_photo);
             // Four columns, matching the span count passed to the decoration below.
             mPhotoRv.setLayoutManager(new GridLayoutManager(HeYiOaApp.getAppContext(), 4));
-            mPhotoRv.addItemDecoration(new GridSpacingItemDecoration(4, 20, false));
+            if (mPhotoRv.getTag(R.id.rv_photo) == null) {
+                mPhotoRv.addItemDecoration(new GridSpacingItemDecoration(4, 20, false));
+                mPhotoRv.setTag(R.id.rv_photo, Boolean.TRUE);
+            }
             // A new PhotoAdapter is made per bind, so each row shows only its own photo list.
             PhotoAdapter mPhotoAdapter = new PhotoAdapter();
             mPhotoRv.setAdapter(mPhotoAdapter);
             mPhotoAdapter.setNewData(photoList);
+        } else {
+            RecyclerView mPhotoRv = (RecyclerView) helper.getView(R.id.rv_photo);
+            mPhotoRv.setAdapter(null);
         }
     }
 }
