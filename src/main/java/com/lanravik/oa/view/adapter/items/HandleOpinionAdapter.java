@@ -42,7 +42,10 @@ public class HandleOpinionAdapter extends BaseQuickAdapter<ComplainBean.Handling
         // row gets an empty adapter.
         RecyclerView mPhotoRv = (RecyclerView) helper.getView(R.id.rv_photo);
         mPhotoRv.setLayoutManager(new GridLayoutManager(HeYiOaApp.getAppContext(), 4));
-        mPhotoRv.addItemDecoration(new GridSpacingItemDecoration(4, 10, false));
+        if (mPhotoRv.getTag(R.id.rv_photo) == null) {
+            mPhotoRv.addItemDecoration(new GridSpacingItemDecoration(4, 10, false));
+            mPhotoRv.setTag(R.id.rv_photo, Boolean.TRUE);
+        }
         PhotoAdapter mPhotoAdapter = new PhotoAdapter();
         mPhotoRv.setAdapter(mPhotoAdapter);
         // Photos are a JSON array of strings. An empty or null field leaves the grid empty.
