@@ -27,6 +27,8 @@ public class LeaveHistoryAdapter2 extends BaseQuickAdapter<ProcessApprovalBean, 
         // formatDateTime is only called with a non-empty date.
         if (!TextUtils.isEmpty(item.getCreateDate())) {
             helper.setText(R.id.tv_time, AppUtils.formatDateTime(item.getCreateDate()));
+        } else {
+            helper.setText(R.id.tv_time, "");
         }
         String stateText;
         int stateColor;
