@@ -18,9 +18,11 @@ public class OperationImgAdapter extends BaseQuickAdapter<OperationPhotoBean, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, OperationPhotoBean item) {
-        // Only the first URL is shown. A null or empty list leaves iv_pic as is.
+        // Only the first URL is shown. A null or empty list clears iv_pic.
         if (item.getFiel_url() != null && item.getFiel_url().size() != 0){
             ImageLoader.loadImage(item.getFiel_url().get(0), (ImageView) helper.getView(R.id.iv_pic));
+        }else {
+            ((ImageView) helper.getView(R.id.iv_pic)).setImageDrawable(null);
         }
 
         // Face codes 1, 2, 4 and 6 name the front, left 45°, right 45° and partial views. Other
