@@ -33,6 +33,8 @@ public class OpenBillAdapter extends BaseQuickAdapter<FormBillBean.DetailDTOList
      */
     @Override
     protected void convert(BaseViewHolder holder, FormBillBean.DetailDTOList bean) {
+       holder.setGone(R.id.tv_project_name, true);
+       ((ViewGroup) holder.getView(R.id.ll_set_meal_name)).removeAllViews();
        // Types 1 and 2 render identically. Type 3 is a package listing its contents.
        switch (bean.getItemType()){
            case 1:
