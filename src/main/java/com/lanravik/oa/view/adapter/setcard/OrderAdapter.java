@@ -86,7 +86,9 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
             helper.getView(R.id.tv_project_time).setVisibility(View.VISIBLE);
             helper.getView(R.id.tv_project_price).setVisibility(View.GONE);
             helper.setText(R.id.tv_project_time,"到期日期："+item.getDeadLineStr());
-            ImageLoader.loadImage(item.getProjectImg(),(ImageView) helper.getView(R.id.iv_order_picture));
+            if(!TextUtils.isEmpty(item.getProjectImg())){
+                ImageLoader.loadImage(item.getProjectImg().split(",")[0],(ImageView) helper.getView(R.id.iv_order_picture));
+            }
 
 
         }
