@@ -54,6 +54,11 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderList, BaseViewHolder
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams)linearLayout.getLayoutParams();
             lp.setMargins(0,DensityUtils.dp2px(HeYiOaApp.getAppContext(),10.0F),0,0);
             linearLayout.setLayoutParams(lp);
+        } else {
+            LinearLayout linearLayout = helper.getView(R.id.ll_order);
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams)linearLayout.getLayoutParams();
+            lp.setMargins(0,0,0,0);
+            linearLayout.setLayoutParams(lp);
         }
 
 
@@ -73,6 +78,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderList, BaseViewHolder
 
             if(item.getTypeRefund() == 0){//消费
                 helper.setText(R.id.type, "消费");
+                helper.getView(R.id.tv_total_number).setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_confirm, "退款");
                 helper.setText(R.id.tv_order_number, "订单编号：" + item.getOrderNumber());
                 helper.setText(R.id.tv_total_number,"共"+item.getTot()+"件商品");
