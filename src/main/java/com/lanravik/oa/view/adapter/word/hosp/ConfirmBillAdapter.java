@@ -109,9 +109,13 @@ public class ConfirmBillAdapter extends com.chad.library.adapter.base.BaseMultiI
 
         RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv);
 
-        // A new order adapter replaces the previous one every time this row binds, so getItems
-        // reads whatever the latest bound request row holds.
+        // A new order adapter replaces the previous one every time this row binds and takes over
+        // the orders already selected, so getItems keeps returning them.
+        List oldOrders = orderAdapter == null ? null : orderAdapter.getData();
         orderAdapter = AppealAdapterFactory.createUnuseOrderAdapter(context, recyclerView);
+        if (oldOrders != null) {
+            orderAdapter.addData(oldOrders);
+        }
 
         View iv_add = helper.getView(R.id.iv_add);
         iv_add.setOnClickListener(new View.OnClickListener() {
@@ -162,11 +166,17 @@ public class ConfirmBillAdapter extends com.chad.library.adapter.base.BaseMultiI
 
         LinearLayout ll_package = (LinearLayout) helper.getView(R.id.ll_package);
         List<ProductInfoBean> productList = item.getProductList();
+        for (int i = ll_package.getChildCount() - 1; i >= 0; i--) {
+            if (ll_package.getChildAt(i).getTag(R.id.ll_package) != null) {
+                ll_package.removeViewAt(i);
+            }
+        }
         // Each package line is inserted at i + 1, so the lines keep list order after the first
         // child of ll_package. For example, i = 0 goes to index 1 and i = 1 goes to index 2.
         for (int i = 0; i < productList.size(); i++) {
             ProductInfoBean product = productList.get(i);
             ViewGroup productView = (ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.recycler_package_item, ll_package, false);
+            productView.setTag(R.id.ll_package, Boolean.TRUE);
 
             TextView tv_name = productView.findViewById(R.id.tv_name);
             tv_name.setText(product.getChineseName());
