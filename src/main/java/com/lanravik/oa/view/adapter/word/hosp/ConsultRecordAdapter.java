@@ -161,9 +161,11 @@ public class ConsultRecordAdapter extends BaseQuickAdapter {
                 break;
             case 2:
                 helper.setText(R.id.tv_consult_state, "开始接诊");
+                helper.setGone(R.id.tv_consult_state, true);
                 break;
             case 3:
                 helper.setText(R.id.tv_consult_state, "继续治疗");
+                helper.setGone(R.id.tv_consult_state, true);
                 break;
             case 4:
                 helper.setGone(R.id.tv_consult_state, false);
