@@ -159,6 +159,8 @@ public class OaTwoNewsFragment extends BaseFragment {
      * once by them.
      */
     private ConversationRecordBean pendingRecord;
+
+    private PhoneCallListener phoneListener;
     private BaseBean<List<ConversationRecordBean>> recordResponse;
     private BaseBean<ArrayList<NewsIconNumberBean>> iconNumberResponse;
 
@@ -173,6 +175,8 @@ public class OaTwoNewsFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        TelephonyManager manager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+        manager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
     }
 
     @Override
@@ -445,8 +449,10 @@ public class OaTwoNewsFragment extends BaseFragment {
      */
     private void registerPhoneListener() {
         TelephonyManager manager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
-        // A new listener is created for each onCreate. It reports call state only.
-        manager.listen(new PhoneCallListener(), PhoneStateListener.LISTEN_CALL_STATE);
+        // A new listener is created for each onCreate and removed at onDestroy. It reports call
+        // state only.
+        phoneListener = new PhoneCallListener();
+        manager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
     /**
@@ -507,9 +513,9 @@ public class OaTwoNewsFragment extends BaseFragment {
         loadFirstInfo();
         loadNoticeCounts();
         // Reached when the fragment comes back with a tapped record still unreported, for example
-        // when the listener saw no off-hook state. Start and end are both set to the current time,
-        // so the report carries a zero-length span.
-        if (pendingRecord != null) {
+        // when the listener saw no off-hook state, and no call is in progress. Start and end are
+        // both set to the current time, so the report carries a zero-length span.
+        if (pendingRecord != null && !phoneListener.callInProgress) {
             String idleTime = DateUtil.nowDateTime();
             CallUtils.releaseCloop(activity, pendingRecord.getPhoneNumber(), pendingRecord.getCustomerId(),
                     pendingRecord.getName(), idleTime, idleTime);
