@@ -28,6 +28,8 @@ public class CopyGiveAdapter extends BaseQuickAdapter<CopyGiveBean, BaseViewHold
         //发起审批时间
         if (!TextUtils.isEmpty(bean.getCreateDate())) {
             helper.setText(R.id.tv_time, AppUtils.formatDateTime(bean.getCreateDate()));
+        } else {
+            helper.setText(R.id.tv_time, "");
         }
 
         String state;
