@@ -94,10 +94,10 @@ public class ProjectListFragment extends BaseLifeHospFragment{
                             boolean canAdd = false;
                             for (BaseLifeCommodityListBean projectBean:PublicLifeProjectListActivity.shopCartList) {
                                 if (projectBean.getType() == 2 && projectBean.getId() == data.getId()) {
-                                    // The new count is the clicked item's number plus one. The
-                                    // cart badge is then refreshed, and the project is not added a
+                                    // The new count is the cart entry's number plus one. The cart
+                                    // badge is then refreshed, and the project is not added a
                                     // second time.
-                                    projectBean.setNumber(data.getNumber()+1);
+                                    projectBean.setNumber(projectBean.getNumber()+1);
                                     ((PublicLifeProjectListActivity)(getActivity())).updateCartBadge();
                                     canAdd = true;
                                 }
