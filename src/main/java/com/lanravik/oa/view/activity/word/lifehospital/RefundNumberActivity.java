@@ -201,7 +201,13 @@ public class RefundNumberActivity extends LifecycleActivity {
                     } else {
                         // The cap is sale price times purchased count, e.g. price 12.5 and count 3
                         // allow at most 37.5. All three goods types use the same two checks.
-                        double refundMoney = Double.parseDouble(etMoney.getText().toString());
+                        double refundMoney;
+                        try {
+                            refundMoney = Double.parseDouble(etMoney.getText().toString());
+                        } catch (NumberFormatException e) {
+                            showToast("输入购买金额");
+                            return;
+                        }
                         if (orderList.get(i).getGoodsType() == 0) {
                             if (Integer.parseInt(etNumber.getText().toString()) > orderList.get(i).getNum()) {
                                 showToast("输入数量大于实际购买数");
@@ -233,7 +239,7 @@ public class RefundNumberActivity extends LifecycleActivity {
                         orderList.get(i).setSetMoney(etMoney.getText().toString());
                         orderList.get(i).setSetNumber(etNumber.getText().toString());
                         // Total passed on, e.g. rows of 10.5 and 20 give 30.5.
-                        money += Double.valueOf(etMoney.getText().toString());
+                        money += refundMoney;
                     }
                 }
                 Intent intent = new Intent(activity, RefundSureActivity.class);
