@@ -197,8 +197,8 @@ public class ChoiceCouponActivity extends BaseActivity {
                         super.onNext(t);
                         for (CollectMoneyCardVoucherBean bean : t.getData()) {
                             // Preselects the voucher passed to start(), on whichever page it
-                            // arrives, until the user taps a row. The ids are compared as strings, for example id 12 matches
-                            // "12".
+                            // arrives, until the user taps a row. The ids are compared as
+                            // strings, for example id 12 matches "12".
                             if (!TextUtils.isEmpty(initCardTicketId) && TextUtils.equals(initCardTicketId, String.valueOf(bean.getId()))) {
                                 bean.setSelected(true);
                                 selectedCardTicketId = bean.getId();
