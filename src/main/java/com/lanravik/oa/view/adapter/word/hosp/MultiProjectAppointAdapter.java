@@ -205,8 +205,8 @@ public class MultiProjectAppointAdapter extends BaseQuickAdapter<MultiProjectApp
                                 projectBean.setmChoosedDoctor(null);
                             }
                             projectBean.setDoctorName(response.getDoctorName());
-                            // Refreshes the row at clickedPosition, not the position argument.
-                            notifyItemChanged(clickedPosition);
+                            // Refreshes the row at position when the picker opens, else the row at clickedPosition.
+                            notifyItemChanged(fetchDocSelect ? position : clickedPosition);
                             if (fetchDocSelect) {
                                 showDoctorPicker(projectBean, position);
                             }
