@@ -185,6 +185,10 @@ public class PhoneNetworkAdapter extends ClickableBaseAdapter implements PatchMo
             },activity);
             //只有开发人员本人可以取消预约
             helper.setVisible(R.id.tv_appointment_des, TextUtils.equals(String.valueOf(bean.getDeveloperId()), AppUtils.getStaffOrUserId()));
+        }else{
+            appointmentTv.setOnClickListener(null);
+            appointmentTv.setClickable(false);
+            helper.setVisible(R.id.tv_appointment_des, true);
         }
 
     }
