@@ -1,9 +1,11 @@
 package com.lanravik.oa.view.adapter.word.hosp;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -103,6 +105,13 @@ public  class PickupGoodsAdapter extends BaseQuickAdapter<PickupGoodsBean,BaseVi
         helper.setText(R.id.tv_label, DisplayUtils.joinTags(bean.getTags()));
         helper.setText(R.id.tv_detail,  "开单人：" + bean.getAuthorName() + "   |   "
                 + "订单类型：" + DisplayUtils.getTypeLetter(bean.getType()) + "\n" + "订单时间：" + bean.getCreateDate());
+
+        // Keep the layout's own color for tv_wait_state and restore it on each bind.
+        TextView tvWaitState = (TextView) helper.getView(R.id.tv_wait_state);
+        if (tvWaitState.getTag(R.id.tv_wait_state) == null) {
+            tvWaitState.setTag(R.id.tv_wait_state, tvWaitState.getTextColors());
+        }
+        tvWaitState.setTextColor((ColorStateList) tvWaitState.getTag(R.id.tv_wait_state));
 
         // A null getIsOutbound throws here as well.
         switch (bean.getIsOutbound()){
