@@ -174,6 +174,11 @@ public class ProductInfoAdapter extends BaseMultiItemQuickAdapter<ProductInfoBea
         if (product.getProductType() == 3) {
             holder.setGone(R.id.v_not_package, false);
         }
+        EditText etPrice = (EditText) holder.getView(R.id.et_price);
+        Object oldWatcher = etPrice.getTag(R.id.et_price);
+        if (oldWatcher instanceof TextWatcher) {
+            etPrice.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         holder.setText(R.id.et_price, product.getDiscountPrice());
         ((EditText) holder.getView(R.id.et_price)).setFilters(new InputFilter[]{new InputFilter() {
             @Override
@@ -182,7 +187,7 @@ public class ProductInfoAdapter extends BaseMultiItemQuickAdapter<ProductInfoBea
             }
         }});
 
-        ((EditText) holder.getView(R.id.et_price)).addTextChangedListener(new TextWatcher() {
+        TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -238,7 +243,9 @@ public class ProductInfoAdapter extends BaseMultiItemQuickAdapter<ProductInfoBea
                     ((EditText) holder.getView(R.id.et_price)).setText(product.getDiscountPrice());
                 }
             }
-        });
+        };
+        etPrice.setTag(R.id.et_price, priceWatcher);
+        etPrice.addTextChangedListener(priceWatcher);
 
         holder.setText(R.id.tv_count, "折扣：" + DisplayUtils.calcDiscount(product.getPrice(), product.getDiscountPrice()));
         // A stock cap is set only when stock is positive. With zero or negative stock this line
