@@ -46,7 +46,7 @@ public class CaseDetailNormalHolder extends RecyclerView.ViewHolder {
         }
         // With exactly two items, row 1 is the only styled row and gets the fully rounded shape.
         // With more, row 1 gets the upper shape, the last row the lower one, and rows in between
-        // are not given a background here.
+        // get back the layout's empty background.
         if (data.size() == 2 && position == 1){
             mVConstraint.setBackgroundResource(R.drawable.shape_white_background_rectangle);
         }else {
@@ -55,6 +55,8 @@ public class CaseDetailNormalHolder extends RecyclerView.ViewHolder {
                     mVConstraint.setBackgroundResource(R.drawable.shape_white_upper);
                 }else if(position == data.size() - 1){
                     mVConstraint.setBackgroundResource(R.drawable.shape_white_lower);
+                }else {
+                    mVConstraint.setBackgroundResource(0);
                 }
             }
         }
