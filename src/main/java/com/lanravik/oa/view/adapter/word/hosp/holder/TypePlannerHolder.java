@@ -89,6 +89,7 @@ public class TypePlannerHolder extends FilterBaseHolder {
 
                     public void setStaffList(ArrayList<StaffConditionBean> staffList) {
                         TypePlannerHolder.this.staffList = staffList;
+                        TypePlannerHolder.this.pickerView = null;
                         TypePlannerHolder.this.buildPicker().show(mTvConselor);
                     }
                 });
@@ -96,7 +97,7 @@ public class TypePlannerHolder extends FilterBaseHolder {
 
 
     /**
-     * Built once and cached. The names are captured at first build, and the first call needs
+     * Cached, and rebuilt after each staff load. The names are captured at build, and the first call needs
      * staffList to be non-null.
      */
     public OptionsPickerView buildPicker() {
