@@ -67,6 +67,9 @@ public class AppointmentTimeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @SuppressLint("ResourceAsColor")
     public void bindTimeViewHolder(final TimeViewHolder holder, int position) {
         holder.timeView.setText(times.get(position).getTime());
+        holder.timeView.setPaintFlags(holder.timeView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.itemView.setOnClickListener(null);
+        holder.itemView.setOnLongClickListener(null);
         // A slot is unavailable when isConflict is "1" or isPreregistration is "0". Both values
         // must be non-null, because calling equals on null throws NullPointerException.
         if (times.get(position).getIsConflict().equals("1")) {
