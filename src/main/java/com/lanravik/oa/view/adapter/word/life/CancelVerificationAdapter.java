@@ -41,22 +41,26 @@ public class CancelVerificationAdapter extends BaseQuickAdapter<LifeAppointmentB
             helper.getView(R.id.icon_card).setBackgroundResource(R.mipmap.bg_corner_notconsumed);
             helper.setText(R.id.icon_card,"待到店");
             helper.getView(R.id.rl_detail).setBackgroundResource(R.mipmap.bg_content_notconsumed);
+            helper.getView(R.id.rl_detail).setVisibility(View.VISIBLE);
             helper.getView(R.id.rl_btn_layout).setVisibility(View.VISIBLE);
 
         } else if (item.getPreregistrationState() == 1) {
             helper.getView(R.id.icon_card).setBackgroundResource(R.mipmap.bg_corner_arrived);
             helper.setText(R.id.icon_card,"已到店");
             helper.getView(R.id.rl_detail).setVisibility(View.GONE);
+            helper.getView(R.id.rl_btn_layout).setVisibility(View.GONE);
 
         } else if (item.getPreregistrationState() == 2) {
             helper.getView(R.id.icon_card).setBackgroundResource(R.mipmap.bg__corner_cancel);
             helper.setText(R.id.icon_card,"已取消");
             helper.getView(R.id.rl_detail).setVisibility(View.GONE);
+            helper.getView(R.id.rl_btn_layout).setVisibility(View.GONE);
 
         } else if (item.getPreregistrationState() == 3) {
             helper.getView(R.id.icon_card).setBackgroundResource(R.mipmap.bg_corner_failure);
             helper.setText(R.id.icon_card,"已失效");
             helper.getView(R.id.rl_detail).setVisibility(View.GONE);
+            helper.getView(R.id.rl_btn_layout).setVisibility(View.GONE);
         }
 
         helper.getView(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
