@@ -52,9 +52,12 @@ public class CommissionSetChildAdapter extends BaseQuickAdapter<CustomerCconditi
         helper.setText(R.id.tv_name, customerPostName.getName());
         // Earners are numbered from 1 by adapter position.
         helper.setText(R.id.tv_title, "提成人" + (helper.getAdapterPosition() + 1));
+        detachWatcher((EditText) helper.getView(R.id.et_results_share));
+        detachWatcher((EditText) helper.getView(R.id.edtJobs));
+        detachWatcher((EditText) helper.getView(R.id.edtRatio));
         helper.setText(R.id.et_results_share, customerPostName.getResultShare() + "");
         EditText results_share = ((EditText) helper.getView(R.id.et_results_share));
-        results_share.addTextChangedListener(new TextWatcher() {
+        attachWatcher(results_share, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count,
                                           int after) {
@@ -99,7 +102,7 @@ public class CommissionSetChildAdapter extends BaseQuickAdapter<CustomerCconditi
             helper.setText(R.id.edtJobs, "0");
             customerPostName.setPostProportion(0);
         }
-        ((EditText) helper.getView(R.id.edtJobs)).addTextChangedListener(new TextWatcher() {
+        attachWatcher((EditText) helper.getView(R.id.edtJobs), new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count,
                                           int after) {
@@ -129,7 +132,7 @@ public class CommissionSetChildAdapter extends BaseQuickAdapter<CustomerCconditi
             }
         });
         EditText text = (EditText) helper.getView(R.id.edtRatio);
-        ((EditText) helper.getView(R.id.edtRatio)).addTextChangedListener(new TextWatcher() {
+        attachWatcher(text, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count,
                                           int after) {
@@ -149,9 +152,8 @@ public class CommissionSetChildAdapter extends BaseQuickAdapter<CustomerCconditi
                     customerPostName.setCommissionRatio(Integer.valueOf(commissionInput));
                 }
 
-                // ratioText is shared by all rows. It is written back into this row's edtRatio
-                // when focus leaves the field or on IME next.
-                ratioText = s.toString();
+                // The row's stored ratio is written back into its edtRatio when focus leaves the
+                // field or on IME next.
 
                 updateCommissionAmount(helper, customerPostName);
             }
@@ -162,7 +164,7 @@ public class CommissionSetChildAdapter extends BaseQuickAdapter<CustomerCconditi
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    text.setText(ratioText);
+                    text.setText(customerPostName.getCommissionRatio() + "");
                 }
             }
         });
@@ -177,7 +179,7 @@ public class CommissionSetChildAdapter extends BaseQuickAdapter<CustomerCconditi
                     InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm.isActive()) {
                         imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
-                        text.setText(ratioText);
+                        text.setText(customerPostName.getCommissionRatio() + "");
                     }
                     return true;
                 }
@@ -186,7 +188,16 @@ public class CommissionSetChildAdapter extends BaseQuickAdapter<CustomerCconditi
         });
     }
 
-    private String ratioText;
+    private void detachWatcher(EditText editText) {
+        if (editText.getTag() instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) editText.getTag());
+        }
+    }
+
+    private void attachWatcher(EditText editText, TextWatcher watcher) {
+        editText.addTextChangedListener(watcher);
+        editText.setTag(watcher);
+    }
 
 
     /**
@@ -208,7 +219,7 @@ public class CommissionSetChildAdapter extends BaseQuickAdapter<CustomerCconditi
         }
         customerPostName.setCommissionAmount(commissionAmount);
         // Rounds away from zero to two decimals, so 12.341 shows as 12.35.
-        helper.setText(R.id.tv_commission_amount, new BigDecimal(commissionAmount).setScale(2, RoundingMode.UP)+"");
+        helper.setText(R.id.tv_commission_amount, BigDecimal.valueOf(commissionAmount).setScale(2, RoundingMode.UP)+"");
     }
 
     /**
