@@ -54,6 +54,10 @@ public class LifeAppointmentAdapter extends BaseQuickAdapter<LifeAppointmentBean
             helper.getView(R.id.icon_card).setBackgroundResource(R.mipmap.bg_corner_failure);
             helper.setText(R.id.icon_card,"已失效");
         }
+        if (item.getPreregistrationState()!=0){
+            helper.getView(R.id.rl_detail).setBackgroundResource(0);
+            helper.getView(R.id.rl_btn_layout).setVisibility(View.GONE);
+        }
 
 
         // Takes characters 11-15, so the date must be at least 16 characters long. For a
