@@ -24,6 +24,8 @@ public class LifeCustomerSearchAdapter extends BaseQuickAdapter<LifeCustomerBean
         // icon.
         if (!item.getLevelName().equals("")){
             helper.setBackgroundRes(R.id.icon_card,R.mipmap.card_icon_normal);
+        }else {
+            helper.setBackgroundRes(R.id.icon_card,0);
         }
 
         // With an icon, the image replaces the text badge. Without one, the text badge shows the
