@@ -48,6 +48,15 @@ public abstract class NursingLogAdapter<T, K extends BaseViewHolder> extends Bas
         } else {
             helper.setGone(R.id.tv_show_detail, false);
         }
+        if (item.isShowAll()) {
+            detailView.setEllipsize(null);
+            detailView.setMaxLines(Integer.MAX_VALUE);
+            helper.setText(R.id.tv_show_detail, "收起");
+        } else {
+            detailView.setEllipsize(TextUtils.TruncateAt.END);
+            detailView.setMaxLines(4);
+            helper.setText(R.id.tv_show_detail, "显示全文");
+        }
         DisplayUtils.showImageOrText(item.getIcon(), item.getCustName(), (ImageView) helper.getView(R.id.iv_avatar), (TextView) helper.getView(R.id.tv_short_name));
 
         // A level name is shown in brackets after the customer name, for example "(VIP)", and is
