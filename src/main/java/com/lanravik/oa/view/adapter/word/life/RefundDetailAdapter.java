@@ -59,6 +59,8 @@ public class RefundDetailAdapter extends BaseQuickAdapter<OrderBean,BaseViewHold
                 helper.getView(R.id.tv_type).setBackgroundResource(R.mipmap.bg__corner_cancel);
                 checkBox.setVisibility(View.GONE);
             }else{
+                helper.setText(R.id.tv_type,"");
+                helper.getView(R.id.tv_type).setBackgroundResource(0);
                 checkBox.setVisibility(View.VISIBLE);
             }
         }else if (type.equals("1")){
