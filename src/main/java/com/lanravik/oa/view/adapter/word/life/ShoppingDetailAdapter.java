@@ -34,15 +34,15 @@ public class ShoppingDetailAdapter extends BaseQuickAdapter<BaseLifeCommodityLis
             // The rebate is a percent. Price 12.34 at rebate 85 gives 10.489, shown as 10.49;
             // RoundingMode.UP raises any remainder. A null confirmType throws, and other values
             // leave tv_money unset.
-            helper.setText(R.id.tv_money,new BigDecimal((item.getEachPrice()*customer.getProductRebate())/100d).setScale(2, RoundingMode.UP)+"");
+            helper.setText(R.id.tv_money,BigDecimal.valueOf(item.getEachPrice()).multiply(BigDecimal.valueOf(customer.getProductRebate())).movePointLeft(2).setScale(2, RoundingMode.UP)+"");
         }else if (item.getConfirmType().equals("1")){
-            helper.setText(R.id.tv_money,new BigDecimal((item.getEachPrice()*customer.getSingleProjectRebate())/100d).setScale(2, RoundingMode.UP)+"");
+            helper.setText(R.id.tv_money,BigDecimal.valueOf(item.getEachPrice()).multiply(BigDecimal.valueOf(customer.getSingleProjectRebate())).movePointLeft(2).setScale(2, RoundingMode.UP)+"");
         }else if (item.getConfirmType().equals("2")){
-            helper.setText(R.id.tv_money,new BigDecimal((item.getEachPrice()*(customer.getComboRebate()))/100d).setScale(2, RoundingMode.UP)+"");
+            helper.setText(R.id.tv_money,BigDecimal.valueOf(item.getEachPrice()).multiply(BigDecimal.valueOf(customer.getComboRebate())).movePointLeft(2).setScale(2, RoundingMode.UP)+"");
         }
 
-        // Only the first comma-separated image is loaded. With no image, the recycled view keeps
-        // its last picture.
+        // Only the first comma-separated image is loaded. With no image, the recycled view is
+        // cleared.
         if (!TextUtils.isEmpty(item.getImg())){
             String[] split = item.getImg().split(",");
             com.bumptech.glide.request.RequestOptions options2 = new RequestOptions()
@@ -50,6 +50,9 @@ public class ShoppingDetailAdapter extends BaseQuickAdapter<BaseLifeCommodityLis
                     .error(R.mipmap.ic_load_fail);
             ImageView imageView = helper.getView(R.id.iv_image);
             Glide.with(helper.getView(R.id.iv_image)).load(split[0]).apply(ImageLoader.roundedOptions()).apply(options2).into(imageView);
+        } else {
+            ImageView imageView = helper.getView(R.id.iv_image);
+            Glide.with(imageView).clear(imageView);
         }
 
         helper.setText(R.id.tv_number,"x"+item.getNumber());
