@@ -66,7 +66,7 @@ public class ShoppingListAdapter extends BaseQuickAdapter<BaseLifeCommodityListB
                         break;
                     case 2:
                         // Rounded up to two places, so 12.341 shows as 12.35.
-                        BigDecimal bigDecimal = new BigDecimal(moshih.getDiscountPrice()).setScale(2, RoundingMode.UP);
+                        BigDecimal bigDecimal = BigDecimal.valueOf(moshih.getDiscountPrice()).setScale(2, RoundingMode.UP);
                         TextView mTvMoney = holder.getView(R.id.tv_money);
                         mTvMoney.setText(bigDecimal + "");
                         // Keeps the stored total equal to the discount price that is now on
@@ -89,7 +89,7 @@ public class ShoppingListAdapter extends BaseQuickAdapter<BaseLifeCommodityListB
         helper.addOnClickListener(R.id.tv_add);
         helper.setText(R.id.tv_num, item.getNumber() + "");
         if (payloadType == UPDATE_MONEY) {
-            helper.setText(R.id.tv_money, new BigDecimal(item.getDiscountPrice()).setScale(2, RoundingMode.UP) + "");
+            helper.setText(R.id.tv_money, BigDecimal.valueOf(item.getDiscountPrice()).setScale(2, RoundingMode.UP) + "");
             item.setSetTotalMoney(item.getDiscountPrice());
         } else {
             // "0" uses the product rebate, "1" the single-project rebate and "2" the combo rebate.
@@ -97,13 +97,13 @@ public class ShoppingListAdapter extends BaseQuickAdapter<BaseLifeCommodityListB
             // type changes neither the money text nor the total.
             if (item.getConfirmType().equals("0")) {
                 item.setSetTotalMoney(item.getEachPrice() * customer.getProductRebate() / 100);
-                helper.setText(R.id.tv_money, new BigDecimal(item.getEachPrice() * customer.getProductRebate() / 100).setScale(2, RoundingMode.UP) + "");
+                helper.setText(R.id.tv_money, BigDecimal.valueOf(item.getEachPrice()).multiply(BigDecimal.valueOf(customer.getProductRebate())).movePointLeft(2).setScale(2, RoundingMode.UP) + "");
             } else if (item.getConfirmType().equals("1")) {
                 item.setSetTotalMoney(item.getEachPrice() * customer.getSingleProjectRebate() / 100);
-                helper.setText(R.id.tv_money, new BigDecimal(item.getEachPrice() * customer.getSingleProjectRebate() / 100).setScale(2, RoundingMode.UP) + "");
+                helper.setText(R.id.tv_money, BigDecimal.valueOf(item.getEachPrice()).multiply(BigDecimal.valueOf(customer.getSingleProjectRebate())).movePointLeft(2).setScale(2, RoundingMode.UP) + "");
             } else if (item.getConfirmType().equals("2")) {
                 item.setSetTotalMoney(item.getEachPrice() * customer.getComboRebate() / 100);
-                helper.setText(R.id.tv_money, new BigDecimal(item.getEachPrice() * customer.getComboRebate() / 100).setScale(2, RoundingMode.UP) + "");
+                helper.setText(R.id.tv_money, BigDecimal.valueOf(item.getEachPrice()).multiply(BigDecimal.valueOf(customer.getComboRebate())).movePointLeft(2).setScale(2, RoundingMode.UP) + "");
             }
         }
         if (!TextUtils.isEmpty(item.getImg())) {
@@ -115,6 +115,9 @@ public class ShoppingListAdapter extends BaseQuickAdapter<BaseLifeCommodityListB
                     .apply(ImageLoader.roundedOptions())
                     .apply(new RequestOptions().placeholder(R.color.gray).error(R.mipmap.ic_load_fail))
                     .into((ImageView) helper.getView(R.id.iv_image));
+        } else {
+            ImageView imageView = helper.getView(R.id.iv_image);
+            Glide.with(imageView).clear(imageView);
         }
         // The item must be the subclass that matches its type, or the cast throws. Types other
         // than 1 to 3 leave the name and detail unset.
