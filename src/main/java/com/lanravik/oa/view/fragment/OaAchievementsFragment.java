@@ -33,4 +33,28 @@ public class OaAchievementsFragment extends BaseFragment {
 				.go(String.format(UrlConstants.INTEGRAL_URL, AppUtils.getStaffOrUserId()
 						, AppUtils.getOrganId2(), AppUtils.getToken2()));
 	}
+
+	@Override
+	public void onPause() {
+		if (agentWeb != null) {
+			agentWeb.getWebLifeCycle().onPause();
+		}
+		super.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		if (agentWeb != null) {
+			agentWeb.getWebLifeCycle().onResume();
+		}
+		super.onResume();
+	}
+
+	@Override
+	public void onDestroy() {
+		if (agentWeb != null) {
+			agentWeb.getWebLifeCycle().onDestroy();
+		}
+		super.onDestroy();
+	}
 }
