@@ -216,7 +216,7 @@ public class OaNewWorkFragment extends BaseFragment {
                                     childrenBean.setNumber(iconNumber.getCounselNum());
                                 }
                             }
-                            hospitalAdapter.setNewData(officeList);
+                            hospitalAdapter.setNewData(TextUtils.equals(mTvHospitalWorkStop.getText(),"展开") && officeList.size() >= 4 ? officeList.subList(0,4) : officeList);
                         }
 
                         if (MenuCache.getManagementChildren() != null) {
