@@ -88,9 +88,9 @@ public class FixedAssetsFragment extends BaseFragment {
                             return;
                         }
 
-                        // The header is added only when the returned page has at least one item.
-                        // An empty page adds none.
-                        if (response.getData().size() != 0) {
+                        // The header is added once, the first time a returned page has at least one
+                        // item. An empty page adds none.
+                        if (response.getData().size() != 0 && adapter.getHeaderLayoutCount() == 0) {
                             adapter.addHeaderView(createHeadView());
                         }
 
