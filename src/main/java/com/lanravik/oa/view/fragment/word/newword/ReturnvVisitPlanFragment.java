@@ -69,7 +69,7 @@ public class ReturnvVisitPlanFragment extends BaseFragment {
     private VisitTemplateAdapter adapter;
 
     private List<String> typeNames;
-    private List<MasterCodeBean.MasterItem> masterItems;
+    private List<MasterCodeBean.MasterItem> masterItems = new ArrayList<>();
     private List<VisitTemplateBean> templates;
     private VisitTypeTemplateBean visitTypeTemplate;
     private BaseBean<VisitTypeTemplateBean> templateResponse;
