@@ -60,8 +60,8 @@ public class PowerGridFragment extends BaseFragment {
   private int                       pageNum        = 1;
   private PowerGridBean             selectedRecord;
   /**
-   * Starts true and is only ever set to false, on the first valid record that has not arrived.
-   * Reloads do not reset it, appointmentTime or preregistrationId.
+   * Starts true and is set to false on the first valid record that has not arrived.
+   * Each non-empty reload resets it, appointmentTime and preregistrationId.
    */
   private boolean                   noValidAppointment = true;
   private String                  appointmentTime;
@@ -164,6 +164,9 @@ public class PowerGridFragment extends BaseFragment {
                // For a null or empty list the listener is never called, so the host keeps whatever
                // status it had.
                if (list != null && list.size() != 0) {
+                 noValidAppointment = true;
+                 appointmentTime = null;
+                 preregistrationId = 0;
                  for (PowerGridBean record : list) {
                    if (TextUtils.equals(record.getIsValid(), "Y") && record.getIsArrived() == 0) {
                      noValidAppointment = false;
@@ -173,7 +176,7 @@ public class PowerGridFragment extends BaseFragment {
                    }
                  }
                  // Called for any non-empty list, even when no record matches. noValidAppointment
-                 // then keeps its previous value.
+                 // is then true.
                  arrivalListener.onArrivalStatus(noValidAppointment,appointmentTime,preregistrationId);
                }
              }
