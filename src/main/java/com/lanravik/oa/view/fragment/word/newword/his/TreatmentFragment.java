@@ -643,6 +643,7 @@ public class TreatmentFragment extends BaseFragment {
                     @Override
                     public void onPositiveClick() {
                         endDiagnosis();
+                        dialog.dismiss();
                     }
 
                     @Override
@@ -679,6 +680,7 @@ public class TreatmentFragment extends BaseFragment {
                     @Override
                     public void onPositiveClick() {
                         endConsult();
+                        dialog.dismiss();
                     }
 
                     @Override
