@@ -95,8 +95,7 @@ public class ProductListFragment extends BaseLifeHospFragment{
         mStateLayout.setRefreshListener(new StateLayout.RefreshListener() {
             @Override
             public void onRefresh() {
-                pageNum++;
-                loadProducts();
+                reload();
             }
 
             @Override
