@@ -116,7 +116,7 @@ public class SetCardFragment extends BaseFragment {
         mStateLayout.setRefreshListener(new StateLayout.RefreshListener() {
             @Override
             public void onRefresh() {
-                pageNum++;
+                pageNum = 1;
                 loadData();
             }
 
@@ -138,8 +138,8 @@ public class SetCardFragment extends BaseFragment {
 
     /**
      * Only children of type "0" are stock-checked. With an empty cart, a child with zero or
-     * negative stock blocks the card. Otherwise each child needs stock of at least its card
-     * quantity, plus room for what is already in the cart.
+     * negative stock, or stock below its card quantity, blocks the card. Otherwise each child
+     * needs stock of at least its card quantity, plus room for what is already in the cart.
      */
     private void checkStockAndAdd(LifeSetCardBean bean) {
         ArrayList<SetCardChildBean> children = bean.getChildren();
@@ -163,7 +163,7 @@ public class SetCardFragment extends BaseFragment {
             // 组合套餐，判断库存
             if (shopProductMap == null || shopProductMap.size() == 0) {
                 for (SetCardChildBean child : children) {
-                    if (TextUtils.equals(child.getType(), "0") && child.getStoreNum() <= 0) {
+                    if (TextUtils.equals(child.getType(), "0") && (child.getStoreNum() <= 0 || child.getStoreNum() < child.getNumber())) {
                         // 判断库存
                         showToast("套餐中" + child.getProductName() + "库存不足");
                         return;
@@ -240,9 +240,10 @@ public class SetCardFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume reads the searchText argument and reloads with the current pageNum.
+        // Each resume reads the searchText argument and reloads from page 1.
         // getArguments must be non-null here.
         searchText = getArguments().getString("searchText");
+        pageNum = 1;
         loadData();
     }
 
