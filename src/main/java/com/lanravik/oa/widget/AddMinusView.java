@@ -187,13 +187,13 @@ public class AddMinusView extends FrameLayout implements View.OnClickListener {
      * 增加
      */
     private void increase() {
-        // Set before setText so the watcher skips its own validation and onValueChanged is not
-        // sent twice.
-        suppressTextWatcher = true;
-        int value = Integer.parseInt(etCount.getText().toString());
+        int value = Integer.parseInt(getCurrentValue());
         // At the max nothing changes and no callback is sent. 9999 becomes 10000, and the plus
         // button turns gray.
         if (value < getMaxValue()) {
+            // Set before setText so the watcher skips its own validation and onValueChanged is not
+            // sent twice.
+            suppressTextWatcher = true;
             etCount.setText(String.valueOf(++value));
             updateButtonBackground(value);
             if (getListener() != null)
@@ -228,11 +228,11 @@ public class AddMinusView extends FrameLayout implements View.OnClickListener {
      * 减少
      */
     private void decrease() {
-        suppressTextWatcher = true;
-        int value = Integer.parseInt(etCount.getText().toString());
+        int value = Integer.parseInt(getCurrentValue());
         // Pressing minus at the min reports onMinReached with the current value instead of
         // changing it.
         if (value > getMinValue()) {
+            suppressTextWatcher = true;
             etCount.setText(String.valueOf(--value));
             updateButtonBackground(value);
             if (getListener() != null)
