@@ -23,10 +23,15 @@ public class CantScrollViewPager extends ViewPager{
 
     /**
      * Never intercepting leaves every touch with the children, so a page swipe can't take a
-     * gesture away from them. onTouchEvent keeps the default behaviour.
+     * gesture away from them. onTouchEvent ignores touches, so the pager never swipes itself.
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
         return false;
     }
 }
