@@ -70,6 +70,7 @@ public class SlideView extends FrameLayout {
         containerWidth = typedArray.getInt(R.styleable.SlideView_container_width, DEFAULT_CONTAINER_WIDTH);
         containerHeight = typedArray.getInt(R.styleable.SlideView_container_height, DEFAULT_CONTAINER_HEIGHT);
         circleSize = typedArray.getInt(R.styleable.SlideView_circle_size, DEFAULT_CIRCLE_SIZE);
+        typedArray.recycle();
         // Children are built in the constructor, so the getters and setOpen also work for views
         // created in code.
         initViews();
