@@ -90,8 +90,8 @@ public class SlideViewN extends View {
         //根据任意边 计算出u
         unit = Math.min(width / 4, height / 2);
 
-        // Every measure pass puts the thumb at the left end.
-        circleX = unit;
+        // Every measure pass puts the thumb at the end matching the open state.
+        circleX = open ? unit * 3 : unit;
 
         setMeasuredDimension(unit * 4, unit * 2);
 
