@@ -167,6 +167,9 @@ public class DoctorChoiceDialog extends DialogFragment implements View.OnClickLi
                         // dialog.
                         args.putBoolean("IS_SELECT_ALL_PROJECT", selectAllProjects);
                         successDialog.setArguments(args);
+                        if (DoctorChoiceDialog.this.getFragmentManager() == null) {
+                            return;
+                        }
                         successDialog.show(DoctorChoiceDialog.this.getFragmentManager(), "DiagnosisSuccessFragment");
                         DoctorChoiceDialog.this.dismiss();
                     }
