@@ -28,6 +28,10 @@ public class HandSignDialog extends DialogFragment implements View.OnClickListen
     private final BaseActivity activity;
     private SignaturePad signaturePad;
 
+    public HandSignDialog() {
+        this.activity = null;
+    }
+
     public HandSignDialog(BaseActivity activity) {
         this.activity = activity;
     }
@@ -69,7 +73,7 @@ public class HandSignDialog extends DialogFragment implements View.OnClickListen
                 File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "OA/Sign");
                 File file = FileUtils.saveBitmap(signaturePad.getSignatureBitmap(), dir, String.valueOf(System.currentTimeMillis()));
                 dismiss();
-                ((OnSignatureSavedListener) activity).onSignatureSaved(file);
+                ((OnSignatureSavedListener) getActivity()).onSignatureSaved(file);
                 break;
             default:
                 break;
