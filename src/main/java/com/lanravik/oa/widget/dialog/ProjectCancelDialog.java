@@ -152,6 +152,7 @@ public class ProjectCancelDialog extends DialogFragment implements View.OnClickL
     private String buildCancelJson() {
         ArrayList<NetCancelProjectBean> result = new ArrayList<>();
         for (TreatRecordProjectBean project : projectAdapter.getData()) {
+            if (!project.isChoosed()) continue;
             // Ids are turned into strings by appending them to "".
             result.add(new NetCancelProjectBean(project.getTreatmentRecordId() + "", project.getTreatmentStatusId() + ""));
         }
