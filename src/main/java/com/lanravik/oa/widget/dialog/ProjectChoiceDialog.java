@@ -41,8 +41,7 @@ public class ProjectChoiceDialog extends DialogFragment implements View.OnClickL
     private ReviewProjectAdapter2 projectAdapter;
     private boolean unusedFlag = false;
     /**
-     * Starts true; onClick can only clear it, so once false it stays false for this dialog
-     * instance.
+     * Recomputed by onClick on each next-step tap.
      */
     private boolean selectAllProjects = true;
     private int customerId;
@@ -99,6 +98,7 @@ public class ProjectChoiceDialog extends DialogFragment implements View.OnClickL
                 }
                 // Select-all means every row in the matching section is chosen; rows from other
                 // sections do not count.
+                selectAllProjects = true;
                 for (TreatRecordProjectBean project : projectAdapter.getData()) {
                     if (TextUtils.equals(String.valueOf(project.getSectionId()), AppUtils.getSectionId2())) {
                         if (!project.isChoosed) selectAllProjects = false;
