@@ -139,7 +139,7 @@ public class ProjectListFragment extends BaseLifeHospFragment{
         mStateLayout.setRefreshListener(new StateLayout.RefreshListener() {
             @Override
             public void onRefresh() {
-                pageNum++;
+                pageNum = 1;
                 loadProjects();
             }
 
@@ -213,6 +213,7 @@ public class ProjectListFragment extends BaseLifeHospFragment{
         params.put("secret", SignUtils.sign(params));
         session.listProjectPage(params)
                 .compose(new PageTransformer<LifeProjectBean>(productAdapter,pageNum,mStateLayout))
+                .compose(this.<PagesBean<LifeProjectBean>>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver<PagesBean<LifeProjectBean>>(activity, mStateLayout){
                     @Override
                     public void onNext(PagesBean<LifeProjectBean> data) {
