@@ -35,12 +35,12 @@ public class ReceivablesInfoAdapter extends BaseQuickAdapter<ReceivablesModeBean
             editText.setEnabled(true);
         }
 
-        helper.setText(R.id.et_price,item.getPay_money());
-        PayMoneyListener listener = (PayMoneyListener) activity;
-        // drop the watcher left over from the recycled row before adding a new one
+        // drop the watcher left over from the recycled row before its text is set
         if (editText.getTag() != null && editText.getTag() instanceof TextWatcher) {
             editText.removeTextChangedListener((TextWatcher) editText.getTag());
         }
+        helper.setText(R.id.et_price,item.getPay_money());
+        PayMoneyListener listener = (PayMoneyListener) activity;
         // Each edit writes the text back into this row's item, then notifies the activity. This
         // fires on every keystroke.
         TextWatcher textWatcher = new TextWatcher() {
