@@ -41,7 +41,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
                 helper.setText(R.id.tv_specifications,"单位："+item.getUnitCode()+"规格："+item.getNorms());
                 // RoundingMode.UP rounds away from zero, so a sale price of 12.341 shows as
                 // ¥12.35.
-                helper.setText(R.id.tv_project_price,"¥"+new BigDecimal(item.getSalePrice()).setScale(2, RoundingMode.UP).toString());
+                helper.setText(R.id.tv_project_price,"¥"+BigDecimal.valueOf(item.getSalePrice()).setScale(2, RoundingMode.UP).toString());
                 if(!TextUtils.isEmpty(item.getProductImg())){
                     // The image field may hold several comma-separated URLs, and only the first is
                     // loaded. An empty field skips loading and leaves the view as it was.
@@ -50,14 +50,14 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
             }else if(item.getGoodsType() == 1){//项目
                 helper.setText(R.id.tv_project_name,item.getProjectName());
                 helper.setText(R.id.tv_specifications,"次数："+item.getManyTimes());
-                helper.setText(R.id.tv_project_price,"¥"+new BigDecimal(item.getSalePrice()).setScale(2, RoundingMode.UP).toString());
+                helper.setText(R.id.tv_project_price,"¥"+BigDecimal.valueOf(item.getSalePrice()).setScale(2, RoundingMode.UP).toString());
                 if(!TextUtils.isEmpty(item.getProjectImg())){
                     ImageLoader.loadImage(item.getProjectImg().split(",")[0],(ImageView) helper.getView(R.id.iv_order_picture));
                 }
             }else if(item.getGoodsType() == 2){//套卡
                 helper.setText(R.id.tv_project_name,item.getComboName());
                 helper.setText(R.id.tv_specifications,"次数："+item.getTotalNum());
-                helper.setText(R.id.tv_project_price,"¥"+new BigDecimal(item.getSalePrice()).setScale(2, RoundingMode.UP).toString());
+                helper.setText(R.id.tv_project_price,"¥"+BigDecimal.valueOf(item.getSalePrice()).setScale(2, RoundingMode.UP).toString());
                 if(!TextUtils.isEmpty(item.getComboImg())){
                     ImageLoader.loadImage(item.getComboImg().split(",")[0],(ImageView) helper.getView(R.id.iv_order_picture));
                 }
@@ -70,7 +70,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
         }else if(mode == 1){//充值
 
             helper.setText(R.id.tv_project_name,"充值");
-            helper.setText(R.id.tv_specifications,"充值金额:"+new BigDecimal(item.getOrderMoney()).setScale(2, RoundingMode.UP).toString());
+            helper.setText(R.id.tv_specifications,"充值金额:"+BigDecimal.valueOf(item.getOrderMoney()).setScale(2, RoundingMode.UP).toString());
             helper.setText(R.id.tv_project_price,"赠送金额:"+item.getAddMoney());
             // Recharge rows replace the product picture with a fixed recharge icon.
             helper.getView(R.id.iv_order_picture).setVisibility(View.GONE);
