@@ -69,7 +69,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderList, BaseViewHolder
             helper.setText(R.id.tv_order_number, "订单编号：" + item.getOrderNumber());
             helper.setText(R.id.tv_total_number,"共"+item.getTot()+"件商品");
             // UP rounding shows a total of 99.001 as ¥99.01.
-            helper.setText(R.id.tv_total,"合计: ¥"+new BigDecimal(item.getShouldPayMoneyO()).setScale(2, RoundingMode.UP).toString());
+            helper.setText(R.id.tv_total,"合计: ¥"+BigDecimal.valueOf(item.getShouldPayMoneyO()).setScale(2, RoundingMode.UP).toString());
 
         }else if(type == 102){
 
@@ -82,13 +82,13 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderList, BaseViewHolder
                 helper.setText(R.id.tv_confirm, "退款");
                 helper.setText(R.id.tv_order_number, "订单编号：" + item.getOrderNumber());
                 helper.setText(R.id.tv_total_number,"共"+item.getTot()+"件商品");
-                helper.setText(R.id.tv_total,"合计: ¥"+new BigDecimal(item.getShouldPayMoneyO()).setScale(2, RoundingMode.UP).toString());
+                helper.setText(R.id.tv_total,"合计: ¥"+BigDecimal.valueOf(item.getShouldPayMoneyO()).setScale(2, RoundingMode.UP).toString());
             }else if(item.getTypeRefund() == 1){//充值
                 helper.setText(R.id.type, "充值");
                 helper.setText(R.id.tv_confirm, "退款");
                 helper.setText(R.id.tv_order_number, "订单编号：" + item.getOrderNumber());
                 helper.getView(R.id.tv_total_number).setVisibility(View.GONE);
-                helper.setText(R.id.tv_total,"合计:  ¥"+new BigDecimal(item.getShouldPayMoneyO()).setScale(2, RoundingMode.UP).toString());
+                helper.setText(R.id.tv_total,"合计:  ¥"+BigDecimal.valueOf(item.getShouldPayMoneyO()).setScale(2, RoundingMode.UP).toString());
 
             }else if(item.getTypeRefund() == 2){//划卡
                 helper.setText(R.id.type, "划卡");
