@@ -5,6 +5,7 @@ import static com.lanravik.oa.cashier.Hospital.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +49,7 @@ import java.util.stream.IntStream;
 public class LeadsTest {
 
     @Test
-    public void signsUpALeadAndSeesItsCounselInTheHistory() {
+    public void signsUpALeadAndSeesItsCounselInTheHistory() throws InterruptedException {
         PhoneNetActivity net = openHospitalItem("电网", PhoneNetActivity.class);
         CreatePhoneNetActivity form = newLead(net);
         type(form, R.id.tv_name, "吴昊");
@@ -110,6 +111,10 @@ public class LeadsTest {
         settle();
         View cancelled = row(net.findViewById(R.id.rv_items), "吴昊");
         assertFalse(shows(cancelled, "取消预约"));
+        Thread.sleep(2100); // past the text's 2-second click throttle
+        Dialog asked = ShadowDialog.getLatestDialog();
+        click(cancelled.findViewById(R.id.tv_appointment_des));
+        assertSame(asked, ShadowDialog.getLatestDialog()); // no second cancel of a gone appointment
         click(cancelled);
         CustomerDataActivity reopened = next(net, CustomerDataActivity.class);
         assertTrue(shows(row(reopened.findViewById(R.id.rv_customer_history), "咨询情况: 想了解玻尿酸填充"), "已取消"));

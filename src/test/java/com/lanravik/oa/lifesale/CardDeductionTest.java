@@ -51,6 +51,10 @@ public class CardDeductionTest {
         RecyclerView people = split.findViewById(R.id.rv);
         assertEquals("100", ((EditText) row(people, "王丽").findViewById(R.id.et_results_share)).getText().toString());
         assertEquals("60", ((EditText) row(people, "王丽").findViewById(R.id.edtJobs)).getText().toString());
+        EditText ratio = row(people, "王丽").findViewById(R.id.edtRatio);
+        ratio.requestFocus();
+        row(people, "王丽").findViewById(R.id.edtJobs).requestFocus(); // the ratio is left as it was
+        assertEquals("10", ratio.getText().toString());
         closeSplit(cart, split);
 
         click(cart.findViewById(R.id.tv_confirm));
@@ -64,6 +68,7 @@ public class CardDeductionTest {
         assertEquals(1, shares.size());
         assertEquals(1, shares.get(0).getAsJsonObject().get("staffId").getAsInt());
         assertEquals(100, shares.get(0).getAsJsonObject().get("resultRatio").getAsInt());
+        assertEquals(10, shares.get(0).getAsJsonObject().get("priseRatio").getAsInt());
 
         // back at the cashier, the card shows one time less
         waitFor("the deduction's result", () -> shadowOf(cart).getResultCode() == Activity.RESULT_OK);

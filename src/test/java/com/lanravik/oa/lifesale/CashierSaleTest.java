@@ -65,6 +65,7 @@ public class CashierSaleTest {
         assertEquals("单位：瓶  规格：100ml", ((TextView) row(lines, "玫瑰精油").findViewById(R.id.tv_detail)).getText().toString());
         click(row(lines, "玫瑰精油").findViewById(R.id.tv_add));
         assertEquals("2", ((android.widget.TextView) row(lines, "玫瑰精油").findViewById(R.id.tv_num)).getText().toString());
+        assertEquals("283.10", ((TextView) row(lines, "深层清洁护理").findViewById(R.id.tv_money)).getText().toString()); // 298 × 95%
         assertEquals("合计：¥ 945.50", text(cart, R.id.tv_total_money));
 
         // 李娜 takes the oil's commission
@@ -91,6 +92,7 @@ public class CashierSaleTest {
         ShoppingDetailActivity order = start(ShoppingDetailActivity.class, waitForStarted(cart));
         settle(); // pay types and coupons
         JsonObject saved = record("lifeOrder", "orderNo", text(order, R.id.tv_order_number).substring(5));
+        assertEquals("283.10", ((TextView) row(order.findViewById(R.id.rv), "深层清洁护理").findViewById(R.id.tv_money)).getText().toString());
         assertNotNull(saved);
         assertEquals("3", saved.get("custId").getAsString());
         JsonObject oil = new com.google.gson.JsonParser().parse(saved.get("orderDetails").getAsString()).getAsJsonArray().get(0).getAsJsonObject();

@@ -189,6 +189,20 @@ public class BillTest {
     }
 
     @Test
+    public void aProjectChosenAgainMovesUpAndEachRowKeepsItsPrice() {
+        BillActivity bills = openBills(openCustomer());
+        click(bills.findViewById(R.id.tv_mix));
+        CreateProductActivityNew create = next(bills, CreateProductActivityNew.class);
+        choose(create, "双眼皮", "[项目]双眼皮手术");
+        choose(create, "光子", "[项目]光子嫩肤");
+        RecyclerView goods = create.findViewById(R.id.rv_products);
+        ((EditText) row(goods, "[项目]双眼皮手术").findViewById(R.id.et_price)).setText("6120");
+        choose(create, "双眼皮", "[项目]双眼皮手术"); // moved to the top, the rows bound anew
+        assertEquals("折后合计：¥8920.00", text(create, R.id.tv_account));
+        assertEquals("2800", ((EditText) row(goods, "[项目]光子嫩肤").findViewById(R.id.et_price)).getText().toString());
+    }
+
+    @Test
     public void prescribesADrugWithinItsStock() {
         CustomerDataActivity customer = TreatmentTest.triageAndOpen("玻尿酸注射"); // 张伟 treats her: 开药品
         settle(); // her visit's treatment

@@ -120,6 +120,7 @@ public class TreatmentTest {
         assertTrue(shows(end.getWindow().getDecorView(), "是否结束诊疗?"));
         click(end.findViewById(R.id.positive));
         waitFor("the end", () -> "1".equals(treatment("1").get("hasEnd").getAsString()));
+        assertFalse(end.isShowing()); // a second tap would end it again
         assertEquals("4", treatment("1").get("treatmentState").getAsString());
         assertFalse(treatment("2").has("treatmentEndTime"));
     }
@@ -184,6 +185,30 @@ public class TreatmentTest {
     }
 
     @Test
+    public void triageOfAWholeSectionAfterAnEmptyTryEndsItAndCancellingOneProjectKeepsTheOther() {
+        DiagnosisActivityNew queue = openHospitalItem("诊疗", DiagnosisActivityNew.class);
+        clickIn(list(queue, "TYPE_WAITING_TRIAGE"), "吴倩", R.id.tv_consult_state);
+        Dialog projects = dialog(queue, "ChoiceProjectFragment").getDialog();
+        click(projects.findViewById(R.id.tv_next_step));
+        waitForToast("请选择要分诊的项目");
+        click(row(projects.findViewById(R.id.rv_project), "玻尿酸注射"));
+        click(row(projects.findViewById(R.id.rv_project), "水光针"));
+        click(projects.findViewById(R.id.tv_next_step));
+        Dialog doctors = dialog(queue, "ChoiceDoctorFragment").getDialog();
+        click(row(doctors.findViewById(R.id.rv_doctor), "张伟(1)"));
+        click(doctors.findViewById(R.id.tv_confirm));
+        Dialog success = dialog(queue, "DiagnosisSuccessFragment").getDialog();
+        assertEquals(View.GONE, success.findViewById(R.id.tv_continue).getVisibility()); // no project is left to triage
+
+        clickIn(list(queue, "TYPE_WAITING_RECEIVE"), "吴倩", R.id.tv_state_first); // 取消接诊
+        Dialog cancel = dialog(queue, "ChoiceCancelProjectFragment").getDialog();
+        click(row(cancel.findViewById(R.id.rv_project), "玻尿酸注射"));
+        click(cancel.findViewById(R.id.tv_confirm));
+        waitFor("the cancel", () -> "1".equals(treatment("1").get("treatmentState").getAsString()));
+        assertEquals("2", treatment("3").get("treatmentState").getAsString());
+    }
+
+    @Test
     public void deductionAsksForAPersonAndKeepsToTheTimesLeft() {
         CustomerDataActivity customer = triageAndOpen("玻尿酸注射", "水光针");
         RecyclerView treatments = fragment(customer, TreatmentFragment.class, null, null).getView().findViewById(R.id.rv_treatment_project);
@@ -201,6 +226,8 @@ public class TreatmentTest {
         for (int i = 0; i < 4; i++) {
             click(times.findViewById(R.id.tv_add));
         }
+        assertEquals("3", ((EditText) times.findViewById(R.id.et_count)).getText().toString());
+        ((EditText) times.findViewById(R.id.et_count)).setText("9"); // typed after plus was pressed at the max
         assertEquals("3", ((EditText) times.findViewById(R.id.et_count)).getText().toString());
 
         for (int i = 0; i < 2; i++) {
