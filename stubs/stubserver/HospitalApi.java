@@ -20,7 +20,7 @@ import java.util.Map;
 final class HospitalApi {
 
     private final Store store;
-    /** Who is logged in with a token: the staff that an appointment saved without author is by (job 37), my complaints (job 39). */
+    /** Who is logged in with a token: the staff that an appointment saved without author is by, my complaints. */
     private final Accounts accounts;
 
     HospitalApi(Store store, Accounts accounts) {
@@ -34,7 +34,7 @@ final class HospitalApi {
             switch (request.path) {
                 case "/his/reception/getCustomerList":
                     return receptionCustomers(request);
-                // job 29 reception: scan, duplicate mobile, the customer form, appeal, arrival and leave, project search
+                // reception: scan, duplicate mobile, the customer form, appeal, arrival and leave, project search
                 case "/his/common/qrCodeScan":
                     return scan(request);
                 case "/his/reception/saveCustomerAndOthers":
@@ -50,15 +50,15 @@ final class HospitalApi {
                     return confirmLeave(request);
                 case "/his/common/queryProjectByName":
                     return projectsByName(request);
-                // job 30 customer file: the customer with names for its potential demands
+                // customer file: the customer with names for its potential demands
                 case "/his/common/getCustomerDetail":
                     return customerDetail(request);
                 case "/his/common/addTags":
                     return addTags(request);
-                // job 31 consultation and triage
+                // consultation and triage
                 case "/his/counsel/list4Page":
                     return consults(request);
-                case "/his/counsel/listCounselRecordHistory": // job 30: 咨询历史
+                case "/his/counsel/listCounselRecordHistory": // 咨询历史
                     return customerRows(request, "counsel", this::consultRow);
                 case "/his/counsel/startCounselRecord":
                     return counselStep(request, "1", "counselorStartTime");
@@ -81,7 +81,7 @@ final class HospitalApi {
                     return charges(request, request.param("orginId"), null);
                 case "/his/chargeRecord/selectCustomerOrderId":
                     return charges(request, null, request.param("customerId"));
-                case "/his/chargeRecord/selectDetailByChargeId": // job 34: a bill's charges in 收银详情
+                case "/his/chargeRecord/selectDetailByChargeId": // a bill's charges in 收银详情
                     return chargeDetails(request);
                 case "/his/pickUpGoods/queryPickUPList":
                     return pickUps(request);
@@ -89,25 +89,25 @@ final class HospitalApi {
                     return outbound(request);
                 case "/his/pickUpGoods/getProductAndDrugList":
                     return pickUpDetail(request);
-                case "/his/pickUpGoods/pickUpSave": // job 35: 出库 takes the goods out of the section's stock
+                case "/his/pickUpGoods/pickUpSave": // 出库 takes the goods out of the section's stock
                     return savePickUp(request);
-                case "/his/pickUpGoods/stopPickUp": // job 35: 暂停提货
+                case "/his/pickUpGoods/stopPickUp": // 暂停提货
                     return stopPickUp(request);
-                case "/his/telNet/saveCustomerAndOthers": // job 36: 新建电网预约
+                case "/his/telNet/saveCustomerAndOthers": // 新建电网预约
                     return saveLead(request);
                 case "/his/common/telNetCustomer": // jobs 29, 36: is the phone number already a customer's
                     return leadByMobile(request);
-                case "/his/telNet/saveOthers": // job 36: a further 电网 record, booking its visit time
+                case "/his/telNet/saveOthers": // a further 电网 record, booking its visit time
                     return saveLeadCounsel(request);
-                case "/his/telNet/telNetCounseList": // job 36: the customer's 电网 history
+                case "/his/telNet/telNetCounseList": // the customer's 电网 history
                     return leadCounsels(request);
-                case "/his/preregistration/selPreregistration4Page": // job 37: 预约 list and search
+                case "/his/preregistration/selPreregistration4Page": // 预约 list and search
                     return appointments(request);
-                case "/his/preregistration/selPreregistrationHistory": // job 30: 预约历史
+                case "/his/preregistration/selPreregistrationHistory": // 预约历史
                     return customerRows(request, "preregistration", this::appointmentRow);
-                case "/his/preregistration/save": // job 37: 添加预约 / 修改预约
+                case "/his/preregistration/save": // 添加预约 / 修改预约
                     return saveAppointment(request);
-                case "/his/common/getCustomerDetailBySearch": // job 37: the customer by phone, card number or name
+                case "/his/common/getCustomerDetailBySearch": // the customer by phone, card number or name
                     return customerBySearch(request);
                 case "/his/complaint/selComplaintStaff":
                     return staff(request.param("organId"), null, "name");
@@ -126,7 +126,7 @@ final class HospitalApi {
                     return callbackHistory(request);
                 case "/his/complaint/selMyComplaintList4Page":
                     return myComplaints(request);
-                case "/his/complaint/selComplaintByCustomer4Page": // job 30: 反馈历史
+                case "/his/complaint/selComplaintByCustomer4Page": // 反馈历史
                     return customerRows(request, "complaint", this::complaintRow);
                 case "/his/complaint/save":
                     return saveComplaint(request);
@@ -149,11 +149,11 @@ final class HospitalApi {
                     return drugs(request);
                 case "/his/medicalHistoryTemplate/listMedicalHistory":
                     return medicalHistory(request);
-                case "/his/caseNotes/saveCaseNotes": // job 32: a case written for a treatment
+                case "/his/caseNotes/saveCaseNotes": // a case written for a treatment
                     return saveCaseNotes(request);
                 case "/his/caseNotes/queryOneByPK":
                     return caseNotes(request);
-                // 诊疗 (job 32): the queue, triage, start and cancel, deductions, the customer's treatments, ending
+                // 诊疗: the queue, triage, start and cancel, deductions, the customer's treatments, ending
                 case "/his/treatmentRecord/list4Page":
                     return treatmentQueue(request);
                 case "/his/treatmentRecord/queryTreatmentRecordProject":
@@ -184,7 +184,7 @@ final class HospitalApi {
                     return pushDocument(request);
                 case "/his/medicalDocument/saveDoctorSigan":
                     return signDocument(request);
-                // 开单 (job 33): goods to choose, a project's doctors, discount approval, bills and their confirmation
+                // 开单: goods to choose, a project's doctors, discount approval, bills and their confirmation
                 case "/his/common/queryProductInfoByName":
                 case "/his/common/queryProductInfoByNameNoType":
                     return goodsToChoose(request);
@@ -539,7 +539,7 @@ final class HospitalApi {
         return StubServer.ok(null);
     }
 
-    // ---- reception (接待, job 29) ----
+    // ---- reception (接待) ----
 
     /**
      * ScanResultBean for the code (a peopleId): the organ's customer of that person (isArrived,
@@ -759,7 +759,7 @@ final class HospitalApi {
         return StubServer.ok(found);
     }
 
-    // ---- consultation and triage (咨询, job 31) ----
+    // ---- consultation and triage (咨询) ----
 
     /**
      * NewConsultBean page: the organ's consults of the counselor (counselorId), in counselState
@@ -944,7 +944,7 @@ final class HospitalApi {
         return "";
     }
 
-    // ---- customer file (顾客详情, job 30) ----
+    // ---- customer file (顾客详情) ----
 
     /**
      * CusDataBean: the customer, its counselor's and developer's names, what its bills came to, and
@@ -1025,7 +1025,7 @@ final class HospitalApi {
             return false;
         }
         String arrived = request.param("arrivedState");
-        String type = request.param("registrationType"); // job 29: 接待's registration-type tab
+        String type = request.param("registrationType"); // 接待's registration-type tab
         return (arrived.isEmpty() || arrived.equals(textOr(customer, "arrivedState", "0")))
                 && (type.isEmpty() || type.equals(Store.text(customer, "registrationType")))
                 && ageInRange(customer, request);
@@ -1044,7 +1044,7 @@ final class HospitalApi {
         row.add("custId", customer.get("id"));
         row.addProperty("arrivedState", Integer.parseInt(textOr(customer, "arrivedState", "0")));
         row.addProperty("counselorName", userName(Store.text(customer, "counselorId")));
-        row.addProperty("developerName", userName(Store.text(customer, "developerId"))); // job 29: the reception row
+        row.addProperty("developerName", userName(Store.text(customer, "developerId"))); // the reception row
         row.addProperty("preregistrationId", preregistrationOf(customer));
         nameDemands(row, customer, "potentialDemandId");
         describe(row, customer);
@@ -1606,7 +1606,7 @@ final class HospitalApi {
     }
 
     /**
-     * 回访 list filters (job 38): isCallback (0 pending, 1 done), callbackType, isDay Y (planned for today),
+     * 回访 list filters: isCallback (0 pending, 1 done), callbackType, isDay Y (planned for today),
      * callbackStartTime/callbackEndTime (days of the plan time), plannerId and keyWord, each when sent.
      */
     private static boolean callbackFilters(JsonObject row, StubServer.Request request) {
@@ -1632,7 +1632,7 @@ final class HospitalApi {
     }
 
     /**
-     * ReturnVisitBean rows of a customer's return-visit plans (回访历史, job 38), newest plan first: the
+     * ReturnVisitBean rows of a customer's return-visit plans (回访历史), newest plan first: the
      * planner, the staff to call back (callbackId, the planner unless the plan names one) or who did,
      * the type's name, single visit (followType 1) or one of a plan (2, with followDays).
      */
@@ -1668,7 +1668,7 @@ final class HospitalApi {
     /**
      * ComplainBean rows of the organ's complaints that the logged-in staff member has to handle
      * (processingStatus W: a waiting step is theirs) or has handled (F), or, with mobileOrCard, every
-     * complaint they took part in whose customer's mobile or card number holds it (job 39).
+     * complaint they took part in whose customer's mobile or card number holds it.
      */
     private JsonObject myComplaints(StubServer.Request request) {
         JsonObject user = accounts == null ? null : accounts.userOf(request.token);
@@ -1793,7 +1793,7 @@ final class HospitalApi {
         return StubServer.ok(null);
     }
 
-    /** One record in table per customer of customerIds (batch SMS by template, or app messages), with the customer's mobile (job 40). */
+    /** One record in table per customer of customerIds (batch SMS by template, or app messages), with the customer's mobile. */
     private JsonObject batchSend(StubServer.Request request, String table) {
         if (request.param("customerIds").isEmpty()) {
             return StubServer.reply(0, "请至少选择一个客户", null);
@@ -1912,7 +1912,7 @@ final class HospitalApi {
         reception.addProperty("receptionistStart", Store.text(customer, "arrivedTime"));
         reception.addProperty("receptionistEnd", triage == null ? null : Store.text(triage, "createTime"));
         reception.addProperty("triageRemark", triage == null ? "" : textOr(triage, "remark", ""));
-        reception.add("treatmentProject", visitProjects(latest("appeal", "customerId", customerId), "projectIds", "appeal")); // job 31: review projects
+        reception.add("treatmentProject", visitProjects(latest("appeal", "customerId", customerId), "projectIds", "appeal")); // review projects
         bean.add("receptionInfo", reception);
 
         JsonObject counsel = latest("counsel", "customerId", customerId);
@@ -1922,7 +1922,7 @@ final class HospitalApi {
         record.addProperty("counselorId", Integer.parseInt(counselorId == null ? "0" : counselorId));
         record.addProperty("counselorName", userName(counselorId));
         record.addProperty("counselorStartTime", counsel == null ? null : textOr(counsel, "counselorStartTime", Store.text(counsel, "createTime")));
-        record.add("treatmentProject", visitProjects(counsel, "appointmentDetailJson", "counsel")); // job 31: projects to triage
+        record.add("treatmentProject", visitProjects(counsel, "appointmentDetailJson", "counsel")); // projects to triage
         record.add("counselProjectList", counselProjects(counsel));
         record.addProperty("counselProject", counselProjectNames(counsel));
         record.addProperty("counselRecordRemark", counsel == null ? "" : textOr(counsel, "remark", ""));
@@ -1937,7 +1937,7 @@ final class HospitalApi {
                 row.addProperty("treatmentRecordId", Integer.parseInt(Store.text(treatment, "id")));
                 row.addProperty("doctorName", userName(Store.text(treatment, "doctorId")));
                 row.addProperty("hasEnd", Integer.parseInt(textOr(treatment, "hasEnd", "0")));
-                // 诊疗 (job 32): the treatment's status id, project and case record (caseNotes saved for it)
+                // 诊疗: the treatment's status id, project and case record (caseNotes saved for it)
                 row.addProperty("treatmentStatusId", Integer.parseInt(Store.text(treatment, "id")));
                 row.addProperty("treatmentProjectId", Integer.parseInt(textOr(treatment, "projectId", "0")));
                 row.addProperty("treatmentProjectName", Store.text(treatment, "projectName"));
@@ -1969,7 +1969,7 @@ final class HospitalApi {
         return StubServer.ok(found);
     }
 
-    // ---- treatment (诊疗, job 32) ----
+    // ---- treatment (诊疗) ----
     // A treatmentRecord row is one project of a customer's visit: its id is both the treatment record id and the
     // treatment status id; treatmentState 1 waits for triage, 2 for its doctor, 3 is under treatment, 4 ended.
 
@@ -2277,7 +2277,7 @@ final class HospitalApi {
         return StubServer.ok(documentBean(document));
     }
 
-    // ---- bills (开单, job 33) ----
+    // ---- bills (开单) ----
 
     /**
      * ProductInfoBean rows: the organ's goods whose name holds productName; of productType when sent (1 products
@@ -2487,7 +2487,7 @@ final class HospitalApi {
     }
 
     /**
-     * Stores the case record as posted (诊疗, job 32); a new one takes its treatment's customer, organ, project and section
+     * Stores the case record as posted (诊疗); a new one takes its treatment's customer, organ, project and section
      * and its customer's visit type (acceptsState), and each save stamps modifyDate.
      */
     private JsonObject saveCaseNotes(StubServer.Request request) {
@@ -2529,7 +2529,7 @@ final class HospitalApi {
         return fields;
     }
 
-    /** A history tab of the customer's file (job 30): the customer's records of table, as its own list shows them (row). */
+    /** A history tab of the customer's file: the customer's records of table, as its own list shows them (row). */
     private JsonObject customerRows(StubServer.Request request, String table, java.util.function.BiFunction<JsonObject, JsonObject, JsonObject> row) {
         List<JsonObject> found = new ArrayList<>();
         JsonObject customer = store.find("customer", "id", request.param("customerId"));

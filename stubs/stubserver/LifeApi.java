@@ -36,11 +36,11 @@ final class LifeApi {
             case "/life/order/save":
                 return saveOrder(request);
             case "/life/order/orderPay":
-                // job 43 (cashier sale): paying takes the goods from stock and the money from the balance
+                // cashier sale: paying takes the goods from stock and the money from the balance
                 return payOrder(request);
             case "/life/combo/list4Page":
                 return combos(request);
-            // job 44 (card deduction): the staff who may share a project's commission, and a deduction using up the card
+            // card deduction: the staff who may share a project's commission, and a deduction using up the card
             case "/life/staff/listByCondition":
                 // without a projectId the organ's staff is the table line's
                 return request.param("projectId").isEmpty() ? null : staffOfProject(request);
@@ -48,17 +48,17 @@ final class LifeApi {
                 return saveDeduction(request);
             case "/life/order/queryRefundRecord":
                 return ordersOfCustomer(request);
-            // top-up, repayment, refund (job 45, 46): the customer's money moves, then the table line stores the record
+            // top-up, repayment, refund: the customer's money moves, then the table line stores the record
             case "/life/recharge/save":
                 return recharged(request);
             case "/life/recharge/repaymentInfo":
                 return repaid(request);
             case "/life/chargeback/save":
                 return refunded(request);
-            // voiding card deductions (job 46)
+            // voiding card deductions
             case "/life/deductRecord/savaDeductCancel":
                 return voidDeductions(request);
-            // shop orders waiting to be verified, and verifying one (job 47)
+            // shop orders waiting to be verified, and verifying one
             case "/life/order/listShopHasPayOrders":
                 return shopOrdersToVerify(request);
             case "/life/order/onlineOrdersCheck":
@@ -71,7 +71,7 @@ final class LifeApi {
                 return appointmentsOfStaff(request);
             case "/life/preregistrationRecord/list4Page":
                 return appointmentsOfPerson(request);
-            // appointments (job 48): the project picker's projects, answered here before the table line
+            // appointments: the project picker's projects, answered here before the table line
             case "/life/project/listByCondition":
                 return projectOptions(request);
             case "/life/nursingLog/list4Page":
@@ -84,12 +84,12 @@ final class LifeApi {
                 return recordsOfStaff(request, "returnRecord");
             case "/life/common/getDictTreeByMasterCode":
                 return dictTree(request);
-            // price list (job 51): a keyWord keeps the goods whose name or pinyin code holds it; without one the table line answers
+            // price list: a keyWord keeps the goods whose name or pinyin code holds it; without one the table line answers
             case "/life/product/list4Page":
                 return goodsWithKeyword(request, "product", "productName", "typeId", "brandId", "seriesId");
             case "/life/project/list4Page":
                 return goodsWithKeyword(request, "project", "projectName", "typeId");
-            // job 42 (customer file): the new file's tags (AddLabelActivity asks the his path), the search by keyWord
+            // customer file: the new file's tags (AddLabelActivity asks the his path), the search by keyWord
             case "/his/common/getDictTreeByMasterCode":
                 return dictTree(request);
             case "/life/customer/list4Page":
@@ -176,7 +176,7 @@ final class LifeApi {
                 if (!request.param("organId").isEmpty() && !request.param("organId").equals(Store.text(combo, "organId"))) {
                     continue;
                 }
-                // the price list's search (job 51): a keyWord keeps the set cards whose name or pinyin code holds it
+                // the price list's search: a keyWord keeps the set cards whose name or pinyin code holds it
                 String wanted = request.param("keyWord");
                 if (!wanted.isEmpty() && !text(combo, "comboName").contains(wanted) && !text(combo, "pCode").contains(wanted)) {
                     continue;
@@ -856,7 +856,7 @@ final class LifeApi {
         return row;
     }
 
-    // ---- price list (job 51) ----
+    // ---- price list ----
 
     /**
      * The organ's goods whose name or pinyin code (pCode) holds the keyWord, narrowed by the other

@@ -54,10 +54,10 @@ final class WorkApi {
                 return journals(request);
             case "/oa/recruit/queryAssess":
                 return assessment(request);
-            // job 15: the process form's gate
+            // the process form's gate
             case "/oa/approveFlow/appRequestApproveFlow":
                 return approveFlow(request);
-            // job 23: the talent pool's list by day, and assessments that decide an applicant
+            // the talent pool's list by day, and assessments that decide an applicant
             case "/oa/recruit/getPersonnelList":
                 return personnel(request);
             case "/oa/recruit/saveAssess":

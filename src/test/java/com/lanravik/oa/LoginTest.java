@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: log in to an enterprise, from the launcher screen. */
+/** Log in to an enterprise, from the launcher screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 28: the 绩效 tab: points by category, a category's rules, the details, sharing an activity for points. */
+/** The 绩效 tab: points by category, a category's rules, the details, sharing an activity for points. */
 @RunWith(RobolectricTestRunner.class)
 public class AchievementsTest {
 

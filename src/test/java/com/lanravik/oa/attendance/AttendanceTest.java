@@ -44,7 +44,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-/** Job 12: clock in and out, from 工作 › 智能内外勤 › 考勤打卡. */
+/** Clock in and out, from 工作 › 智能内外勤 › 考勤打卡. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlaceGeocoder.class)
 public class AttendanceTest {

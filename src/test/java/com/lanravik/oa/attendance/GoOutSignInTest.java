@@ -32,7 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Job 13: sign in while out of the office, from 工作 › 智能内外勤 › 外出签到. */
+/** Sign in while out of the office, from 工作 › 智能内外勤 › 外出签到. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlaceGeocoder.class)
 public class GoOutSignInTest {

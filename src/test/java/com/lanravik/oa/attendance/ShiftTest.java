@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
 
-/** Job 14: see my shifts, from 工作 › 智能内外勤 › 班次. */
+/** See my shifts, from 工作 › 智能内外勤 › 班次. */
 @RunWith(RobolectricTestRunner.class)
 public class ShiftTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 37, 预约: booking a customer found by phone with a project, its doctor and a duration, the
+ * 预约: booking a customer found by phone with a project, its doctor and a duration, the
  * list's filters and search, changing and cancelling a booking; the form's checks.
  */
 @RunWith(RobolectricTestRunner.class)

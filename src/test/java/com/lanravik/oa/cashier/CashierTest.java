@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 34, 收银: the bills waiting for payment and the arrears, taking a bill's payment with its
+ * 收银: the bills waiting for payment and the arrears, taking a bill's payment with its
  * amount checks, its details, the search and the scan. Seed: 周婷's bill DD000341 (1000, up to 300
  * may stay owed; her balance 200, value-added funds 100, a coupon of 50) and her prepay DD000342.
  */

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 35, 商品: bills with goods to hand out, 出库 from the section's stock, the pick-up slip pushed
+ * 商品: bills with goods to hand out, 出库 from the section's stock, the pick-up slip pushed
  * to the customer, stopping a pick-up, search and scan. Seed: 刘芳's bill 1 (修复面膜 ×1) and
  * 周婷's bill 343 (修复面膜 ×10); the section holds 5 修复面膜.
  */

@@ -41,7 +41,7 @@ import java.util.Calendar;
 import java.util.stream.IntStream;
 
 /**
- * Job 36, 电网: signing up a phone/online lead with its counsel and appointment, the list's filters
+ * 电网: signing up a phone/online lead with its counsel and appointment, the list's filters
  * and search, the customer's 电网 history with further records, and cancelling the lead's
  * appointment. 张伟 developed 周婷 (arrived); 刘芳's number 13900000001 is taken.
  */

@@ -29,7 +29,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Job 48: booking a life-care appointment and changing its state, by day and staff member. */
+/** Booking a life-care appointment and changing its state, by day and staff member. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentTest {
 

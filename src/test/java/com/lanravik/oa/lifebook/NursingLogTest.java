@@ -38,7 +38,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Job 49: the nursing log, written for a customer with tags and photos, listed by day and staff member. */
+/** The nursing log, written for a customer with tags and photos, listed by day and staff member. */
 @RunWith(RobolectricTestRunner.class)
 public class NursingLogTest {
 

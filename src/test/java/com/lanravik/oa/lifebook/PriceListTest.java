@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 
-/** Job 51: the price list (价目表), read-only, with its tabs, filters, search and detail pages. */
+/** The price list (价目表), read-only, with its tabs, filters, search and detail pages. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceListTest {
 

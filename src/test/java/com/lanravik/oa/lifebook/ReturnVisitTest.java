@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 50: a life-care return visit, recorded for a customer by way of contact, shared to WeChat, listed by day and staff. */
+/** A life-care return visit, recorded for a customer by way of contact, shared to WeChat, listed by day and staff. */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnVisitTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 47: verify a customer's paid shop orders, found by scanning the customer's code. */
+/** Verify a customer's paid shop orders, found by scanning the customer's code. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderVerificationTest {
 

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 45: top up a life-care customer's account from the cashier screen. */
+/** Top up a life-care customer's account from the cashier screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 46: repay a debt, refund an order's items or a top-up, void a card deduction. */
+/** Repay a debt, refund an order's items or a top-up, void a card deduction. */
 @RunWith(RobolectricTestRunner.class)
 public class RepaymentRefundTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 44: deducting a project from the customer's set card, with the commission split among staff. */
+/** Deducting a project from the customer's set card, with the commission split among staff. */
 @RunWith(RobolectricTestRunner.class)
 public class CardDeductionTest {
 

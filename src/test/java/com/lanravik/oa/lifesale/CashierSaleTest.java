@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 43: the life-care cashier sells products, projects and set cards, and the order is paid. */
+/** The life-care cashier sells products, projects and set cards, and the order is paid. */
 @RunWith(RobolectricTestRunner.class)
 public class CashierSaleTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 42: finding a life-care customer, or opening a new file with photos, tags and other details. */
+/** Finding a life-care customer, or opening a new file with photos, tags and other details. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerFileTest {
 

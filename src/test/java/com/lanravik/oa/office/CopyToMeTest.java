@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 17: the applies copied to 王丽 (unread: 张伟's 用章申请; read: 李娜's 请假). */
+/** The applies copied to 王丽 (unread: 张伟's 用章申请; read: 李娜's 请假). */
 @RunWith(RobolectricTestRunner.class)
 public class CopyToMeTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 15: applying through a process form, and following the apply from the form's history. */
+/** Applying through a process form, and following the apply from the form's history. */
 @RunWith(RobolectricTestRunner.class)
 public class ProcessFormTest {
 

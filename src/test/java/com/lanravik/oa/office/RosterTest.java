@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 22: 排班管理, the roster's web page for the staff's department and organ. */
+/** 排班管理, the roster's web page for the staff's department and organ. */
 @RunWith(RobolectricTestRunner.class)
 public class RosterTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Calendar;
 
-/** Job 20: my schedule: a day's schedule made, marked on the calendar, changed and deleted. */
+/** My schedule: a day's schedule made, marked on the calendar, changed and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 
 /**
- * Job 23: the talent pool (applicants of 2024-03-26: 陈静 for 护士, to be interviewed; 王芳 for 前台,
+ * The talent pool (applicants of 2024-03-26: 陈静 for 护士, to be interviewed; 王芳 for 前台,
  * to join; of 2024-03-20: 刘洋, joined), the interview assessment and the applicant's decision.
  */
 @RunWith(RobolectricTestRunner.class)

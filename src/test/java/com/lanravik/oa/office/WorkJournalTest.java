@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 18: writing a work journal and reading it back in the history. */
+/** Writing a work journal and reading it back in the history. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkJournalTest {
 

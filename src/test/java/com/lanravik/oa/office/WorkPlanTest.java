@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-/** Job 19: work plans, made with their times and listed under the state tabs 全部 / 未完成 / 已完成. */
+/** Work plans, made with their times and listed under the state tabs 全部 / 未完成 / 已完成. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkPlanTest {
 

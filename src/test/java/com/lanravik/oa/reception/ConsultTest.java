@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 31: a consultation and its triage (院内工作 › 咨询). */
+/** A consultation and its triage (院内工作 › 咨询). */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultTest {
 

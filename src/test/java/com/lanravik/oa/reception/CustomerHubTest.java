@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 30: a customer's file (顾客详情), opened from the 接待 list. */
+/** A customer's file (顾客详情), opened from the 接待 list. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerHubTest {
 

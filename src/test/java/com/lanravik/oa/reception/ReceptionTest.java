@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 29: receiving an arriving customer (院内工作 › 接待). */
+/** Receiving an arriving customer (院内工作 › 接待). */
 @RunWith(RobolectricTestRunner.class)
 public class ReceptionTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 33, bills: 张伟 consults 吴倩 (王丽 is her counselor) and opens a bill for her from 院内工作 › 咨询, with a
+ * Bills: 张伟 consults 吴倩 (王丽 is her counselor) and opens a bill for her from 院内工作 › 咨询, with a
  * price approval, arrears and an assist; it is listed in her 消费 tab; her counselor confirms it from a work notice;
  * the author deletes one; a prepayment with a gift card.
  */

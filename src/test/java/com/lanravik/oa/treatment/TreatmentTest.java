@@ -51,7 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 32, treating a patient: 院内工作 › 诊疗's queue (吴倩 waits for triage with 玻尿酸注射 of 张伟's section and
+ * Treating a patient: 院内工作 › 诊疗's queue (吴倩 waits for triage with 玻尿酸注射 of 张伟's section and
  * 光子嫩肤 of another), triage to a doctor, starting, deducting, the deduction in her 诊疗历史, ending.
  */
 @RunWith(RobolectricTestRunner.class)

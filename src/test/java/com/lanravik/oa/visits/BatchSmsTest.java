@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Job 40: batch SMS and messages to the customers chosen in the reception and leads lists. */
+/** Batch SMS and messages to the customers chosen in the reception and leads lists. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchSmsTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 41: the case library (案例库) and its search with the customer, doctor and template tabs, as the app has them (filled on the phone, no server). */
+/** The case library (案例库) and its search with the customer, doctor and template tabs, as the app has them (filled on the phone, no server). */
 @RunWith(RobolectricTestRunner.class)
 public class CaseLibraryTest {
 

@@ -38,7 +38,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Job 39: complaints (反馈): my list and its search, registering a complaint, handling it and handing it on. */
+/** Complaints (反馈): my list and its search, registering a complaint, handling it and handing it on. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintTest {
 

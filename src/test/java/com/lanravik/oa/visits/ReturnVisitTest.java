@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 38: return visits (回访) of the hospital: the list, its filters, search and dial, plans, feedback and cancelling. */
+/** Return visits (回访) of the hospital: the list, its filters, search and dial, plans, feedback and cancelling. */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnVisitTest {
 
