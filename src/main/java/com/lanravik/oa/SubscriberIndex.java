@@ -1,54 +1,54 @@
 package com.lanravik.oa;
 
-import com.lanravik.oa.event.AlertBanner;
-import com.lanravik.oa.event.AllergyRecord;
-import com.lanravik.oa.event.Appointment;
-import com.lanravik.oa.event.BaseRecord;
-import com.lanravik.oa.event.BranchInfo;
-import com.lanravik.oa.event.CallLog2;
-import com.lanravik.oa.event.CareTeam;
-import com.lanravik.oa.event.ChartPoint;
-import com.lanravik.oa.event.ClaimRecord;
-import com.lanravik.oa.event.ClinicSlot;
-import com.lanravik.oa.event.ConsentForm;
-import com.lanravik.oa.event.ContactCard;
-import com.lanravik.oa.event.DateRange;
-import com.lanravik.oa.event.DeviceStatus;
-import com.lanravik.oa.event.Dimensions;
-import com.lanravik.oa.event.DiagnosisTag;
-import com.lanravik.oa.event.DosageUnit;
-import com.lanravik.oa.event.DrugStock;
+import com.lanravik.oa.event.AppointmentLifeSearchChangedEvent;
+import com.lanravik.oa.event.ShoppingOrderPaidEvent;
+import com.lanravik.oa.event.TalentPoolChangedEvent;
+import com.lanravik.oa.event.AppointmentCreatedEvent;
+import com.lanravik.oa.event.LifeReturnVisitChangedEvent;
+import com.lanravik.oa.event.CollectMoneyChangedEvent;
+import com.lanravik.oa.event.CopyToMeChangedEvent;
+import com.lanravik.oa.event.CustomerInfoChangedEvent;
+import com.lanravik.oa.event.AppealChangedEvent;
+import com.lanravik.oa.event.MailboxDetailsClosedEvent;
+import com.lanravik.oa.event.PowerGridRecordChangedEvent;
+import com.lanravik.oa.event.InterviewAssessmentChangedEvent;
+import com.lanravik.oa.event.TodayFilterSelectedEvent;
+import com.lanravik.oa.event.ConversationRecordChangedEvent;
+import com.lanravik.oa.event.PhoneNetChangedEvent;
+import com.lanravik.oa.event.ComplaintChangedEvent;
+import com.lanravik.oa.event.MyMenuChangedEvent;
+import com.lanravik.oa.event.RuleSignedEvent;
 import com.lanravik.oa.event.EnabledFlag;
-import com.lanravik.oa.event.ExamResult;
-import com.lanravik.oa.event.FeeSchedule;
-import com.lanravik.oa.event.ImageTile;
-import com.lanravik.oa.event.InvoiceLine;
+import com.lanravik.oa.event.TreatmentChangedEvent;
+import com.lanravik.oa.event.ShareActivityChangedEvent;
+import com.lanravik.oa.event.ReturnVisitChangedEvent;
+import com.lanravik.oa.event.WorkMenuChangedEvent;
 import com.lanravik.oa.event.KindHolder;
-import com.lanravik.oa.event.LabSample;
+import com.lanravik.oa.event.PhoneNetCreatedEvent;
 import com.lanravik.oa.event.LabelHolder;
-import com.lanravik.oa.event.MedicationPlan;
-import com.lanravik.oa.event.MenuItem2;
+import com.lanravik.oa.event.AttendanceEvent;
+import com.lanravik.oa.event.NursingLogCreatedEvent;
 import com.lanravik.oa.event.NamePair;
-import com.lanravik.oa.event.OrderLine;
-import com.lanravik.oa.event.PatientQueue;
-import com.lanravik.oa.event.PayrollSlip;
-import com.lanravik.oa.event.ProcedureCode;
-import com.lanravik.oa.event.ReportRow;
-import com.lanravik.oa.event.RoomBooking;
-import com.lanravik.oa.event.SearchFilter;
-import com.lanravik.oa.event.ServiceTicket;
-import com.lanravik.oa.event.ShiftPlan;
-import com.lanravik.oa.event.StaffRoster;
-import com.lanravik.oa.event.SurgeryTimer;
-import com.lanravik.oa.event.TagGroup;
-import com.lanravik.oa.event.TaskStep;
+import com.lanravik.oa.event.ApplyChangedEvent;
+import com.lanravik.oa.event.BillChangedEvent;
+import com.lanravik.oa.event.CustomerPickupGoodsChangedEvent;
+import com.lanravik.oa.event.LifeAppointmentChangedEvent;
+import com.lanravik.oa.event.MedicalRecordChangedEvent;
+import com.lanravik.oa.event.CustomerReturnVisitChangedEvent;
+import com.lanravik.oa.event.GoOutSignInChangedEvent;
+import com.lanravik.oa.event.EnterpriseNameChangedEvent;
+import com.lanravik.oa.event.CopyToMeReadEvent;
+import com.lanravik.oa.event.AppointmentChangedEvent;
+import com.lanravik.oa.event.CounselRecordChangedEvent;
+import com.lanravik.oa.event.NewsListClosedEvent;
+import com.lanravik.oa.event.ReceptionChangedEvent;
 import com.lanravik.oa.event.TextHolder;
 import com.lanravik.oa.event.ToggleState;
-import com.lanravik.oa.event.TriageLevel;
+import com.lanravik.oa.event.DiagnosisListChangedEvent;
 import com.lanravik.oa.event.ValueHolder;
-import com.lanravik.oa.event.VaccineBatch;
-import com.lanravik.oa.event.VisitNote;
-import com.lanravik.oa.event.WardBed;
+import com.lanravik.oa.event.PotentialDemandChangedEvent;
+import com.lanravik.oa.event.PickupGoodsChangedEvent;
+import com.lanravik.oa.event.ConsultChangedEvent;
 import com.lanravik.oa.view.activity.mine.newMine.MyMailboxActivity;
 import com.lanravik.oa.view.activity.mine.newMine.settings.SettingAccountActivity;
 import com.lanravik.oa.view.activity.mine.newMine.settings.SettingsActivity;
@@ -144,60 +144,60 @@ public class SubscriberIndex implements SubscriberInfoIndex {
         // here are matched exactly as written.
         putIndex(new SimpleSubscriberInfo(OaMyFragmentNew.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onUserNameChanged", LabelHolder.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("setMyMenuEvent", DosageUnit.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("setMyMenuEvent", MyMenuChangedEvent.class, ThreadMode.MAIN),
         }));
 
         // NamePair is the most widely shared event type here: about twenty subscribers declare
         // onChangedLabel for it. Every one that is registered at the moment of a post gets the
         // call, so a change to NamePair's shape affects all of them at once.
         putIndex(new SimpleSubscriberInfo(ReceiveActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onCreateReceive", ClaimRecord.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onListChange", TaskStep.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onCreateReceive", AppealChangedEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onListChange", ReceptionChangedEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(ReceiveSearchFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onListChange", TaskStep.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onListChange", ReceptionChangedEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(CustomerDataActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("toUpdateCus", VaccineBatch.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("ToUpdateCustInfoEvent", ChartPoint.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("toUpdateCus", PotentialDemandChangedEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("ToUpdateCustInfoEvent", CustomerInfoChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(ConsultSearchFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
         }));
 
-        // CommissionSearchActivity declares a handler with the same name and AlertBanner type.
-        // Names only have to be unique within one class, and one AlertBanner post reaches both
+        // CommissionSearchActivity declares a handler with the same name and AppointmentLifeSearchChangedEvent type.
+        // Names only have to be unique within one class, and one AppointmentLifeSearchChangedEvent post reaches both
         // activities if both are registered.
         putIndex(new SimpleSubscriberInfo(AppointmentLifeSearchActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("AppointmentLifeSearchEvent", AlertBanner.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("AppointmentLifeSearchEvent", AppointmentLifeSearchChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(SettingAccountActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onPhoneNumberChanged", ValueHolder.class, ThreadMode.MAIN),
         }));
 
-        // The same DateRange event type is also handled by RegistrationFilterFragment and
+        // The same TodayFilterSelectedEvent type is also handled by RegistrationFilterFragment and
         // CallbackFilterFragment. While more than one of these fragments is registered, a single
         // post updates all of them.
         putIndex(new SimpleSubscriberInfo(AppointmentFilterFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("toUpdate", DateRange.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("toUpdate", TodayFilterSelectedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(GoOutSignInActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("refreshSignInEvent", SearchFilter.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("refreshSignInEvent", GoOutSignInChangedEvent.class, ThreadMode.MAIN),
         }));
 
-        // One ExamResult post reaches every registered subscriber of that type. That includes this
+        // One TreatmentChangedEvent post reaches every registered subscriber of that type. That includes this
         // fragment, DiagnosisHistoryFragment, and the onListChange handlers of DiagnosisFragment
         // and DiagnosisSearchFragment. With all four registered, a single post triggers four
         // handler calls.
         putIndex(new SimpleSubscriberInfo(TreatmentFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("toUpdate", ExamResult.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("toUpdate", TreatmentChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(ReturnVisitSearchFragment.class, true, new SubscriberMethodInfo[] {
@@ -205,41 +205,41 @@ public class SubscriberIndex implements SubscriberInfoIndex {
         }));
 
         putIndex(new SimpleSubscriberInfo(OaNewWorkFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("ToUpdateIconNumberEvent", OrderLine.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("setMenuEvent", InvoiceLine.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("ToUpdateIconNumberEvent", ApplyChangedEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("setMenuEvent", WorkMenuChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(BillActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onCreateBill", PatientQueue.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onCreateBill", BillChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(NewAchievementsFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("toUpdateShareEvent", FeeSchedule.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("toUpdateShareEvent", ShareActivityChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(PowerGridFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("toUpdate", ConsentForm.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("toUpdate", PowerGridRecordChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(ComplaintFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onToUpdate", DiagnosisTag.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onToUpdate", ComplaintChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(PublicLifeProjectListActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onMoreFilterConfirmed", AllergyRecord.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onMoreFilterConfirmed", ShoppingOrderPaidEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(TalentPoolActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onTalentPoolEvent", Appointment.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onTalentPoolEvent", TalentPoolChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(ScavengingCommodityActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("updateData", PayrollSlip.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("updateData", CustomerPickupGoodsChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(PickupGoodsListFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onOutTreasury", VisitNote.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onOutTreasury", PickupGoodsChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(CreateAppointmentActivity.class, true, new SubscriberMethodInfo[] {
@@ -247,12 +247,12 @@ public class SubscriberIndex implements SubscriberInfoIndex {
         }));
 
         putIndex(new SimpleSubscriberInfo(NursingHomeHomeListActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onCreateNursingEvent", MenuItem2.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onCreateNursingEvent", NursingLogCreatedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(PhoneNetActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onCreatePhoneNet", LabSample.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onListChange", Dimensions.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onCreatePhoneNet", PhoneNetCreatedEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onListChange", PhoneNetChangedEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
         }));
 
@@ -265,11 +265,11 @@ public class SubscriberIndex implements SubscriberInfoIndex {
         }));
 
         putIndex(new SimpleSubscriberInfo(ConsultationFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("updateData", SurgeryTimer.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("updateData", CounselRecordChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(SettingsActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("setMechanismName", ServiceTicket.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("setMechanismName", EnterpriseNameChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(ScheduleActivity.class, true, new SubscriberMethodInfo[] {
@@ -277,51 +277,51 @@ public class SubscriberIndex implements SubscriberInfoIndex {
         }));
 
         putIndex(new SimpleSubscriberInfo(AttendanceClockActivityNew.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("updateData", MedicationPlan.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("updateData", AttendanceEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(DiagnosisHistoryFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("toUpdate", ExamResult.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("toUpdate", TreatmentChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(ScavengingCollectMoneyActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("ToUpdate", CallLog2.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("ToUpdate", CollectMoneyChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(OaTwoNewsFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", TagGroup.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onCallEvent", DeviceStatus.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onEvent", NewsListClosedEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onCallEvent", ConversationRecordChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(CommissionSearchActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("AppointmentLifeSearchEvent", AlertBanner.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("AppointmentLifeSearchEvent", AppointmentLifeSearchChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(ReserveFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("toUpdate", StaffRoster.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("toUpdate", AppointmentChangedEvent.class, ThreadMode.MAIN),
         }));
 
-        // SpendFragmentNew, SpendFragment and BillActivity all take PatientQueue through
+        // SpendFragmentNew, SpendFragment and BillActivity all take BillChangedEvent through
         // onCreateBill. One post reaches all three when they are registered together.
         putIndex(new SimpleSubscriberInfo(SpendFragmentNew.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onCreateBill", PatientQueue.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onCreateBill", BillChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(SpendFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onCreateBill", PatientQueue.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onCreateBill", BillChangedEvent.class, ThreadMode.MAIN),
         }));
 
         // The two handlers share one name and differ only in event type. Each is looked up as its
         // own overload, so both must stay declared with exactly these parameter types. A
-        // TriageLevel post reaches only the first, and an ExamResult post reaches only the second.
+        // DiagnosisListChangedEvent post reaches only the first, and a TreatmentChangedEvent post reaches only the second.
         putIndex(new SimpleSubscriberInfo(DiagnosisFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onListChange", TriageLevel.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onListChange", ExamResult.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onListChange", DiagnosisListChangedEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onListChange", TreatmentChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(MedicalRecordFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("UpdateData", ReportRow.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("UpdateData", MedicalRecordChangedEvent.class, ThreadMode.MAIN),
         }));
 
         // The handler is keyed on HashMap itself. It receives every HashMap posted on the bus from
@@ -333,84 +333,84 @@ public class SubscriberIndex implements SubscriberInfoIndex {
         }));
 
         putIndex(new SimpleSubscriberInfo(RegistrationFilterFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("toUpdate", DateRange.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("toUpdate", TodayFilterSelectedEvent.class, ThreadMode.MAIN),
         }));
 
-        // StaffRoster is handled here through onListChange, by AppointmentActivity through
+        // AppointmentChangedEvent is handled here through onListChange, by AppointmentActivity through
         // onListChange, and by ReserveFragment through toUpdate. Any of these that are registered
         // receive the same posted object.
         putIndex(new SimpleSubscriberInfo(AppointmentSearchFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onListChange", StaffRoster.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onListChange", AppointmentChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(AppointmentActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onCreateAppointment", BaseRecord.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onCreateAppointment", AppointmentCreatedEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onListChange", StaffRoster.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onListChange", AppointmentChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(CollectSilverSearchFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onListChange", CallLog2.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onListChange", CollectMoneyChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(CallbackFilterFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("toUpdate", DateRange.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("toUpdate", TodayFilterSelectedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(CollectingSilverFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onListChange", CallLog2.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onListChange", CollectMoneyChangedEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(DiagnosisSearchFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onListChange", ExamResult.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onListChange", TriageLevel.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onListChange", TreatmentChangedEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onListChange", DiagnosisListChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(ReturnVisitFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("toUpdate", RoomBooking.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("toUpdate", CustomerReturnVisitChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(AppointmentLifeDetailActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("AppointmentLifeDetailEvent", ProcedureCode.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("AppointmentLifeDetailEvent", LifeAppointmentChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(ShoppingListActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onMoreFilterConfirmed", AllergyRecord.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onMoreFilterConfirmed", ShoppingOrderPaidEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(LifeHomeReturnVisitActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("updateVisitEvent", BranchInfo.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("updateVisitEvent", LifeReturnVisitChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(CopyFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("updateCopyOnEvent", CareTeam.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("updateCopyOnEvent", CopyToMeChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(InterviewAssessmentActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onInterviewEvent", ContactCard.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onInterviewEvent", InterviewAssessmentChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(ReturnVisitActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onReturnVisit", ImageTile.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onReturnVisit", ReturnVisitChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(ComplainListFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onToUpdate", DiagnosisTag.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onToUpdate", ComplaintChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(ConsultActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("ToUpdateData", WardBed.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("ToUpdateData", ConsultChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(NewRulesSystemActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("refreshList", DrugStock.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("refreshList", RuleSignedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(PickupGoodsSearchFragment.class, true, new SubscriberMethodInfo[] {
@@ -418,11 +418,11 @@ public class SubscriberIndex implements SubscriberInfoIndex {
         }));
 
         putIndex(new SimpleSubscriberInfo(MyMailboxActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("mailboxRefreshEvent", ClinicSlot.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("mailboxRefreshEvent", MailboxDetailsClosedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(PhoneNetSearchFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onListChange", Dimensions.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onListChange", PhoneNetChangedEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onChangedLabel", NamePair.class, ThreadMode.MAIN),
         }));
 
@@ -431,11 +431,11 @@ public class SubscriberIndex implements SubscriberInfoIndex {
         }));
 
         // This entry gives no thread mode, so EventBus uses its default, POSTING. The handler runs
-        // on whichever thread posts the ShiftPlan event, not on the main thread like every other
+        // on whichever thread posts the CopyToMeReadEvent, not on the main thread like every other
         // handler here. It may touch views only if that event is always posted from the main
         // thread.
         putIndex(new SimpleSubscriberInfo(CopyGiveMeActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("updateNumberOnEvent", ShiftPlan.class),
+            new SubscriberMethodInfo("updateNumberOnEvent", CopyToMeReadEvent.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(ComplainSearchFragment.class, true, new SubscriberMethodInfo[] {

@@ -14,7 +14,7 @@ import com.lanravik.oa.api.RetrofitClient;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.SaveTransformer;
 import com.lanravik.oa.net.SimpleTransformer;
-import com.lanravik.oa.event.DeviceStatus;
+import com.lanravik.oa.event.ConversationRecordChangedEvent;
 import com.lanravik.oa.model.CloopPhoneNumber;
 import com.lanravik.oa.model.word.ReleaseCloopBean;
 import com.lanravik.oa.widget.dialog.CommonDialog;
@@ -142,7 +142,7 @@ public class CallUtils {
                 .subscribe(new DefaultObserver<String>(activity) {
                     @Override
                     public void onNext(String saved) {
-                        EventBus.getDefault().post(new DeviceStatus());
+                        EventBus.getDefault().post(new ConversationRecordChangedEvent());
                     }
                 });
     }

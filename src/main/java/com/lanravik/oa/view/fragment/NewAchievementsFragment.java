@@ -19,7 +19,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseFragment;
 import com.lanravik.oa.base.UrlConstants;
-import com.lanravik.oa.event.FeeSchedule;
+import com.lanravik.oa.event.ShareActivityChangedEvent;
 import com.lanravik.oa.model.NewAchIntegralBean;
 import com.lanravik.oa.model.newword.ActivityListBean;
 import com.lanravik.oa.net.DefaultObserver;
@@ -304,7 +304,7 @@ public class NewAchievementsFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void toUpdateShareEvent(FeeSchedule feeSchedule) {
+    public void toUpdateShareEvent(ShareActivityChangedEvent event) {
 
 
         loadShareActivities();

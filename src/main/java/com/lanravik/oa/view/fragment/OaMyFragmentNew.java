@@ -18,7 +18,7 @@ import com.lanravik.oa.AppEnvironment;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseFragment;
 import com.lanravik.oa.base.UrlConstants;
-import com.lanravik.oa.event.DosageUnit;
+import com.lanravik.oa.event.MyMenuChangedEvent;
 import com.lanravik.oa.event.LabelHolder;
 import com.lanravik.oa.model.newword.DataBean;
 import com.lanravik.oa.utils.AppUtils;
@@ -201,7 +201,7 @@ public class OaMyFragmentNew extends BaseFragment {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void setMyMenuEvent(DosageUnit dosageUnit) {
+    public void setMyMenuEvent(MyMenuChangedEvent event) {
 
         setupUserInfoAndMenu();
 

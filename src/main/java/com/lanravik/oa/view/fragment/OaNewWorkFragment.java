@@ -23,8 +23,8 @@ import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.SimpleTransformer;
 import com.lanravik.oa.base.BaseActivity;
 import com.lanravik.oa.base.BaseFragment;
-import com.lanravik.oa.event.InvoiceLine;
-import com.lanravik.oa.event.OrderLine;
+import com.lanravik.oa.event.WorkMenuChangedEvent;
+import com.lanravik.oa.event.ApplyChangedEvent;
 import com.lanravik.oa.model.newword.DataBean;
 import com.lanravik.oa.model.newword.IconNumberBean;
 import com.lanravik.oa.utils.AppUtils;
@@ -463,7 +463,7 @@ public class OaNewWorkFragment extends BaseFragment {
      * 只需要进行角标的更新
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void ToUpdateIconNumberEvent(OrderLine eventBusEnty) {
+    public void ToUpdateIconNumberEvent(ApplyChangedEvent event) {
         loadIconNumbers();
     }
 
@@ -471,7 +471,7 @@ public class OaNewWorkFragment extends BaseFragment {
      * 重新请求
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void setMenuEvent(InvoiceLine invoiceLine){
+    public void setMenuEvent(WorkMenuChangedEvent event){
         loadAllMenus();
     }
 

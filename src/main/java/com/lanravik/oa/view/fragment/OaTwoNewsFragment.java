@@ -25,8 +25,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
 import com.lanravik.oa.base.BaseFragment;
-import com.lanravik.oa.event.DeviceStatus;
-import com.lanravik.oa.event.TagGroup;
+import com.lanravik.oa.event.ConversationRecordChangedEvent;
+import com.lanravik.oa.event.NewsListClosedEvent;
 import com.lanravik.oa.model.BaseBean;
 import com.lanravik.oa.model.news.ConversationRecordBean;
 import com.lanravik.oa.model.news.FirstInfoBean;
@@ -524,13 +524,13 @@ public class OaTwoNewsFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(TagGroup event) {
+    public void onEvent(NewsListClosedEvent event) {
         // Refreshes only the summaries. The unread counts are reloaded only on resume.
         loadFirstInfo();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCallEvent(DeviceStatus event) {
+    public void onCallEvent(ConversationRecordChangedEvent event) {
         // Clears the previously loaded list before fetching again. The adapter receives the new
         // list only when the response is non-null.
         if (conversationRecords != null) {

@@ -23,7 +23,7 @@ import com.lanravik.oa.api.RetrofitClient;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.ListTransformer;
 import com.lanravik.oa.net.SaveTransformer;
-import com.lanravik.oa.event.TriageLevel;
+import com.lanravik.oa.event.DiagnosisListChangedEvent;
 import com.lanravik.oa.model.newword.DiagnosisDoctorJson;
 import com.lanravik.oa.model.word.ChooseDoctorBean;
 import com.lanravik.oa.model.word.TreatRecordProjectBean;
@@ -158,7 +158,7 @@ public class DoctorChoiceDialog extends DialogFragment implements View.OnClickLi
 
                     public void handleSuccess(String result) {
                         // Triage listeners are notified before the success dialog opens.
-                        EventBus.getDefault().post(new TriageLevel());
+                        EventBus.getDefault().post(new DiagnosisListChangedEvent());
                         // 显示成功对话框
                         DiagnosisSuccessDialog successDialog = new DiagnosisSuccessDialog();
                         Bundle args = new Bundle();

@@ -19,7 +19,7 @@ import com.lanravik.oa.R;
 import com.lanravik.oa.api.RetrofitClient;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.SaveTransformer;
-import com.lanravik.oa.event.ExamResult;
+import com.lanravik.oa.event.TreatmentChangedEvent;
 import com.lanravik.oa.model.word.NetCancelProjectBean;
 import com.lanravik.oa.model.word.TreatRecordProjectBean;
 import com.lanravik.oa.utils.AppUtils;
@@ -141,9 +141,9 @@ public class ProjectCancelDialog extends DialogFragment implements View.OnClickL
                     }
 
                     public void handleSuccess(String result) {
-                        // Listeners are told to reload through ExamResult before this dialog
+                        // Listeners are told to reload through TreatmentChangedEvent before this dialog
                         // closes.
-                        EventBus.getDefault().post(new ExamResult());
+                        EventBus.getDefault().post(new TreatmentChangedEvent());
                         ProjectCancelDialog.this.dismiss();
                     }
                 });

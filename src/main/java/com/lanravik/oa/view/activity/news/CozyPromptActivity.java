@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.TagGroup;
+import com.lanravik.oa.event.NewsListClosedEvent;
 import com.lanravik.oa.model.BaseBean;
 import com.lanravik.oa.model.news.NewsListBean;
 import com.lanravik.oa.net.DefaultObserver;
@@ -233,8 +233,8 @@ public class CozyPromptActivity extends BaseActivity {
 
     @OnClick(R.id.iv_back)
     public void onViewClicked() {
-        // TagGroup is posted on both exit paths, the back icon and the back key, before finishing.
-        EventBus.getDefault().post(new TagGroup());
+        // NewsListClosedEvent is posted on both exit paths, the back icon and the back key, before finishing.
+        EventBus.getDefault().post(new NewsListClosedEvent());
         finish();
     }
 
@@ -242,7 +242,7 @@ public class CozyPromptActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only the back key posts and finishes. Every key still goes on to super.onKeyDown.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            EventBus.getDefault().post(new TagGroup());
+            EventBus.getDefault().post(new NewsListClosedEvent());
             finish();
         }
         return super.onKeyDown(keyCode, event);

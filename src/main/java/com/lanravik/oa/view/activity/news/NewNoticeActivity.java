@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
 import com.lanravik.oa.base.UrlConstants;
-import com.lanravik.oa.event.TagGroup;
+import com.lanravik.oa.event.NewsListClosedEvent;
 import com.lanravik.oa.model.news.NewsListBean;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.ListPageTransformer;
@@ -157,8 +157,8 @@ public class NewNoticeActivity extends BaseActivity {
 
     @OnClick(R.id.iv_back)
     public void onViewClicked() {
-        // TagGroup is posted on both the back icon and the back key path.
-        EventBus.getDefault().post(new TagGroup());
+        // NewsListClosedEvent is posted on both the back icon and the back key path.
+        EventBus.getDefault().post(new NewsListClosedEvent());
         finish();
     }
 
@@ -167,7 +167,7 @@ public class NewNoticeActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only the back key posts and finishes. All keys still reach super.onKeyDown.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            EventBus.getDefault().post(new TagGroup());
+            EventBus.getDefault().post(new NewsListClosedEvent());
             finish();
         }
         return super.onKeyDown(keyCode, event);

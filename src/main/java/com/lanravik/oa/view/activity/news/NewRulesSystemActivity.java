@@ -22,8 +22,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
 import com.lanravik.oa.base.UrlConstants;
-import com.lanravik.oa.event.DrugStock;
-import com.lanravik.oa.event.TagGroup;
+import com.lanravik.oa.event.RuleSignedEvent;
+import com.lanravik.oa.event.NewsListClosedEvent;
 import com.lanravik.oa.model.BaseBean;
 import com.lanravik.oa.model.news.NewsListBean;
 import com.lanravik.oa.net.DefaultObserver;
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Lists rules (infoType 3). The list is refetched from page 1 whenever a DrugStock event arrives.
+ * Lists rules (infoType 3). The list is refetched from page 1 whenever a RuleSignedEvent arrives.
  */
 public class NewRulesSystemActivity extends BaseActivity {
     /**
@@ -179,17 +179,17 @@ public class NewRulesSystemActivity extends BaseActivity {
 
     @OnClick(R.id.iv_back)
     public void onViewClicked() {
-        // TagGroup is posted on both exit paths before finishing.
-        EventBus.getDefault().post(new TagGroup());
+        // NewsListClosedEvent is posted on both exit paths before finishing.
+        EventBus.getDefault().post(new NewsListClosedEvent());
         finish();
     }
 
     /**
-     * Delivered on the main thread, so the adapter can be updated directly. Any DrugStock post
+     * Delivered on the main thread, so the adapter can be updated directly. Any RuleSignedEvent post
      * reloads from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refreshList(DrugStock stock) {
+    public void refreshList(RuleSignedEvent event) {
         pageNo = 1;
         initListener();
     }
@@ -198,7 +198,7 @@ public class NewRulesSystemActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only the back key posts and finishes. Every key still reaches super.onKeyDown.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            EventBus.getDefault().post(new TagGroup());
+            EventBus.getDefault().post(new NewsListClosedEvent());
             finish();
         }
         return super.onKeyDown(keyCode, event);

@@ -20,7 +20,7 @@ import com.lanravik.oa.net.ListObserver;
 import com.lanravik.oa.net.SaveTransformer;
 import com.lanravik.oa.net.SimpleTransformer;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.PatientQueue;
+import com.lanravik.oa.event.BillChangedEvent;
 import com.lanravik.oa.model.word.FormBillBean;
 import com.lanravik.oa.model.word.OrderDetailBean;
 import com.lanravik.oa.utils.AppUtils;
@@ -215,7 +215,7 @@ public class OpenBillConfirmRemindActivity extends BaseActivity {
 
     /**
      * Sends the same signed orderFormId to confirm the order. The base observer's onNext runs
-     * first, and then a new PatientQueue is passed to EventBus.
+     * first, and then a new BillChangedEvent is passed to EventBus.
      */
     private void submitConfirm(){
         HashMap<String, String> parmas = SignUtils.createParams();
@@ -227,7 +227,7 @@ public class OpenBillConfirmRemindActivity extends BaseActivity {
                     @Override
                     public void onNext(String s) {
                         super.onNext(s);
-                        EventBus.getDefault().post(new PatientQueue());
+                        EventBus.getDefault().post(new BillChangedEvent());
                     }
                 });
     }

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
 import com.lanravik.oa.base.UrlConstants;
-import com.lanravik.oa.event.DrugStock;
+import com.lanravik.oa.event.RuleSignedEvent;
 import com.lanravik.oa.model.news.NewsListBean;
 import com.lanravik.oa.model.news.SignInNewsBean;
 import com.lanravik.oa.network.baseobserver.BaseDataObserver;
@@ -326,7 +326,7 @@ public class RulesSystemActivity extends BaseActivity implements HandSignDialog.
                         if (newsListBean != null) {
                             isHandSigning = false;
                             SPUtils.getInstance().put("isHandSign", isHandSigning);
-                            org.greenrobot.eventbus.EventBus.getDefault().post(new DrugStock());
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new RuleSignedEvent());
                             finish();
                         }
                         //逐条签字，全部完成后回到主页

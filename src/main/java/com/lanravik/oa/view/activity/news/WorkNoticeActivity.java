@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.TagGroup;
+import com.lanravik.oa.event.NewsListClosedEvent;
 import com.lanravik.oa.model.news.NewsListBean;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.ListPageTransformer;
@@ -170,9 +170,9 @@ public class WorkNoticeActivity extends BaseActivity {
 
     @OnClick(R.id.iv_back)
     public void onViewClicked() {
-        // The back button and the back key both make this call with a new TagGroup before
+        // The back button and the back key both make this call with a new NewsListClosedEvent before
         // finish(). Keep the two paths alike.
-        org.greenrobot.eventbus.EventBus.getDefault().post(new TagGroup());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new NewsListClosedEvent());
         finish();
     }
 
@@ -180,7 +180,7 @@ public class WorkNoticeActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //返回键：发送事件并关闭页面
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            org.greenrobot.eventbus.EventBus.getDefault().post(new TagGroup());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new NewsListClosedEvent());
             finish();
         }
         return super.onKeyDown(keyCode, event);

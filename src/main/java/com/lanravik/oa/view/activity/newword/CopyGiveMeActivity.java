@@ -16,8 +16,8 @@ import butterknife.OnClick;
 import com.astuetz.PagerSlidingTabStrip;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.CareTeam;
-import com.lanravik.oa.event.ShiftPlan;
+import com.lanravik.oa.event.CopyToMeChangedEvent;
+import com.lanravik.oa.event.CopyToMeReadEvent;
 import com.lanravik.oa.model.newword.CopyReadNumberBean;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.SimpleTransformer;
@@ -116,9 +116,9 @@ public class CopyGiveMeActivity extends BaseActivity {
      * A copy was read: count again and reload the lists.
      */
     @Subscribe
-    public void updateNumberOnEvent(ShiftPlan event) {
+    public void updateNumberOnEvent(CopyToMeReadEvent event) {
         initListener();
-        EventBus.getDefault().post(new CareTeam());
+        EventBus.getDefault().post(new CopyToMeChangedEvent());
     }
 
     @OnClick(R.id.iv_back)

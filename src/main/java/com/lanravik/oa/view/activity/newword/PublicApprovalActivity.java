@@ -18,8 +18,8 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.OrderLine;
-import com.lanravik.oa.event.ShiftPlan;
+import com.lanravik.oa.event.ApplyChangedEvent;
+import com.lanravik.oa.event.CopyToMeReadEvent;
 import com.lanravik.oa.model.newword.CostDetailsBean;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.ListObserver;
@@ -306,7 +306,7 @@ public class PublicApprovalActivity extends BaseActivity {
 
         // Reading a copied apply marks it read, so the copied-to-me screen counts again and refreshes its lists.
         if (TextUtils.equals(copyType, "Y")) {
-            EventBus.getDefault().post(new ShiftPlan());
+            EventBus.getDefault().post(new CopyToMeReadEvent());
         }
     }
 
@@ -384,7 +384,7 @@ public class PublicApprovalActivity extends BaseActivity {
      */
     private void onApplyChanged() {
         setResult(3);
-        EventBus.getDefault().post(new OrderLine());
+        EventBus.getDefault().post(new ApplyChangedEvent());
         initListener();
     }
 

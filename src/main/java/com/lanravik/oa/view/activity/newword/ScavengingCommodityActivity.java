@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.PayrollSlip;
+import com.lanravik.oa.event.CustomerPickupGoodsChangedEvent;
 import com.lanravik.oa.model.BaseBean;
 import com.lanravik.oa.model.word.PagesBean;
 import com.lanravik.oa.model.word.PickupGoodsBean;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Lists one customer's pickup goods 15 rows per page, and reloads from the first page when a
- * PayrollSlip event arrives.
+ * CustomerPickupGoodsChangedEvent arrives.
  */
 public class ScavengingCommodityActivity extends BaseActivity {
 
@@ -189,7 +189,7 @@ public class ScavengingCommodityActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void updateData(PayrollSlip payrollSlip) {
+    public void updateData(CustomerPickupGoodsChangedEvent event) {
         // Back to the first page so the reload replaces the list instead of appending to it.
         pageNum = 1;
         initListener();

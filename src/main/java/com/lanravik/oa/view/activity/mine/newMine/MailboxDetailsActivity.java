@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.ClinicSlot;
+import com.lanravik.oa.event.MailboxDetailsClosedEvent;
 import com.lanravik.oa.model.news.MailboxDetailsBean;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.SimpleTransformer;
@@ -137,8 +137,8 @@ public class MailboxDetailsActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
-                // The ClinicSlot is posted on this click path only, before finish().
-                org.greenrobot.eventbus.EventBus.getDefault().post(new ClinicSlot());
+                // The MailboxDetailsClosedEvent is posted on this click path only, before finish().
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MailboxDetailsClosedEvent());
                 finish();
                 break;
         }

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.ClinicSlot;
+import com.lanravik.oa.event.MailboxDetailsClosedEvent;
 import com.lanravik.oa.model.MailboxBean;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.ListPageTransformer;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Paged mailbox list. Tapping an entry opens MailboxDetailsActivity with that entry's id.
- * Pull-to-refresh and a ClinicSlot event both reload from page 1.
+ * Pull-to-refresh and a MailboxDetailsClosedEvent both reload from page 1.
  */
 public class MyMailboxActivity extends BaseActivity {
     @BindView(R.id.rv)
@@ -155,8 +155,8 @@ public class MyMailboxActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN) // 在ui线程执行
-    public void mailboxRefreshEvent(ClinicSlot event) {
-        // Any ClinicSlot event reloads this list from page 1, the same as pull-to-refresh.
+    public void mailboxRefreshEvent(MailboxDetailsClosedEvent event) {
+        // Any MailboxDetailsClosedEvent reloads this list from page 1, the same as pull-to-refresh.
         pageNo = 1;
         initListener();
     }

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.ConsentForm;
+import com.lanravik.oa.event.PowerGridRecordChangedEvent;
 import com.lanravik.oa.model.his.PowerGridBean;
 import com.lanravik.oa.model.word.MasterCodeBean;
 import com.lanravik.oa.model.word.NetProjectAppointBean;
@@ -268,9 +268,9 @@ public class AddPowerGridRecordActivity extends BaseActivity {
 
             public void handleResult(String s) {
                 super.onNext(s);
-                // The ConsentForm event is posted after the base observer has handled the result,
+                // The PowerGridRecordChangedEvent is posted after the base observer has handled the result,
                 // so subscribers can reload the record list.
-                EventBus.getDefault().post(new ConsentForm());
+                EventBus.getDefault().post(new PowerGridRecordChangedEvent());
             }
         });
     }
@@ -329,7 +329,7 @@ public class AddPowerGridRecordActivity extends BaseActivity {
 
                     public void handleResult(String s) {
                         super.onNext(s);
-                        EventBus.getDefault().post(new ConsentForm());
+                        EventBus.getDefault().post(new PowerGridRecordChangedEvent());
                     }
                 });
     }

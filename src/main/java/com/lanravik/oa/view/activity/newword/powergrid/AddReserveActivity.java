@@ -21,7 +21,7 @@ import butterknife.OnTextChanged;
 import com.google.gson.Gson;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.StaffRoster;
+import com.lanravik.oa.event.AppointmentChangedEvent;
 import com.lanravik.oa.model.word.AppealProjectType;
 import com.lanravik.oa.model.word.AppointmentDocBean;
 import com.lanravik.oa.model.word.MultiProjectAppointBean;
@@ -252,9 +252,9 @@ public class AddReserveActivity extends BaseActivity {
 
                     public void handleResult(String t) {
                         super.onNext(t);
-                        // Posted only after a successful save, so StaffRoster subscribers see the
+                        // Posted only after a successful save, so AppointmentChangedEvent subscribers see the
                         // saved data.
-                        EventBus.getDefault().post(new StaffRoster());
+                        EventBus.getDefault().post(new AppointmentChangedEvent());
                     }
                 });
     }

@@ -19,8 +19,8 @@ import butterknife.OnClick;
 
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.ImageTile;
-import com.lanravik.oa.event.RoomBooking;
+import com.lanravik.oa.event.ReturnVisitChangedEvent;
+import com.lanravik.oa.event.CustomerReturnVisitChangedEvent;
 import com.lanravik.oa.model.his.ReturnVisitBean;
 import com.lanravik.oa.net.ListObserver;
 import com.lanravik.oa.net.SaveTransformer;
@@ -185,8 +185,8 @@ public class AddReturnVisitActivity extends BaseActivity {
                     public void handleResult(String t) {
                         super.onNext(t);
                         // Both events are posted only after a successful submit.
-                        EventBus.getDefault().post(new RoomBooking());
-                        EventBus.getDefault().post(new ImageTile());
+                        EventBus.getDefault().post(new CustomerReturnVisitChangedEvent());
+                        EventBus.getDefault().post(new ReturnVisitChangedEvent());
                     }
                 });
     }

@@ -18,7 +18,7 @@ import com.lanravik.oa.net.ListObserver;
 import com.lanravik.oa.net.SaveTransformer;
 import com.lanravik.oa.net.SimpleTransformer;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.VisitNote;
+import com.lanravik.oa.event.PickupGoodsChangedEvent;
 import com.lanravik.oa.model.newword.OutLibraryBean;
 import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.utils.PreciseMath;
@@ -190,9 +190,9 @@ public class CarryGoodsListActivity extends BaseActivity {
 
                     public void showPushSuccess(String message) {
                         super.onNext(message);
-                        // Posted only after a successful push, so VisitNote subscribers can react
+                        // Posted only after a successful push, so PickupGoodsChangedEvent subscribers can react
                         // to it.
-                        EventBus.getDefault().post(new VisitNote());
+                        EventBus.getDefault().post(new PickupGoodsChangedEvent());
 
                     }
                 });

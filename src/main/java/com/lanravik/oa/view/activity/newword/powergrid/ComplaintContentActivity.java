@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.DiagnosisTag;
+import com.lanravik.oa.event.ComplaintChangedEvent;
 import com.lanravik.oa.model.newword.ComTypeBean;
 import com.lanravik.oa.net.ListObserver;
 import com.lanravik.oa.net.SaveTransformer;
@@ -228,7 +228,7 @@ public class ComplaintContentActivity extends BaseActivity {
 
                     public void handleResult(String result) {
                         super.onNext(result);
-                        org.greenrobot.eventbus.EventBus.getDefault().post(new DiagnosisTag());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new ComplaintChangedEvent());
                         // Set only on success, so leaving before a successful submit gives the
                         // caller RESULT_CANCELED.
                         setResult(RESULT_OK);

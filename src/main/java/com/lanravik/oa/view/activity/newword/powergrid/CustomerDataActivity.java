@@ -36,13 +36,13 @@ import com.lanravik.oa.net.SaveTransformer;
 import com.lanravik.oa.net.SimpleTransformer;
 import com.lanravik.oa.base.BaseActivity;
 import com.lanravik.oa.base.BaseFragment;
-import com.lanravik.oa.event.ChartPoint;
-import com.lanravik.oa.event.ClaimRecord;
-import com.lanravik.oa.event.ExamResult;
-import com.lanravik.oa.event.TaskStep;
-import com.lanravik.oa.event.TriageLevel;
-import com.lanravik.oa.event.VaccineBatch;
-import com.lanravik.oa.event.WardBed;
+import com.lanravik.oa.event.CustomerInfoChangedEvent;
+import com.lanravik.oa.event.AppealChangedEvent;
+import com.lanravik.oa.event.TreatmentChangedEvent;
+import com.lanravik.oa.event.ReceptionChangedEvent;
+import com.lanravik.oa.event.DiagnosisListChangedEvent;
+import com.lanravik.oa.event.PotentialDemandChangedEvent;
+import com.lanravik.oa.event.ConsultChangedEvent;
 import com.lanravik.oa.model.BaseBean;
 import com.lanravik.oa.model.his.CusDataBean;
 import com.lanravik.oa.model.his.PotentialDemandBean;
@@ -969,9 +969,9 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
                         // server's message and keeps the screen open.
                         if (bean.getCode() == 1) {
                             AppUtils.showToast("成功离店了");
-                            EventBus.getDefault().post(new TaskStep());
-                            EventBus.getDefault().post(new WardBed());
-                            EventBus.getDefault().post(new TriageLevel());
+                            EventBus.getDefault().post(new ReceptionChangedEvent());
+                            EventBus.getDefault().post(new ConsultChangedEvent());
+                            EventBus.getDefault().post(new DiagnosisListChangedEvent());
                             finish();
                         } else {
                             AppUtils.showToast(bean.getMsg());
@@ -1059,8 +1059,8 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
                     @Override
                     public void onNext(String s) {
                         super.onNext(s);
-                        EventBus.getDefault().post(new ExamResult());
-                        EventBus.getDefault().post(new ClaimRecord());
+                        EventBus.getDefault().post(new TreatmentChangedEvent());
+                        EventBus.getDefault().post(new AppealChangedEvent());
                     }
                 });
     }
@@ -1079,13 +1079,13 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void toUpdateCus(VaccineBatch synchCustomer) {
+    public void toUpdateCus(PotentialDemandChangedEvent event) {
         loadPotentialDemands();
     }
 
     //当修改了患者信息后更新界面
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void ToUpdateCustInfoEvent(ChartPoint addTaskRemindEvent) {
+    public void ToUpdateCustInfoEvent(CustomerInfoChangedEvent event) {
         initListener();
     }
 
@@ -1200,9 +1200,9 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
                         } else if (demandItem != null) {
                             potentialDemandList.add(new PotentialDemandBean(demandName, String.valueOf(demandItem.getDetailCode())));
                         }
-                        // This activity also subscribes to VaccineBatch, so posting it here runs
+                        // This activity also subscribes to PotentialDemandChangedEvent, so posting it here runs
                         // loadPotentialDemands and rebuilds the list from the server.
-                        EventBus.getDefault().post(new VaccineBatch());
+                        EventBus.getDefault().post(new PotentialDemandChangedEvent());
                         demandAdapter.setNewData(potentialDemandList);
                     }
                 });
@@ -1251,7 +1251,7 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
                         // when the request was made.
                         demandAdapter.remove(position);
                         demandAdapter.notifyDataSetChanged();
-                        EventBus.getDefault().post(new VaccineBatch());
+                        EventBus.getDefault().post(new PotentialDemandChangedEvent());
                     }
                 });
     }

@@ -21,7 +21,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.CallLog2;
+import com.lanravik.oa.event.CollectMoneyChangedEvent;
 import com.lanravik.oa.model.BaseBean;
 import com.lanravik.oa.model.DoBusinessBean;
 import com.lanravik.oa.model.newword.CardVoucherMoneyBean;
@@ -776,7 +776,7 @@ public class HandleCollectMoneyActivity extends BaseActivity implements Receivab
                         super.onNext(data);
                         // Posted only from onNext, so listeners hear of a submit that succeeded
                         // and not of a failed one.
-                        EventBus.getDefault().post(new CallLog2());
+                        EventBus.getDefault().post(new CollectMoneyChangedEvent());
                     }
                 });
 

@@ -29,7 +29,7 @@ import com.lanravik.oa.net.ListTransformer;
 import com.lanravik.oa.net.SaveTransformer;
 import com.lanravik.oa.net.SimpleTransformer;
 import com.lanravik.oa.base.PhotoSelectActivity;
-import com.lanravik.oa.event.DiagnosisTag;
+import com.lanravik.oa.event.ComplaintChangedEvent;
 import com.lanravik.oa.model.newword.HandlePeopleBean;
 import com.lanravik.oa.model.word.ComplainBean;
 import com.lanravik.oa.model.word.SelectPictureBean;
@@ -394,7 +394,7 @@ public class HandleComplaintActivity extends PhotoSelectActivity {
 
                     public void handleSubmitSuccess(String data) {
                         super.onNext(data);
-                        EventBus.getDefault().post(new DiagnosisTag());
+                        EventBus.getDefault().post(new ComplaintChangedEvent());
                     }
                 });
     }

@@ -15,8 +15,8 @@ import butterknife.OnClick;
 
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.PayrollSlip;
-import com.lanravik.oa.event.VisitNote;
+import com.lanravik.oa.event.CustomerPickupGoodsChangedEvent;
+import com.lanravik.oa.event.PickupGoodsChangedEvent;
 import com.lanravik.oa.model.BaseBean;
 import com.lanravik.oa.model.newword.OutLibraryBean;
 import com.lanravik.oa.model.word.SectionStaffBean;
@@ -203,8 +203,8 @@ public class OutTreasuryActivity extends BaseActivity {
 
             public void handleResult(String result) {
                 super.onNext(result);
-                EventBus.getDefault().post(new VisitNote());
-                EventBus.getDefault().post(new PayrollSlip());
+                EventBus.getDefault().post(new PickupGoodsChangedEvent());
+                EventBus.getDefault().post(new CustomerPickupGoodsChangedEvent());
             }
         });
 

@@ -23,7 +23,7 @@ import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.PageTransformer;
 import com.lanravik.oa.net.SimpleTransformer;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.CallLog2;
+import com.lanravik.oa.event.CollectMoneyChangedEvent;
 import com.lanravik.oa.model.BaseBean;
 import com.lanravik.oa.model.ScavengingCollectMoneyBean;
 import com.lanravik.oa.model.his.CusDataBean;
@@ -117,7 +117,7 @@ public class ScavengingCollectMoneyActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered here so that ToUpdate receives CallLog2 events on the main thread.
+        // Registered here so that ToUpdate receives CollectMoneyChangedEvents on the main thread.
         EventBus.getDefault().register(this);
     }
 
@@ -248,11 +248,11 @@ public class ScavengingCollectMoneyActivity extends BaseActivity {
     }
 
     /**
-     * Any CallLog2 event resets paging to the first page, then reloads both the header and the
+     * Any CollectMoneyChangedEvent resets paging to the first page, then reloads both the header and the
      * list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void ToUpdate(CallLog2 clue) {
+    public void ToUpdate(CollectMoneyChangedEvent event) {
         pageNum = 1;
         initListener();
     }

@@ -23,8 +23,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.ChartPoint;
-import com.lanravik.oa.event.ExamResult;
+import com.lanravik.oa.event.CustomerInfoChangedEvent;
+import com.lanravik.oa.event.TreatmentChangedEvent;
 import com.lanravik.oa.model.newword.ConsultantBean;
 import com.lanravik.oa.model.newword.RecDiagnosisBean;
 import com.lanravik.oa.model.newword.TreatmentBean;
@@ -371,8 +371,8 @@ public class CustomerDiagnosisActivity extends BaseActivity implements RadioGrou
                         super.onNext(value);
                         // A successful save is announced by posting these two events. Neither
                         // event carries any data.
-                        EventBus.getDefault().post(new ChartPoint());
-                        EventBus.getDefault().post(new ExamResult());
+                        EventBus.getDefault().post(new CustomerInfoChangedEvent());
+                        EventBus.getDefault().post(new TreatmentChangedEvent());
                     }
                 });
     }

@@ -18,8 +18,8 @@ import com.lanravik.oa.R;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.SimpleTransformer;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.Appointment;
-import com.lanravik.oa.event.ContactCard;
+import com.lanravik.oa.event.TalentPoolChangedEvent;
+import com.lanravik.oa.event.InterviewAssessmentChangedEvent;
 import com.lanravik.oa.model.newword.InterviewAssessmentBean;
 import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.utils.ImageLoader;
@@ -156,7 +156,7 @@ public class InterviewAssessmentActivity extends BaseActivity {
                 if (refreshPending) {
                     // Posted before finish() so listeners learn of the change as this screen
                     // closes.
-                    EventBus.getDefault().post(new Appointment());
+                    EventBus.getDefault().post(new TalentPoolChangedEvent());
                     finish();
                 } else {
                     finish();
@@ -248,10 +248,10 @@ public class InterviewAssessmentActivity extends BaseActivity {
 
     /**
      * Runs on the main thread because initListener's results repaint views. Every event triggers a
-     * fresh request and marks the screen so leaving it posts Appointment.
+     * fresh request and marks the screen so leaving it posts TalentPoolChangedEvent.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onInterviewEvent(ContactCard interviewEvent) {
+    public void onInterviewEvent(InterviewAssessmentChangedEvent interviewEvent) {
         refreshPending = true;
         initListener();
     }
@@ -262,7 +262,7 @@ public class InterviewAssessmentActivity extends BaseActivity {
         // reaching super.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (refreshPending) {
-                EventBus.getDefault().post(new Appointment());
+                EventBus.getDefault().post(new TalentPoolChangedEvent());
                 finish();
             } else {
                 finish();

@@ -28,7 +28,7 @@ import okhttp3.RequestBody;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.ContactCard;
+import com.lanravik.oa.event.InterviewAssessmentChangedEvent;
 import com.lanravik.oa.model.newword.InterviewAssessmentBean;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.ListObserver;
@@ -414,8 +414,8 @@ public class PublicOpinionActivity extends BaseActivity implements RadioGroup.On
 
                     public void onSubmitted(String s) {
                         super.onNext(s);
-                        // Posts a ContactCard event after a save.
-                        EventBus.getDefault().post(new ContactCard());
+                        // Posts an InterviewAssessmentChangedEvent after a save.
+                        EventBus.getDefault().post(new InterviewAssessmentChangedEvent());
                     }
                 });
     }

@@ -16,7 +16,7 @@ import com.lanravik.oa.R;
 import com.lanravik.oa.net.ListObserver;
 import com.lanravik.oa.net.SaveTransformer;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.ContactCard;
+import com.lanravik.oa.event.InterviewAssessmentChangedEvent;
 import com.lanravik.oa.model.newword.InterviewAssessmentBean;
 import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.utils.SignUtils;
@@ -132,11 +132,11 @@ public class SalaryTreatmentActivity extends BaseActivity {
                 handleSubmitResult((String) s);
             }
 
-            // The base observer handles the message first, and only then is a ContactCard event
+            // The base observer handles the message first, and only then is an InterviewAssessmentChangedEvent
             // posted.
             public void handleSubmitResult(String msg) {
                 super.onNext(msg);
-                EventBus.getDefault().post(new ContactCard());
+                EventBus.getDefault().post(new InterviewAssessmentChangedEvent());
             }
         });
     }

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.ClaimRecord;
+import com.lanravik.oa.event.AppealChangedEvent;
 import com.lanravik.oa.model.word.CreateClientBean;
 import com.lanravik.oa.model.word.NetProjectAppointBean;
 import com.lanravik.oa.model.word.ProjectAppealBean;
@@ -182,13 +182,13 @@ public class AddAppealActivity extends BaseActivity {
                 handleResult((String) o);
             }
 
-            // On success it opens the customer data page for this record, posts a ClaimRecord
+            // On success it opens the customer data page for this record, posts an AppealChangedEvent
             // event and closes this screen.
             public void handleResult(String result) {
 
 
                 CustomerDataActivity.start(activity,"接待",getRecordId(),true);
-                org.greenrobot.eventbus.EventBus.getDefault().post(new ClaimRecord());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new AppealChangedEvent());
                 AddAppealActivity.this.finish();
             }
         });

@@ -20,9 +20,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.ExamResult;
-import com.lanravik.oa.event.SurgeryTimer;
-import com.lanravik.oa.event.VaccineBatch;
+import com.lanravik.oa.event.TreatmentChangedEvent;
+import com.lanravik.oa.event.CounselRecordChangedEvent;
+import com.lanravik.oa.event.PotentialDemandChangedEvent;
 import com.lanravik.oa.model.BaseBean;
 import com.lanravik.oa.model.his.CusDataBean;
 import com.lanravik.oa.model.his.PotentialDemandBean;
@@ -459,13 +459,13 @@ public class AddConsultActivity extends BaseActivity {
                         super.onNext(value);
                         //通知来源的三个页面
                         if (!TextUtils.isEmpty(diagnosisOperation)) {
-                            EventBus.getDefault().post(new VaccineBatch());
-                            EventBus.getDefault().post(new ExamResult());
-                            EventBus.getDefault().post(new SurgeryTimer());
+                            EventBus.getDefault().post(new PotentialDemandChangedEvent());
+                            EventBus.getDefault().post(new TreatmentChangedEvent());
+                            EventBus.getDefault().post(new CounselRecordChangedEvent());
                         } else {
-                            EventBus.getDefault().post(new ExamResult());
-                            EventBus.getDefault().post(new VaccineBatch());
-                            EventBus.getDefault().post(new SurgeryTimer());
+                            EventBus.getDefault().post(new TreatmentChangedEvent());
+                            EventBus.getDefault().post(new PotentialDemandChangedEvent());
+                            EventBus.getDefault().post(new CounselRecordChangedEvent());
                         }
                     }
 

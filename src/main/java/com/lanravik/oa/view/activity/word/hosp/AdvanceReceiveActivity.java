@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
 import com.lanravik.oa.base.UrlConstants;
-import com.lanravik.oa.event.PatientQueue;
+import com.lanravik.oa.event.BillChangedEvent;
 import com.lanravik.oa.net.ListObserver;
 import com.lanravik.oa.net.SaveTransformer;
 import com.lanravik.oa.utils.AppUtils;
@@ -178,11 +178,11 @@ public class AdvanceReceiveActivity extends BaseActivity {
                         onRechargeSuccess(jsonArray);
                     }
 
-                    // The base observer handles the result first, and only then is PatientQueue
+                    // The base observer handles the result first, and only then is BillChangedEvent
                     // posted.
                     public void onRechargeSuccess(String jsonArray){
                         super.onNext(jsonArray);
-                        EventBus.getDefault().post(new PatientQueue());
+                        EventBus.getDefault().post(new BillChangedEvent());
                     }
                 });
     }

@@ -12,10 +12,10 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseFragment;
-import com.lanravik.oa.event.BaseRecord;
-import com.lanravik.oa.event.DateRange;
+import com.lanravik.oa.event.AppointmentCreatedEvent;
+import com.lanravik.oa.event.TodayFilterSelectedEvent;
 import com.lanravik.oa.event.NamePair;
-import com.lanravik.oa.event.StaffRoster;
+import com.lanravik.oa.event.AppointmentChangedEvent;
 import com.lanravik.oa.model.SimpleChoosedBean;
 import com.lanravik.oa.model.word.NewAppointmentBean;
 import com.lanravik.oa.model.word.ScanResultBean;
@@ -206,7 +206,7 @@ public class AppointmentActivity extends BaseHospActivity {
             case R.id.tv_search:
                 SimpleSearchCustActivity.startWithType(activity, 101);
                 break;
-            // Going from today to week refreshes at once. Going back to today posts DateRange
+            // Going from today to week refreshes at once. Going back to today posts TodayFilterSelectedEvent
             // instead of refreshing while the filter panel is open.
             case R.id.ll_term_today:
                 if (TextUtils.equals(mTvToday.getText(), "今天")) {
@@ -217,7 +217,7 @@ public class AppointmentActivity extends BaseHospActivity {
                     dayOrWeek = "Y";
                     mTvToday.setText("今天");
                     if (isMoreFilterShown()) {
-                        EventBus.getDefault().post(new DateRange());
+                        EventBus.getDefault().post(new TodayFilterSelectedEvent());
                     } else {
                         refresh();
                     }
@@ -227,7 +227,7 @@ public class AppointmentActivity extends BaseHospActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCreateAppointment(BaseRecord bean) {
+    public void onCreateAppointment(AppointmentCreatedEvent event) {
         refresh();
     }
 
@@ -247,7 +247,7 @@ public class AppointmentActivity extends BaseHospActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onListChange(StaffRoster event) {
+    public void onListChange(AppointmentChangedEvent event) {
         refresh();
     }
 

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.PatientQueue;
+import com.lanravik.oa.event.BillChangedEvent;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.PageTransformer;
 import com.lanravik.oa.utils.AppUtils;
@@ -85,7 +85,7 @@ public class BillActivity extends BaseActivity {
         consultId = getIntent().getStringExtra(CONSULT_ID_KEY);
         serviceRecordId = getIntent().getStringExtra(SERVICE_RECORD_ID_KEY);
         sourceType = getIntent().getStringExtra(SOURCE_TYPE_KEY);
-        // Registered so a PatientQueue event reloads the list from page one.
+        // Registered so a BillChangedEvent reloads the list from page one.
         EventBus.getDefault().register(this);
     }
 
@@ -123,7 +123,7 @@ public class BillActivity extends BaseActivity {
      * Runs on the main thread because refreshing feeds the adapter and the state layout.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCreateBill(PatientQueue patientQueue) {
+    public void onCreateBill(BillChangedEvent event) {
         refresh();
     }
 

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.TriageLevel;
+import com.lanravik.oa.event.DiagnosisListChangedEvent;
 import com.lanravik.oa.model.word.ChooseDoctorBean;
 import com.lanravik.oa.model.word.DiagnosisBean;
 import com.lanravik.oa.net.DefaultObserver;
@@ -245,8 +245,8 @@ public class ChooseDoctorActivity extends BaseActivity {
                         super.onNext(templateBeans);
 
                         // Posted after the base observer has handled the save response;
-                        // subscribers to TriageLevel react to the new triage.
-                        org.greenrobot.eventbus.EventBus.getDefault().post(new TriageLevel());
+                        // subscribers to DiagnosisListChangedEvent react to the new triage.
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new DiagnosisListChangedEvent());
                     }
                 });
 

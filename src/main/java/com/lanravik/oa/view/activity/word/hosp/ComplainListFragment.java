@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.lanravik.oa.event.NamePair;
-import com.lanravik.oa.event.DiagnosisTag;
+import com.lanravik.oa.event.ComplaintChangedEvent;
 import com.lanravik.oa.model.word.ComplainBean;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.PageTransformer;
@@ -93,7 +93,7 @@ public class ComplainListFragment extends BaseHospFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onToUpdate(DiagnosisTag tag) {
+    public void onToUpdate(ComplaintChangedEvent event) {
         // Reloads from the first page, so the list is replaced rather than appended to.
         pageIndex = 1;
         loadData();

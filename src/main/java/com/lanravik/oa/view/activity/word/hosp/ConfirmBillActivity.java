@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.PatientQueue;
+import com.lanravik.oa.event.BillChangedEvent;
 import com.lanravik.oa.model.his.CusDataBean;
 import com.lanravik.oa.model.his.UnuseOrderBean;
 import com.lanravik.oa.model.word.ApproveAuthStaffBean;
@@ -409,8 +409,7 @@ public class ConfirmBillActivity extends BaseActivity {
     private void handleSubmitResult(String result) {
         setResult(RESULT_OK);
 
-        PatientQueue patientQueue = new PatientQueue();
-        org.greenrobot.eventbus.EventBus.getDefault().post(patientQueue);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new BillChangedEvent());
     }
 
     private String getArrearagePersonId() {

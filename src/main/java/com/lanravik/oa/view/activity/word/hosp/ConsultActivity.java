@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseFragment;
 import com.lanravik.oa.event.NamePair;
-import com.lanravik.oa.event.WardBed;
+import com.lanravik.oa.event.ConsultChangedEvent;
 import com.lanravik.oa.model.SimpleChoosedBean;
 import com.lanravik.oa.model.word.NewConsultBean;
 import com.lanravik.oa.model.word.ScanResultBean;
@@ -246,10 +246,10 @@ public class ConsultActivity extends BaseHospActivity {
     }
 
     /**
-     * The event's content is ignored; any WardBed post reloads from the first page.
+     * The event's content is ignored; any ConsultChangedEvent post reloads from the first page.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void ToUpdateData(WardBed bed) {
+    public void ToUpdateData(ConsultChangedEvent event) {
         refresh();
     }
 

@@ -24,7 +24,7 @@ import butterknife.OnTextChanged;
 import com.google.gson.Gson;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.BaseRecord;
+import com.lanravik.oa.event.AppointmentCreatedEvent;
 import com.lanravik.oa.event.NamePair;
 import com.lanravik.oa.model.word.CustomerDetailNumberBean;
 import com.lanravik.oa.model.word.MultiProjectAppointBean;
@@ -266,7 +266,7 @@ public class CreateAppointmentActivity extends BaseActivity {
             public void onAppointmentSaved(String result) {
                 super.onNext(result);
                 // Tells other screens that a record was added so they can reload.
-                EventBus.getDefault().post(new BaseRecord());
+                EventBus.getDefault().post(new AppointmentCreatedEvent());
             }
         });
     }

@@ -31,8 +31,8 @@ import com.lanravik.oa.api.ApiException;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.SimpleTransformer;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.ExamResult;
-import com.lanravik.oa.event.ReportRow;
+import com.lanravik.oa.event.TreatmentChangedEvent;
+import com.lanravik.oa.event.MedicalRecordChangedEvent;
 import com.lanravik.oa.model.BaseBean;
 import com.lanravik.oa.model.newword.MedicalRecordBean;
 import com.lanravik.oa.model.word.CaseItemBean;
@@ -443,8 +443,8 @@ public class CreateCaseActivity extends BaseActivity {
                         if (!ApiException.handleTokenFailure(bean.getCode(), activity)) {
                             if (bean.getCode() == 1) {
                                 showToast("保存成功了");
-                                EventBus.getDefault().post(new ExamResult());
-                                EventBus.getDefault().post(new ReportRow());
+                                EventBus.getDefault().post(new TreatmentChangedEvent());
+                                EventBus.getDefault().post(new MedicalRecordChangedEvent());
                                 finish();
                             } else {
                                 showToast(bean.getMsg());

@@ -39,8 +39,8 @@ import com.lanravik.oa.api.ApiException;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.SimpleTransformer;
 import com.lanravik.oa.base.PhotoSelectActivity;
-import com.lanravik.oa.event.ChartPoint;
-import com.lanravik.oa.event.TaskStep;
+import com.lanravik.oa.event.CustomerInfoChangedEvent;
+import com.lanravik.oa.event.ReceptionChangedEvent;
 import com.lanravik.oa.model.BaseBean;
 import com.lanravik.oa.model.word.AreaBean;
 import com.lanravik.oa.model.word.CheckRepeatBean;
@@ -523,18 +523,18 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
                     @Override
                     public void onNext(CreateClientBean data) {
                         if (type == TYPE_EDIT) {
-                            EventBus.getDefault().post(new ChartPoint());
+                            EventBus.getDefault().post(new CustomerInfoChangedEvent());
                             finish();
                         } else {
                             // Outside edit mode, a preregistered customer (flag 1) opens the data
                             // screen with the customer id. Otherwise the appeal screen gets the
-                            // create response. TaskStep is posted either way.
+                            // create response. ReceptionChangedEvent is posted either way.
                             if (customer != null && customer.getIsPreregistration() == 1) {
                                 CustomerDataActivity.start(activity, "接待", String.valueOf(customer.getId()), true);
                             } else {
                                 AddAppealActivity.start(activity, data);
                             }
-                            EventBus.getDefault().post(new TaskStep());
+                            EventBus.getDefault().post(new ReceptionChangedEvent());
                             finish();
                         }
                     }

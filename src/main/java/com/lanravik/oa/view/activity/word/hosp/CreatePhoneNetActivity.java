@@ -34,7 +34,7 @@ import com.lanravik.oa.api.ApiException;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.SimpleTransformer;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.LabSample;
+import com.lanravik.oa.event.PhoneNetCreatedEvent;
 import com.lanravik.oa.model.BaseBean;
 import com.lanravik.oa.model.word.CheckRepeatBean;
 import com.lanravik.oa.model.word.MasterCodeBean;
@@ -189,7 +189,7 @@ public class CreatePhoneNetActivity extends BaseActivity {
                     // result is shown as the appointment number. The dialog's positive button
                     // closes both the dialog and this screen. There is no negative action.
                     public void handleResult(String result) {
-                        EventBus.getDefault().post(new LabSample());
+                        EventBus.getDefault().post(new PhoneNetCreatedEvent());
                         String message="客户姓名："+mTvName.getText().toString()+"\n"+
                                 "预约号："+result+"\n"+
                                 "预约时间："+mTvReserveTime.getText().toString();

@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.ExamResult;
+import com.lanravik.oa.event.TreatmentChangedEvent;
 import com.lanravik.oa.model.BaseBean;
 import com.lanravik.oa.model.word.ConsumablesBean;
 import com.lanravik.oa.model.word.DelimitStaffShowBean;
@@ -305,9 +305,9 @@ public class DelimitActivity extends BaseActivity {
                     @Override
                     public void onNext(String t) {
                         // The result is set before finish so the caller's onActivityResult sees
-                        // RESULT_OK. ExamResult is posted for other subscribers.
+                        // RESULT_OK. TreatmentChangedEvent is posted for other subscribers.
                         setResult(Activity.RESULT_OK);
-                        EventBus.getDefault().post(new ExamResult());
+                        EventBus.getDefault().post(new TreatmentChangedEvent());
                         finish();
                     }
                 });

@@ -14,9 +14,9 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.lanravik.oa.R;
-import com.lanravik.oa.event.ExamResult;
+import com.lanravik.oa.event.TreatmentChangedEvent;
 import com.lanravik.oa.event.NamePair;
-import com.lanravik.oa.event.TriageLevel;
+import com.lanravik.oa.event.DiagnosisListChangedEvent;
 import com.lanravik.oa.model.word.DiagnosisBean;
 import com.lanravik.oa.model.word.PagesBean;
 import com.lanravik.oa.net.DefaultObserver;
@@ -175,7 +175,7 @@ public class DiagnosisFragment extends BaseHospFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onListChange(TriageLevel message) {
+    public void onListChange(DiagnosisListChangedEvent event) {
         // A triage or exam change can move a patient between states, so the list restarts from the
         // first page.
         pageIndex = 1;
@@ -183,7 +183,7 @@ public class DiagnosisFragment extends BaseHospFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onListChange(ExamResult message) {
+    public void onListChange(TreatmentChangedEvent event) {
         pageIndex = 1;
         loadData();
     }

@@ -15,9 +15,9 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseFragment;
-import com.lanravik.oa.event.DateRange;
-import com.lanravik.oa.event.Dimensions;
-import com.lanravik.oa.event.LabSample;
+import com.lanravik.oa.event.TodayFilterSelectedEvent;
+import com.lanravik.oa.event.PhoneNetChangedEvent;
+import com.lanravik.oa.event.PhoneNetCreatedEvent;
 import com.lanravik.oa.event.NamePair;
 import com.lanravik.oa.model.SimpleChoosedBean;
 import com.lanravik.oa.model.word.NewTelNetBean;
@@ -262,7 +262,7 @@ public class PhoneNetActivity extends BaseHospActivity {
                 break;
             case R.id.ll_term_f:
                 // The label text doubles as the today-filter state. Switching back to today while
-                // the advanced filter is shown posts a DateRange event instead of refreshing here.
+                // the advanced filter is shown posts a TodayFilterSelectedEvent instead of refreshing here.
                 if (TextUtils.equals(mTvTermF.getText(), "今天")) {
                     todayFilter = "";
                     mTvTermF.setText("全部");
@@ -271,7 +271,7 @@ public class PhoneNetActivity extends BaseHospActivity {
                     todayFilter = "Y";
                     mTvTermF.setText("今天");
                     if (isMoreFilterShown()) {
-                        EventBus.getDefault().post(new DateRange());
+                        EventBus.getDefault().post(new TodayFilterSelectedEvent());
                     } else {
                         refresh();
                     }
@@ -324,12 +324,12 @@ public class PhoneNetActivity extends BaseHospActivity {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCreatePhoneNet(LabSample event) {
+    public void onCreatePhoneNet(PhoneNetCreatedEvent event) {
         refresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onListChange(Dimensions dimensions) {
+    public void onListChange(PhoneNetChangedEvent event) {
         refresh();
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import com.lanravik.oa.event.VisitNote;
+import com.lanravik.oa.event.PickupGoodsChangedEvent;
 import com.lanravik.oa.event.NamePair;
 import com.lanravik.oa.model.word.PickupGoodsBean;
 import com.lanravik.oa.net.DefaultObserver;
@@ -89,7 +89,7 @@ public class PickupGoodsListFragment extends BaseHospFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onOutTreasury(VisitNote visitNote) {
+    public void onOutTreasury(PickupGoodsChangedEvent event) {
         // Reloads from the first page, so the list is replaced rather than appended to.
         pageIndex = 1;
         loadData();

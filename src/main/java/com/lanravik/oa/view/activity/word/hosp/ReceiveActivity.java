@@ -11,9 +11,9 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseFragment;
-import com.lanravik.oa.event.ClaimRecord;
+import com.lanravik.oa.event.AppealChangedEvent;
 import com.lanravik.oa.event.NamePair;
-import com.lanravik.oa.event.TaskStep;
+import com.lanravik.oa.event.ReceptionChangedEvent;
 import com.lanravik.oa.model.SimpleChoosedBean;
 import com.lanravik.oa.model.word.ReceiveBean;
 import com.lanravik.oa.model.word.PagesBean;
@@ -253,13 +253,13 @@ public class ReceiveActivity extends BaseHospActivity {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCreateReceive(ClaimRecord event) {
+    public void onCreateReceive(AppealChangedEvent event) {
         refresh();
     }
 
     /****************************** list列表改变刷新列表数据**start***********************************/
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onListChange(TaskStep customer) {
+    public void onListChange(ReceptionChangedEvent event) {
         refresh();
     }
     /****************************** end***********************************/

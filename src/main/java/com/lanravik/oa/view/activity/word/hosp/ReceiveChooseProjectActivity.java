@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.ClaimRecord;
+import com.lanravik.oa.event.AppealChangedEvent;
 import com.lanravik.oa.model.word.BillProjectBean;
 import com.lanravik.oa.model.word.CreateClientBean;
 import com.lanravik.oa.model.word.ScanResultBean;
@@ -108,7 +108,7 @@ public class ReceiveChooseProjectActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered so that a posted ClaimRecord closes this screen.
+        // Registered so that a posted AppealChangedEvent closes this screen.
         EventBus.getDefault().register(this);
     }
 
@@ -298,7 +298,7 @@ public class ReceiveChooseProjectActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCreateReceive(ClaimRecord event) {
+    public void onCreateReceive(AppealChangedEvent event) {
         finish();
     }
 }

@@ -15,8 +15,8 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseFragment;
-import com.lanravik.oa.event.DateRange;
-import com.lanravik.oa.event.ImageTile;
+import com.lanravik.oa.event.TodayFilterSelectedEvent;
+import com.lanravik.oa.event.ReturnVisitChangedEvent;
 import com.lanravik.oa.event.NamePair;
 import com.lanravik.oa.model.SimpleChoosedBean;
 import com.lanravik.oa.model.word.CallbackBean;
@@ -311,7 +311,7 @@ public class ReturnVisitActivity extends BaseHospActivity {
                 break;
             case R.id.ll_term_f:
                 // Toggles between today only and all. When switching back to today with the filter
-                // panel open, a DateRange event is posted and no refresh is started here.
+                // panel open, a TodayFilterSelectedEvent is posted and no refresh is started here.
                 if (TextUtils.equals(mTvTermF.getText(), "今天")) {
                     isDay = "N";
                     mTvTermF.setText("全部");
@@ -320,7 +320,7 @@ public class ReturnVisitActivity extends BaseHospActivity {
                     isDay = "Y";
                     mTvTermF.setText("今天");
                     if (isMoreFilterShown()) {
-                        EventBus.getDefault().post(new DateRange());
+                        EventBus.getDefault().post(new TodayFilterSelectedEvent());
                     } else {
                         refresh();
                     }
@@ -393,7 +393,7 @@ public class ReturnVisitActivity extends BaseHospActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReturnVisit(ImageTile event) {
+    public void onReturnVisit(ReturnVisitChangedEvent event) {
         // Reloads the current page using the current filters and sort order.
         initListener();
     }

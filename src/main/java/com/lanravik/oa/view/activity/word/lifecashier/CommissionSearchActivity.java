@@ -26,7 +26,7 @@ import com.lanravik.oa.R;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.SimpleTransformer;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.AlertBanner;
+import com.lanravik.oa.event.AppointmentLifeSearchChangedEvent;
 import com.lanravik.oa.model.life.CustomerCcondition;
 import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.utils.SignUtils;
@@ -253,7 +253,7 @@ public class CommissionSearchActivity extends BaseActivity {
 
     /**
      * Loads the organisation's commission staff. It runs again on pull-to-refresh and on
-     * AlertBanner.
+     * AppointmentLifeSearchChangedEvent.
      */
     @Override
     protected void initListener() {
@@ -294,7 +294,7 @@ public class CommissionSearchActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void AppointmentLifeSearchEvent(AlertBanner refreshEvent) {
+    public void AppointmentLifeSearchEvent(AppointmentLifeSearchChangedEvent refreshEvent) {
         initListener();
     }
 

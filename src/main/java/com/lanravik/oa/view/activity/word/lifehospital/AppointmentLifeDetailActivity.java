@@ -18,7 +18,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.ProcedureCode;
+import com.lanravik.oa.event.LifeAppointmentChangedEvent;
 import com.lanravik.oa.model.life.LifeAppointmentBean;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.ListTransformer;
@@ -192,11 +192,11 @@ public class AppointmentLifeDetailActivity extends BaseActivity {
     }
 
     /**
-     * Delivered on the main thread, so it may touch views. Any ProcedureCode event reloads the
+     * Delivered on the main thread, so it may touch views. Any LifeAppointmentChangedEvent reloads the
      * list starting from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void AppointmentLifeDetailEvent(ProcedureCode event) {
+    public void AppointmentLifeDetailEvent(LifeAppointmentChangedEvent event) {
         pageNo = 1;
         initListener();
     }

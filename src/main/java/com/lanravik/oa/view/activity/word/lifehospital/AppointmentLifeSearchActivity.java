@@ -20,7 +20,7 @@ import butterknife.OnEditorAction;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.AlertBanner;
+import com.lanravik.oa.event.AppointmentLifeSearchChangedEvent;
 import com.lanravik.oa.model.life.LifeCustomerBean;
 import com.lanravik.oa.model.word.PagesBean;
 import com.lanravik.oa.net.DefaultObserver;
@@ -238,10 +238,10 @@ public class AppointmentLifeSearchActivity extends BaseActivity {
     }
 
     /**
-     * Any AlertBanner event on the main thread reloads from page 1.
+     * Any AppointmentLifeSearchChangedEvent on the main thread reloads from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void AppointmentLifeSearchEvent(AlertBanner alertBanner) {
+    public void AppointmentLifeSearchEvent(AppointmentLifeSearchChangedEvent event) {
         pageNo = 1;
         initListener();
     }

@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.PhotoSelectActivity;
-import com.lanravik.oa.event.MenuItem2;
+import com.lanravik.oa.event.NursingLogCreatedEvent;
 import com.lanravik.oa.model.life.LifeCustomerBean;
 import com.lanravik.oa.model.word.SelectPictureBean;
 import com.lanravik.oa.net.DefaultObserver;
@@ -269,9 +269,9 @@ public class CreateNursingActivity extends PhotoSelectActivity {
 
                     public void handleResult(String result) {
                         super.onNext(result);
-                        // After a successful save MenuItem2 is posted so subscribers can react to
+                        // After a successful save NursingLogCreatedEvent is posted so subscribers can react to
                         // the new log.
-                        EventBus.getDefault().post(new MenuItem2());
+                        EventBus.getDefault().post(new NursingLogCreatedEvent());
                     }
                 });
     }

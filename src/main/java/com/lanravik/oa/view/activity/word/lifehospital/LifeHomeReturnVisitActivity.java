@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lanravik.oa.event.BranchInfo;
+import com.lanravik.oa.event.LifeReturnVisitChangedEvent;
 import com.lanravik.oa.model.life.BaseLifeHomeListBean;
 import com.lanravik.oa.model.life.LifeReturnListBean;
 import com.lanravik.oa.model.word.PagesBean;
@@ -84,10 +84,10 @@ public class LifeHomeReturnVisitActivity extends BaseLifeHomeListActivity {
     }
 
     /**
-     * A BranchInfo event, handled on the main thread, resets to the first page and then reloads.
+     * A LifeReturnVisitChangedEvent, handled on the main thread, resets to the first page and then reloads.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void updateVisitEvent(BranchInfo branchInfo) {
+    public void updateVisitEvent(LifeReturnVisitChangedEvent event) {
         pageNo = 1;
         initListener();
     }

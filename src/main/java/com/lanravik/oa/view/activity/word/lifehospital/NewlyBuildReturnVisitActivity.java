@@ -17,7 +17,7 @@ import butterknife.OnTextChanged;
 
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.BranchInfo;
+import com.lanravik.oa.event.LifeReturnVisitChangedEvent;
 import com.lanravik.oa.model.life.LifeCustomerBean;
 import com.lanravik.oa.net.ListObserver;
 import com.lanravik.oa.net.SaveTransformer;
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Form for a new return visit. The customer comes from the search screen, the mode from an option
- * picker, and the content is free text. A successful save posts a BranchInfo event.
+ * picker, and the content is free text. A successful save posts a LifeReturnVisitChangedEvent.
  */
 public class NewlyBuildReturnVisitActivity extends BaseActivity {
     @BindView(R.id.iv_back)
@@ -187,7 +187,7 @@ public class NewlyBuildReturnVisitActivity extends BaseActivity {
             public void onNext(String o) {
                 super.onNext(o);
                 // Runs only on success, then posts the event to the default EventBus.
-                EventBus.getDefault().post(new BranchInfo());
+                EventBus.getDefault().post(new LifeReturnVisitChangedEvent());
             }
         });
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lanravik.oa.event.MenuItem2;
+import com.lanravik.oa.event.NursingLogCreatedEvent;
 import com.lanravik.oa.model.life.BaseLifeHomeListBean;
 import com.lanravik.oa.model.life.NursingLogListBean;
 import com.lanravik.oa.model.word.PagesBean;
@@ -84,7 +84,7 @@ public class NursingHomeHomeListActivity extends BaseLifeHomeListActivity {
      * 创建护理日志之后更新列表
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCreateNursingEvent(MenuItem2 event) {
+    public void onCreateNursingEvent(NursingLogCreatedEvent event) {
         // Goes back to the first page before reloading, so the new log shows from the top.
         pageNo = 1;
         initListener();

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
 import com.lanravik.oa.base.BaseFragment;
-import com.lanravik.oa.event.AllergyRecord;
+import com.lanravik.oa.event.ShoppingOrderPaidEvent;
 import com.lanravik.oa.model.life.BaseLifeCommodityListBean;
 import com.lanravik.oa.model.life.CustomerDetail;
 import com.lanravik.oa.model.life.LifeProductBean;
@@ -112,7 +112,7 @@ public class PublicLifeProjectListActivity extends BaseActivity implements SetCa
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered so that an AllergyRecord event closes this screen.
+        // Registered so that a ShoppingOrderPaidEvent closes this screen.
         EventBus.getDefault().register(this);
     }
 
@@ -440,8 +440,8 @@ public class PublicLifeProjectListActivity extends BaseActivity implements SetCa
 
     //监听结束我们自己的event，销毁当前activity
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoreFilterConfirmed(AllergyRecord event) {
-        // Any AllergyRecord posted on the default bus closes this screen, delivered on the main
+    public void onMoreFilterConfirmed(ShoppingOrderPaidEvent event) {
+        // Any ShoppingOrderPaidEvent posted on the default bus closes this screen, delivered on the main
         // thread.
         finish();
     }

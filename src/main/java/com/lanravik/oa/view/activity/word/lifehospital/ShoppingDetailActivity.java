@@ -21,7 +21,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.AllergyRecord;
+import com.lanravik.oa.event.ShoppingOrderPaidEvent;
 import com.lanravik.oa.model.BaseBean;
 import com.lanravik.oa.model.life.BaseLifeCommodityListBean;
 import com.lanravik.oa.model.life.CouponLifeBean;
@@ -484,7 +484,7 @@ public class ShoppingDetailActivity extends BaseActivity{
             public void onNext(String string) {
                 super.onNext(string);
                 // Posted only on a successful payment response.
-                EventBus.getDefault().post(new AllergyRecord());
+                EventBus.getDefault().post(new ShoppingOrderPaidEvent());
 
             }
 

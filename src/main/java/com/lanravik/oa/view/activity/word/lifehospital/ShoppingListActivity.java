@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.AllergyRecord;
+import com.lanravik.oa.event.ShoppingOrderPaidEvent;
 import com.lanravik.oa.model.life.BaseLifeCommodityListBean;
 import com.lanravik.oa.model.life.CustomerCcondition;
 import com.lanravik.oa.model.life.CustomerDetail;
@@ -642,12 +642,12 @@ public class ShoppingListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Any AllergyRecord posted on the bus closes this screen on the main thread.
+        // Any ShoppingOrderPaidEvent posted on the bus closes this screen on the main thread.
         EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoreFilterConfirmed(AllergyRecord filter) {
+    public void onMoreFilterConfirmed(ShoppingOrderPaidEvent event) {
         finish();
     }
 

@@ -32,7 +32,7 @@ import com.orhanobut.logger.Logger;
 import com.lanravik.oa.R;
 import com.lanravik.oa.api.ApiException;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.MedicationPlan;
+import com.lanravik.oa.event.AttendanceEvent;
 import com.lanravik.oa.model.BaseBean;
 import com.lanravik.oa.model.word.CheckWorkBean;
 import com.lanravik.oa.utils.AppUtils;
@@ -693,7 +693,7 @@ public class AttendanceClockActivityNew extends BaseActivity implements View.OnC
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void updateData(MedicationPlan event) {
+    public void updateData(AttendanceEvent event) {
         Log.e("TAG", "updateData(AttendanceEvent event){----------");
         // Any such event retries locating, but only when location is the punch source and no
         // request is active.

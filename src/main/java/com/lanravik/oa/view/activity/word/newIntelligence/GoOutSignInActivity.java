@@ -45,7 +45,7 @@ import com.lanravik.oa.api.ApiException;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.SimpleTransformer;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.SearchFilter;
+import com.lanravik.oa.event.GoOutSignInChangedEvent;
 import com.lanravik.oa.model.BaseBean;
 import com.lanravik.oa.model.newword.ApplyRecordInfoBean;
 import com.lanravik.oa.model.newword.FirstGooutSaveBean;
@@ -143,7 +143,7 @@ public class GoOutSignInActivity extends BaseActivity implements AMapLocationLis
         // The MapView must receive onCreate with the saved state before getMap is used. Its other
         // lifecycle calls are forwarded in onResume, onPause, onSaveInstanceState and onDestroy.
         mMap.onCreate(savedInstanceState);
-        // Any SearchFilter event posted while registered re-runs initListener, which re-queries
+        // Any GoOutSignInChangedEvent posted while registered re-runs initListener, which re-queries
         // whether sign-in is allowed.
         EventBus.getDefault().register(this);
     }
@@ -586,7 +586,7 @@ public class GoOutSignInActivity extends BaseActivity implements AMapLocationLis
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refreshSignInEvent(SearchFilter searchFilter) {
+    public void refreshSignInEvent(GoOutSignInChangedEvent event) {
         initListener();
     }
 }

@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.PhotoSelectActivity;
-import com.lanravik.oa.event.SearchFilter;
+import com.lanravik.oa.event.GoOutSignInChangedEvent;
 import com.lanravik.oa.model.newword.FirstGooutSaveBean;
 import com.lanravik.oa.model.word.SelectPictureBean;
 import com.lanravik.oa.net.DefaultObserver;
@@ -200,8 +200,8 @@ public class GoOutSignInDetailActivity extends PhotoSelectActivity {
 
                     public void onSubmitSuccess(String msg) {
                         super.onNext(msg);
-                        // The SearchFilter event is posted only after the save succeeds.
-                        EventBus.getDefault().post(new SearchFilter());
+                        // The GoOutSignInChangedEvent is posted only after the save succeeds.
+                        EventBus.getDefault().post(new GoOutSignInChangedEvent());
                     }
                 });
     }

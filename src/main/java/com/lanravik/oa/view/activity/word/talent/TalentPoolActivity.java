@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
 import com.lanravik.oa.base.UrlConstants;
-import com.lanravik.oa.event.Appointment;
+import com.lanravik.oa.event.TalentPoolChangedEvent;
 import com.lanravik.oa.model.SimpleChoosedBean;
 import com.lanravik.oa.model.word.PersonnelBean;
 import com.lanravik.oa.model.word.PostBean;
@@ -504,7 +504,7 @@ public class TalentPoolActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Registered here and unregistered in onDestroy, so Appointment events reach only a live
+        // Registered here and unregistered in onDestroy, so TalentPoolChangedEvents reach only a live
         // screen.
         EventBus.getDefault().register(this);
     }
@@ -520,7 +520,7 @@ public class TalentPoolActivity extends BaseActivity {
      * Delivered on the main thread because reloading updates the adapter and state layout.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onTalentPoolEvent(Appointment appointment) {
+    public void onTalentPoolEvent(TalentPoolChangedEvent event) {
         reloadFirstPage();
     }
 }

@@ -14,7 +14,7 @@ import com.lanravik.oa.R;
 import com.lanravik.oa.api.RetrofitClient;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.SaveTransformer;
-import com.lanravik.oa.event.StaffRoster;
+import com.lanravik.oa.event.AppointmentChangedEvent;
 import com.lanravik.oa.model.word.NewAppointmentBean;
 import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.utils.CommonUtil;
@@ -190,10 +190,10 @@ public class AppointmentAdapter extends BaseQuickAdapter {
 
                     public void onResult(String message) {
                         // The list is not updated here. After success the server message is shown
-                        // and a StaffRoster event is posted.
+                        // and an AppointmentChangedEvent is posted.
                         AppUtils.showToast(message);
                         EventBus.getDefault()
-                                .post(new StaffRoster());
+                                .post(new AppointmentChangedEvent());
                     }
                 });
     }

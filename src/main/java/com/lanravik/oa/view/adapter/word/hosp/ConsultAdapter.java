@@ -12,7 +12,7 @@ import com.lanravik.oa.R;
 import com.lanravik.oa.api.RetrofitClient;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.SaveTransformer;
-import com.lanravik.oa.event.WardBed;
+import com.lanravik.oa.event.ConsultChangedEvent;
 import com.lanravik.oa.model.word.NewConsultBean;
 import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.utils.CommonUtil;
@@ -192,9 +192,9 @@ public class ConsultAdapter extends com.chad.library.adapter.base.BaseQuickAdapt
 
             public void onSuccess(String result) {
                 AppUtils.showToast("成功取消了");
-                // Unlike confirmConsult, the row is not changed locally; a new WardBed is sent out
+                // Unlike confirmConsult, the row is not changed locally; a new ConsultChangedEvent is sent out
                 // instead.
-                org.greenrobot.eventbus.EventBus.getDefault().post(new WardBed());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ConsultChangedEvent());
             }
         });
     }

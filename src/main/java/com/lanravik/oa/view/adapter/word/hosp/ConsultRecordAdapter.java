@@ -16,7 +16,7 @@ import com.lanravik.oa.api.RetrofitClient;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.SaveTransformer;
 import com.lanravik.oa.net.SimpleTransformer;
-import com.lanravik.oa.event.ExamResult;
+import com.lanravik.oa.event.TreatmentChangedEvent;
 import com.lanravik.oa.model.word.DiagnosisBean;
 import com.lanravik.oa.model.word.TreatRecordProjectBean;
 import com.lanravik.oa.utils.CommonUtil;
@@ -255,7 +255,7 @@ public class ConsultRecordAdapter extends BaseQuickAdapter {
                     public void onFinished(String result) {
                         // Opens the customer page only after the start-treatment request succeeds.
                         CustomerDataActivity.start(activity, "诊疗", String.valueOf(customerId), true);
-                        EventBus.getDefault().post(new ExamResult());
+                        EventBus.getDefault().post(new TreatmentChangedEvent());
                     }
                 });
     }

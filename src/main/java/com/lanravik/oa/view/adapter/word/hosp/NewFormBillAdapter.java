@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lanravik.oa.R;
-import com.lanravik.oa.event.PatientQueue;
+import com.lanravik.oa.event.BillChangedEvent;
 import com.lanravik.oa.model.word.NewFormBillBean;
 import com.lanravik.oa.model.word.PackageDetailBean;
 import com.lanravik.oa.api.RetrofitClient;
@@ -354,7 +354,7 @@ public class NewFormBillAdapter extends com.chad.library.adapter.base.BaseQuickA
             @Override
             public void onNext(String s) {
                 //发送EventBus事件
-                org.greenrobot.eventbus.EventBus.getDefault().post(new PatientQueue());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new BillChangedEvent());
             }
         });
     }
@@ -395,13 +395,13 @@ public class NewFormBillAdapter extends com.chad.library.adapter.base.BaseQuickA
         // first.
         params.put("secret", SignUtils.sign(params));
 
-        // On success the only step is posting PatientQueue. The row is not removed here, so it
+        // On success the only step is posting BillChangedEvent. The row is not removed here, so it
         // stays until the list data is replaced.
         RetrofitClient.getApi().deleteOrderForm(params).compose(new SaveTransformer()).subscribe(new DefaultObserver<String>(activity) {
             @Override
             public void onNext(String s) {
                 //发送EventBus事件
-                org.greenrobot.eventbus.EventBus.getDefault().post(new PatientQueue());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new BillChangedEvent());
             }
         });
     }

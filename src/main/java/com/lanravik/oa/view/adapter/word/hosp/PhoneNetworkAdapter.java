@@ -14,7 +14,7 @@ import com.lanravik.oa.api.RetrofitClient;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.SaveTransformer;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.Dimensions;
+import com.lanravik.oa.event.PhoneNetChangedEvent;
 import com.lanravik.oa.model.word.NewTelNetBean;
 import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.utils.ClickableBaseAdapter;
@@ -236,7 +236,7 @@ public class PhoneNetworkAdapter extends ClickableBaseAdapter implements PatchMo
 
                     public void onSuccess(String data) {
                         AppUtils.showToast("取消啦");
-                        EventBus.getDefault().post(new Dimensions());
+                        EventBus.getDefault().post(new PhoneNetChangedEvent());
                     }
                 });
     }

@@ -14,7 +14,7 @@ import com.lanravik.oa.api.RetrofitClient;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.SaveTransformer;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.TaskStep;
+import com.lanravik.oa.event.ReceptionChangedEvent;
 import com.lanravik.oa.model.word.ReceiveBean;
 import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.utils.CommonUtil;
@@ -270,12 +270,12 @@ public class ReceiveAdapter extends BaseQuickAdapter implements PatchModeControl
 
                     public void onSuccess(String data) {
                         // After a successful arrival, the customer details open with the
-                        // confirmed-arrival flag, and a TaskStep event is created.
+                        // confirmed-arrival flag, and a ReceptionChangedEvent is created.
                         AppUtils.showToast("成功到店了");
                         //成功之后就跳转到到详情界面
                         CustomerDataActivity.start(ReceiveAdapter.this.activity, "接待", customerId,true);//true代表是确认到店的
 
-                        EventBus.getDefault().post(new TaskStep());
+                        EventBus.getDefault().post(new ReceptionChangedEvent());
                     }
                 });
     }
@@ -297,7 +297,7 @@ public class ReceiveAdapter extends BaseQuickAdapter implements PatchModeControl
 
                     public void onSuccess(String data) {
                         AppUtils.showToast("成功离店了");
-                        EventBus.getDefault().post(new TaskStep());
+                        EventBus.getDefault().post(new ReceptionChangedEvent());
                     }
                 });
     }

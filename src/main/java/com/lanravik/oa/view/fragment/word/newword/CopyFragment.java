@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseFragment;
-import com.lanravik.oa.event.CareTeam;
+import com.lanravik.oa.event.CopyToMeChangedEvent;
 import com.lanravik.oa.model.BaseBean;
 import com.lanravik.oa.model.newword.CopyGiveBean;
 import com.lanravik.oa.net.DefaultObserver;
@@ -246,7 +246,7 @@ public class CopyFragment extends BaseFragment {
    * page 1.
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void updateCopyOnEvent(CareTeam event) {
+  public void updateCopyOnEvent(CopyToMeChangedEvent event) {
 
       pageNum = 1;
       loadData();

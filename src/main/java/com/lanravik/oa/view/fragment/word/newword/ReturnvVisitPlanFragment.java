@@ -24,7 +24,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseFragment;
-import com.lanravik.oa.event.RoomBooking;
+import com.lanravik.oa.event.CustomerReturnVisitChangedEvent;
 import com.lanravik.oa.model.BaseBean;
 import com.lanravik.oa.model.his.VisitTemplateBean;
 import com.lanravik.oa.model.his.VisitTypeTemplateBean;
@@ -331,7 +331,7 @@ public class ReturnvVisitPlanFragment extends BaseFragment {
 
     public void handleSaveResult(String response) {
          // The response text is not used; only the event is posted after a save.
-         EventBus.getDefault().post(new RoomBooking());
+         EventBus.getDefault().post(new CustomerReturnVisitChangedEvent());
     }
 
 

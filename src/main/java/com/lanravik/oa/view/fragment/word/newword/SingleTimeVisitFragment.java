@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseFragment;
-import com.lanravik.oa.event.RoomBooking;
+import com.lanravik.oa.event.CustomerReturnVisitChangedEvent;
 import com.lanravik.oa.model.BaseBean;
 import com.lanravik.oa.model.word.MasterCodeBean;
 import com.lanravik.oa.net.ListObserver;
@@ -202,7 +202,7 @@ public class SingleTimeVisitFragment extends BaseFragment {
                     public void onNext(String data) {
                         super.onNext(data);
                         // Posted only after a successful save, not on failure.
-                        EventBus.getDefault().post(new RoomBooking());
+                        EventBus.getDefault().post(new CustomerReturnVisitChangedEvent());
                     }
                 });
     }

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.ServiceTicket;
+import com.lanravik.oa.event.EnterpriseNameChangedEvent;
 import com.lanravik.oa.model.AppVersionBean;
 import com.lanravik.oa.model.MechanismInfoBean;
 import com.lanravik.oa.model.RemindBean;
@@ -76,7 +76,7 @@ public class SettingsActivity extends BaseActivity implements VersionUpdater.Con
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Paired with the unregister in onDestroy, so setMechanismName only gets ServiceTicket
+        // Paired with the unregister in onDestroy, so setMechanismName only gets EnterpriseNameChangedEvent
         // posts while this screen exists. SwitchEnterpriseActivity posts one after a switch.
         EventBus.getDefault().register(this);
         // Kept for onConfirm, which runs after the screen is already up.
@@ -301,7 +301,7 @@ public class SettingsActivity extends BaseActivity implements VersionUpdater.Con
      * the event carries no data that is used.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void setMechanismName(ServiceTicket event) {
+    public void setMechanismName(EnterpriseNameChangedEvent event) {
         mTvEnterpriseName.setText(AppUtils.getOrganName2());
     }
 

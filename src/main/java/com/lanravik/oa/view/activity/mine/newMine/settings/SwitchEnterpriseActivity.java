@@ -19,9 +19,9 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.DosageUnit;
-import com.lanravik.oa.event.InvoiceLine;
-import com.lanravik.oa.event.ServiceTicket;
+import com.lanravik.oa.event.MyMenuChangedEvent;
+import com.lanravik.oa.event.WorkMenuChangedEvent;
+import com.lanravik.oa.event.EnterpriseNameChangedEvent;
 import com.lanravik.oa.model.MechanismInfoBean;
 import com.lanravik.oa.model.newword.DataBean;
 import com.lanravik.oa.net.DefaultObserver;
@@ -159,10 +159,10 @@ public class SwitchEnterpriseActivity extends BaseActivity {
                 String json = gson.toJson(menus, type);
                 SPUtils.getInstance("WORK_MENU").put("functionMenus", json);
                 // Listeners react to these events. SettingsActivity refreshes the enterprise name
-                // on ServiceTicket.
-                EventBus.getDefault().post(new ServiceTicket());
-                EventBus.getDefault().post(new InvoiceLine());
-                EventBus.getDefault().post(new DosageUnit());
+                // on EnterpriseNameChangedEvent.
+                EventBus.getDefault().post(new EnterpriseNameChangedEvent());
+                EventBus.getDefault().post(new WorkMenuChangedEvent());
+                EventBus.getDefault().post(new MyMenuChangedEvent());
             }
         });
     }

@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.Log;
 
 import com.lanravik.oa.api.ApiException;
-import com.lanravik.oa.event.DateRange;
+import com.lanravik.oa.event.TodayFilterSelectedEvent;
 import com.lanravik.oa.model.BaseBean;
 import com.lanravik.oa.model.word.HospFilterBean;
 import com.lanravik.oa.model.word.MasterCodeBean;
@@ -34,7 +34,7 @@ public class AppointmentFilterFragment extends BaseFilterFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // toUpdate below receives DateRange events on the main thread.
+        // toUpdate below receives TodayFilterSelectedEvents on the main thread.
         EventBus.getDefault().register(this);
     }
 
@@ -120,7 +120,7 @@ public class AppointmentFilterFragment extends BaseFilterFragment {
      * refreshed after the reset.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void toUpdate(DateRange dateRange) {
+    public void toUpdate(TodayFilterSelectedEvent event) {
         ((HospFilterBean) adapter.getFilters().get(0)).reset();
         // Rebuilds params with the cleared range and hands them to the default EventBus.
         EventBus.getDefault().post(buildParams());

@@ -3,7 +3,7 @@ package com.lanravik.oa.view.activity.word.hosp.fragment;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
-import com.lanravik.oa.event.DateRange;
+import com.lanravik.oa.event.TodayFilterSelectedEvent;
 import com.lanravik.oa.model.word.HospFilterBean;
 
 import org.greenrobot.eventbus.EventBus;
@@ -38,7 +38,7 @@ public class CallbackFilterFragment extends BaseFilterFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void toUpdate(DateRange dateRange) {
+    public void toUpdate(TodayFilterSelectedEvent event) {
         ((HospFilterBean) adapter.getFilters().get(0)).reset();
         EventBus.getDefault().post(buildParams());
         adapter.notifyItemRangeChanged(0, 2);

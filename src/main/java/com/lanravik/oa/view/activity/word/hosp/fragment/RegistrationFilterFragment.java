@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.SimpleTransformer;
-import com.lanravik.oa.event.DateRange;
+import com.lanravik.oa.event.TodayFilterSelectedEvent;
 import com.lanravik.oa.model.word.HospFilterBean;
 import com.lanravik.oa.model.word.MasterCodeBean;
 import com.lanravik.oa.utils.SignUtils;
@@ -98,7 +98,7 @@ public class RegistrationFilterFragment extends BaseFilterFragment {
      * positions. This depends on the order in rebuildFilters.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void toUpdate(DateRange dateRange) {
+    public void toUpdate(TodayFilterSelectedEvent event) {
         ((HospFilterBean) adapter.getFilters().get(2)).reset();
         EventBus.getDefault().post(buildParams());
         adapter.notifyItemRangeChanged(2, 2);

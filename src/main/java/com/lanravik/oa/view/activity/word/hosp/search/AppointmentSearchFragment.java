@@ -3,7 +3,7 @@ package com.lanravik.oa.view.activity.word.hosp.search;
 import android.text.TextUtils;
 
 import com.lanravik.oa.R;
-import com.lanravik.oa.event.StaffRoster;
+import com.lanravik.oa.event.AppointmentChangedEvent;
 import com.lanravik.oa.event.NamePair;
 import com.lanravik.oa.model.word.NewAppointmentBean;
 import com.lanravik.oa.net.DefaultObserver;
@@ -70,8 +70,8 @@ public class AppointmentSearchFragment extends BaseSearchCustomerFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onListChange(StaffRoster event) {
-       // A StaffRoster event reloads the list from the first page.
+    public void onListChange(AppointmentChangedEvent event) {
+       // An AppointmentChangedEvent reloads the list from the first page.
        onRefresh();
      }
 }

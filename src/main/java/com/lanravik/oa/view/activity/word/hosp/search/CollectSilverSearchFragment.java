@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanravik.oa.R;
 import com.lanravik.oa.event.NamePair;
-import com.lanravik.oa.event.CallLog2;
+import com.lanravik.oa.event.CollectMoneyChangedEvent;
 import com.lanravik.oa.model.newword.CollectMoneyListBean;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.PageTransformer;
@@ -77,8 +77,8 @@ public class CollectSilverSearchFragment extends BaseSearchCustomerFragment {
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onListChange(CallLog2 event) {
-		// A CallLog2 event reloads the list from the first page.
+	public void onListChange(CollectMoneyChangedEvent event) {
+		// A CollectMoneyChangedEvent reloads the list from the first page.
 		onRefresh();
 	}
 

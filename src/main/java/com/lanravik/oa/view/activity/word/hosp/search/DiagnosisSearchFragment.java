@@ -3,8 +3,8 @@ package com.lanravik.oa.view.activity.word.hosp.search;
 import android.text.TextUtils;
 
 import com.lanravik.oa.R;
-import com.lanravik.oa.event.ExamResult;
-import com.lanravik.oa.event.TriageLevel;
+import com.lanravik.oa.event.TreatmentChangedEvent;
+import com.lanravik.oa.event.DiagnosisListChangedEvent;
 import com.lanravik.oa.event.NamePair;
 import com.lanravik.oa.model.word.DiagnosisBean;
 import com.lanravik.oa.net.DefaultObserver;
@@ -74,15 +74,15 @@ public class DiagnosisSearchFragment extends BaseSearchCustomerFragment {
     }
 
     /**
-     * ExamResult and TriageLevel events both reload the list from the first page.
+     * TreatmentChangedEvent and DiagnosisListChangedEvents both reload the list from the first page.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onListChange(ExamResult event) {
+    public void onListChange(TreatmentChangedEvent event) {
         onRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onListChange(TriageLevel event) {
+    public void onListChange(DiagnosisListChangedEvent event) {
         onRefresh();
     }
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
-import com.lanravik.oa.event.Dimensions;
+import com.lanravik.oa.event.PhoneNetChangedEvent;
 import com.lanravik.oa.event.NamePair;
 import com.lanravik.oa.model.word.NewTelNetBean;
 import com.lanravik.oa.model.word.PagesBean;
@@ -173,7 +173,7 @@ public class PhoneNetSearchFragment extends BaseSearchCustomerFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onListChange(Dimensions event) {
+    public void onListChange(PhoneNetChangedEvent event) {
         onRefresh();
     }
 

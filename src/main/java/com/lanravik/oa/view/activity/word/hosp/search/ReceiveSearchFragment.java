@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
-import com.lanravik.oa.event.TaskStep;
+import com.lanravik.oa.event.ReceptionChangedEvent;
 import com.lanravik.oa.event.NamePair;
 import com.lanravik.oa.model.word.ReceiveBean;
 import com.lanravik.oa.model.word.PagesBean;
@@ -115,8 +115,8 @@ public class ReceiveSearchFragment extends BaseSearchCustomerFragment {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onListChange(TaskStep event) {
-        // A TaskStep event reloads the list from the first page.
+    public void onListChange(ReceptionChangedEvent event) {
+        // A ReceptionChangedEvent reloads the list from the first page.
         onRefresh();
     }
 

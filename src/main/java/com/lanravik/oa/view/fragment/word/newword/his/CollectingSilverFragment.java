@@ -13,7 +13,7 @@ import com.google.gson.reflect.TypeToken;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseFragment;
-import com.lanravik.oa.event.CallLog2;
+import com.lanravik.oa.event.CollectMoneyChangedEvent;
 import com.lanravik.oa.event.NamePair;
 import com.lanravik.oa.model.newword.CollectMoneyListBean;
 import com.lanravik.oa.net.DefaultObserver;
@@ -50,7 +50,7 @@ public class CollectingSilverFragment extends BaseFragment {
     StateLayout mStateLayout;
     private CollectingSilverAdapter adapter;
     /**
-     * Pages start at 1; load more raises the number and refresh or a CallLog2 event resets it to
+     * Pages start at 1; load more raises the number and refresh or a CollectMoneyChangedEvent resets it to
      * 1.
      */
     private int pageNum = 1;
@@ -135,8 +135,8 @@ public class CollectingSilverFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onListChange(CallLog2 callLog2) {
-        // A CallLog2 event reloads the list from the first page.
+    public void onListChange(CollectMoneyChangedEvent callLog2) {
+        // A CollectMoneyChangedEvent reloads the list from the first page.
         pageNum = 1;
         loadData();
     }

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseFragment;
-import com.lanravik.oa.event.DiagnosisTag;
+import com.lanravik.oa.event.ComplaintChangedEvent;
 import com.lanravik.oa.model.BaseBean;
 import com.lanravik.oa.model.word.ComplainBean;
 import com.lanravik.oa.model.word.PagesBean;
@@ -161,12 +161,12 @@ public class ComplaintFragment extends BaseFragment {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onToUpdate(DiagnosisTag tag) {
+  public void onToUpdate(ComplaintChangedEvent event) {
     // The null check lets this event arrive before complaints has ever been set.
     if (complaints != null) {
       complaints.clear();
     }
-    // A DiagnosisTag event reloads the list from the first page.
+    // A ComplaintChangedEvent reloads the list from the first page.
     pageNum = 1;
     loadData();
   }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseFragment;
-import com.lanravik.oa.event.SurgeryTimer;
+import com.lanravik.oa.event.CounselRecordChangedEvent;
 import com.lanravik.oa.model.newword.ConsHistoryBean;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.PageTransformer;
@@ -55,7 +55,7 @@ public class ConsultationFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The bus registration lasts from onCreate to onDestroy, so SurgeryTimer events reach this
+        // The bus registration lasts from onCreate to onDestroy, so CounselRecordChangedEvents reach this
         // fragment during that time.
         EventBus.getDefault().register(this);
     }
@@ -142,8 +142,8 @@ public class ConsultationFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void updateData(SurgeryTimer timer) {
-        // A SurgeryTimer event reloads the list from the first page.
+    public void updateData(CounselRecordChangedEvent event) {
+        // A CounselRecordChangedEvent reloads the list from the first page.
         pageNum = 1;
         loadData();
     }

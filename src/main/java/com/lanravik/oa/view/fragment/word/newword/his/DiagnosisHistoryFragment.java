@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseFragment;
-import com.lanravik.oa.event.ExamResult;
+import com.lanravik.oa.event.TreatmentChangedEvent;
 import com.lanravik.oa.model.newword.DiagnosisHistoryBean;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.ListTransformer;
@@ -110,11 +110,11 @@ public class DiagnosisHistoryFragment extends BaseFragment {
   }
 
   /**
-   * Any ExamResult event reloads the whole list on the main thread, whichever customer it
+   * Any TreatmentChangedEvent reloads the whole list on the main thread, whichever customer it
    * concerns.
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void toUpdate(ExamResult exam) {
+  public void toUpdate(TreatmentChangedEvent event) {
     loadHistory();
   }
 }

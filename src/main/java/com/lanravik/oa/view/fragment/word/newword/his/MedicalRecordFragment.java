@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseFragment;
-import com.lanravik.oa.event.ReportRow;
+import com.lanravik.oa.event.MedicalRecordChangedEvent;
 import com.lanravik.oa.model.BaseBean;
 import com.lanravik.oa.model.newword.MedicalRecordBean;
 import com.lanravik.oa.model.word.PagesBean;
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Paged list of the customer's medical records, 15 per page. It restarts at page 1 on refresh or
- * on a ReportRow event.
+ * on a MedicalRecordChangedEvent.
  */
 public class MedicalRecordFragment extends BaseFragment {
 
@@ -123,10 +123,10 @@ public class MedicalRecordFragment extends BaseFragment {
   }
 
   /**
-   * Any ReportRow event restarts from page 1 on the main thread.
+   * Any MedicalRecordChangedEvent restarts from page 1 on the main thread.
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void UpdateData(ReportRow reportRow){
+  public void UpdateData(MedicalRecordChangedEvent event){
     pageNum = 1;
     loadRecords();
   }

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseFragment;
-import com.lanravik.oa.event.ConsentForm;
+import com.lanravik.oa.event.PowerGridRecordChangedEvent;
 import com.lanravik.oa.model.BaseBean;
 import com.lanravik.oa.model.his.PowerGridBean;
 import com.lanravik.oa.model.word.PagesBean;
@@ -197,7 +197,7 @@ public class PowerGridFragment extends BaseFragment {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void toUpdate(ConsentForm form) {
+  public void toUpdate(PowerGridRecordChangedEvent event) {
     // pageNum is reset, but loadArrivalStatus does not send it, so the whole list is fetched
     // again.
     pageNum = 1;

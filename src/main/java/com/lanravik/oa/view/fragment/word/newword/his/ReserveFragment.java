@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseFragment;
-import com.lanravik.oa.event.StaffRoster;
+import com.lanravik.oa.event.AppointmentChangedEvent;
 import com.lanravik.oa.model.BaseBean;
 import com.lanravik.oa.model.his.ContainReserveBean;
 import com.lanravik.oa.model.word.NewAppointmentBean;
@@ -209,7 +209,7 @@ public class ReserveFragment extends BaseFragment {
      * restarts from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void toUpdate(StaffRoster staffRoster) {
+    public void toUpdate(AppointmentChangedEvent event) {
         pageNum = 1;
         loadHistory();
         adapter.notifyDataSetChanged();

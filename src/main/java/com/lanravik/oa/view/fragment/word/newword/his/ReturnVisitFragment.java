@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseFragment;
-import com.lanravik.oa.event.RoomBooking;
+import com.lanravik.oa.event.CustomerReturnVisitChangedEvent;
 import com.lanravik.oa.model.his.ReturnVisitBean;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.ListObserver;
@@ -220,10 +220,10 @@ public class ReturnVisitFragment extends BaseFragment {
     }
 
     /**
-     * Delivered on the main thread. Any RoomBooking event reloads from page 1.
+     * Delivered on the main thread. Any CustomerReturnVisitChangedEvent reloads from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void toUpdate(RoomBooking roomBooking) {
+    public void toUpdate(CustomerReturnVisitChangedEvent event) {
         pageNum = 1;
         loadVisits();
     }

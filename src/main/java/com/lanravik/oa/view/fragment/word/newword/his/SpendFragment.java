@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseFragment;
-import com.lanravik.oa.event.PatientQueue;
+import com.lanravik.oa.event.BillChangedEvent;
 import com.lanravik.oa.model.BaseBean;
 import com.lanravik.oa.model.newword.ConsumptionBean;
 import com.lanravik.oa.model.word.PagesBean;
@@ -157,10 +157,10 @@ public class SpendFragment extends BaseFragment {
     }
 
     /**
-     * A PatientQueue event resets to page 1 and reloads.
+     * A BillChangedEvent resets to page 1 and reloads.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCreateBill(PatientQueue patientQueue) {
+    public void onCreateBill(BillChangedEvent event) {
         pageNum = 1;
         loadBills();
     }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseFragment;
-import com.lanravik.oa.event.PatientQueue;
+import com.lanravik.oa.event.BillChangedEvent;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.PageTransformer;
 import com.lanravik.oa.utils.AppUtils;
@@ -115,10 +115,10 @@ public class SpendFragmentNew extends BaseFragment {
     }
 
     /**
-     * Both bill fragments listen for the same PatientQueue event and reload from page 1.
+     * Both bill fragments listen for the same BillChangedEvent and reload from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCreateBill(PatientQueue patientQueue) {
+    public void onCreateBill(BillChangedEvent event) {
         pageNum = 1;
         loadBills();
     }

@@ -16,9 +16,9 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseFragment;
-import com.lanravik.oa.event.ExamResult;
-import com.lanravik.oa.event.TriageLevel;
-import com.lanravik.oa.event.WardBed;
+import com.lanravik.oa.event.TreatmentChangedEvent;
+import com.lanravik.oa.event.DiagnosisListChangedEvent;
+import com.lanravik.oa.event.ConsultChangedEvent;
 import com.lanravik.oa.model.newword.TreatmentBean;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.ListObserver;
@@ -654,8 +654,8 @@ public class TreatmentFragment extends BaseFragment {
     }
 
     /**
-     * Ends diagnosis for the current service record. On success it posts TriageLevel for other
-     * subscribers. This fragment reloads only on ExamResult, so it does not refresh itself here.
+     * Ends diagnosis for the current service record. On success it posts DiagnosisListChangedEvent for other
+     * subscribers. This fragment reloads only on TreatmentChangedEvent, so it does not refresh itself here.
      */
     private void endDiagnosis() {
         HashMap<String, String> params = SignUtils.createParams();
@@ -667,7 +667,7 @@ public class TreatmentFragment extends BaseFragment {
                     @Override
                     public void onNext(String s) {
                         super.onNext(s);
-                        EventBus.getDefault().post(new TriageLevel());
+                        EventBus.getDefault().post(new DiagnosisListChangedEvent());
                     }
                 });
     }
@@ -692,7 +692,7 @@ public class TreatmentFragment extends BaseFragment {
 
     /**
      * Ends the consultation identified by the counsel record id and service record id. On success
-     * it posts WardBed for other subscribers, and this fragment does not reload on it.
+     * it posts ConsultChangedEvent for other subscribers, and this fragment does not reload on it.
      */
     private void endConsult() {
         HashMap<String, String> params = SignUtils.createParams();
@@ -705,17 +705,17 @@ public class TreatmentFragment extends BaseFragment {
                     @Override
                     public void onNext(String s) {
                         super.onNext(s);
-                        EventBus.getDefault().post(new WardBed());
+                        EventBus.getDefault().post(new ConsultChangedEvent());
                     }
                 });
     }
 
     /**
      * Delivered on the main thread, so the reload and the view updates run where views may be
-     * touched. Each ExamResult triggers a fresh network load.
+     * touched. Each TreatmentChangedEvent triggers a fresh network load.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void toUpdate(ExamResult resultBean) {
+    public void toUpdate(TreatmentChangedEvent event) {
         loadTreatmentData();
     }
 

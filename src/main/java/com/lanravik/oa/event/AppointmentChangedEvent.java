@@ -1,0 +1,7 @@
+package com.lanravik.oa.event;
+
+/**
+ * Declares no fields or methods, so equals and hashCode compare by reference.
+ */
+public class AppointmentChangedEvent {
+}

@@ -1,7 +1,0 @@
-package com.lanravik.oa.event;
-
-/**
- * Has no members, so equals and hashCode are Object's identity versions.
- */
-public class ContactCard {
-}

@@ -1,7 +1,0 @@
-package com.lanravik.oa.event;
-
-/**
- * Declares no fields or methods, so equals and hashCode compare by reference.
- */
-public class DrugStock {
-}

@@ -1,7 +1,0 @@
-package com.lanravik.oa.event;
-
-/**
- * Has no members, so instances differ only by reference identity.
- */
-public class FeeSchedule {
-}

@@ -1,0 +1,7 @@
+package com.lanravik.oa.event;
+
+/**
+ * Declares no fields or methods, so instances differ only by identity.
+ */
+public class NursingLogCreatedEvent {
+}

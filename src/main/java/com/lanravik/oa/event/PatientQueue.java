@@ -1,7 +1,0 @@
-package com.lanravik.oa.event;
-
-/**
- * Declares no fields or methods, so it holds no queue entries.
- */
-public class PatientQueue {
-}

@@ -1,7 +1,0 @@
-package com.lanravik.oa.event;
-
-/**
- * Declares no fields or methods, so it carries no state to filter.
- */
-public class SearchFilter {
-}

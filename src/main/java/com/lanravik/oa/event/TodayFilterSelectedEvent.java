@@ -1,0 +1,7 @@
+package com.lanravik.oa.event;
+
+/**
+ * Has no members, so instances differ only by reference identity.
+ */
+public class TodayFilterSelectedEvent {
+}
