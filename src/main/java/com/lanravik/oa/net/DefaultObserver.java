@@ -23,11 +23,11 @@ public class DefaultObserver<T> implements Observer<T> {
     public static final String TAG = "DataObserver";
     public Activity activity;
     public StateLayout stateLayout;
-    private boolean showLoadingDialog;
+    private boolean showFailDialog;
 
-    public DefaultObserver(Activity activity, boolean showLoadingDialog) {
+    public DefaultObserver(Activity activity, boolean showFailDialog) {
         this.activity = activity;
-        this.showLoadingDialog = showLoadingDialog;
+        this.showFailDialog = showFailDialog;
     }
 
     public DefaultObserver(Activity activity) {
@@ -52,9 +52,9 @@ public class DefaultObserver<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
-        // When showLoadingDialog is set (two-argument constructor only), a generic fail dialog
+        // When showFailDialog is set (two-argument constructor only), a generic fail dialog
         // replaces all the handling below. The flag does not affect onSubscribe.
-        if (showLoadingDialog) ResultDialogUtil.showFail(activity);
+        if (showFailDialog) ResultDialogUtil.showFail(activity);
         else{
             // ApiException goes to handleError, which shows either the token-expiry dialog or a
             // toast of the message.

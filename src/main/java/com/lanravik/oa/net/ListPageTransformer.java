@@ -17,7 +17,6 @@ import com.lanravik.oa.model.BaseBean;
 import com.lanravik.oa.widget.stateLayout.StateLayout;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 /**
  * 列表辅助类
@@ -69,15 +68,13 @@ public class ListPageTransformer<T> implements ObservableTransformer<BaseBean<Ar
                             ArrayList<T> data = baseBean.getData();
                             if (data == null) data = new ArrayList<>();
                             if (adapter!=null) {
-                                // Page 1 uses one adapter overload and later pages the Collection
-                                // one. The cast only selects the overload.
                                 if (page==1) {
                                     adapter.setNewData(data);
                                 }else {
-                                    adapter.addData((Collection) data);
+                                    adapter.addData(data);
                                 }
-                                // Only an empty page takes the m() branch. A page holding a single
-                                // item still takes n().
+                                // Only an empty page takes the loadMoreEnd() branch. A page holding
+                                // a single item still takes loadMoreComplete().
                                 if (data.size()==0) adapter.loadMoreEnd();
                                 else adapter.loadMoreComplete();
                             }

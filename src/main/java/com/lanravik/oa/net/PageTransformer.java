@@ -17,8 +17,6 @@ import com.lanravik.oa.model.BaseBean;
 import com.lanravik.oa.model.word.PagesBean;
 import com.lanravik.oa.widget.stateLayout.StateLayout;
 
-import java.util.Collection;
-
 /**
  * 列表辅助类
  */
@@ -68,16 +66,14 @@ public class PageTransformer<T> implements ObservableTransformer<BaseBean<PagesB
                             // Must be non-null on success, as getData() and getTotal() are read
                             // from it unguarded.
                             PagesBean<T> data = baseBean.getData();
-                            // Page 1 uses one adapter overload and later pages the Collection one.
-                            // The cast only selects the overload.
                             if (page==1) {
                                 adapter.setNewData(data.getData());
                             }else {
-                                adapter.addData((Collection) data.getData());
+                                adapter.addData(data.getData());
                             }
                             // Measured after this page is added, so it counts items across all
-                            // pages. For example, 30 held of a total of 45 takes n(), while 45 of
-                            // 45 takes m().
+                            // pages. For example, 30 held of a total of 45 takes
+                            // loadMoreComplete(), while 45 of 45 takes loadMoreEnd().
                             if (adapter.getData().size() < data.getTotal()){
                                 adapter.loadMoreComplete();
                             }else {

@@ -361,10 +361,10 @@ public class AppUtils implements CodeConstants {
      * 获取组织LOGO2
      */
     public static String getOrganLogo2() {
-        String organJSON = SPUtils.getInstance().getString("login");
+        String userJSON = SPUtils.getInstance().getString("login");
         String organLogo = "";
-        if (!TextUtils.isEmpty(organJSON)) {
-            DataBean.UserBean newUser = new Gson().fromJson(organJSON, DataBean.UserBean.class);
+        if (!TextUtils.isEmpty(userJSON)) {
+            DataBean.UserBean newUser = new Gson().fromJson(userJSON, DataBean.UserBean.class);
             organLogo = String.valueOf(newUser.getOrganLogo());
         }
         return organLogo;
@@ -374,10 +374,10 @@ public class AppUtils implements CodeConstants {
      * 获取登录名称
      */
     public static String getLoginName2() {
-        String organJSON = SPUtils.getInstance().getString("login");
+        String userJSON = SPUtils.getInstance().getString("login");
         String loginName = "";
-        if (!TextUtils.isEmpty(organJSON)) {
-            DataBean.UserBean newUser = new Gson().fromJson(organJSON, DataBean.UserBean.class);
+        if (!TextUtils.isEmpty(userJSON)) {
+            DataBean.UserBean newUser = new Gson().fromJson(userJSON, DataBean.UserBean.class);
             loginName = String.valueOf(newUser.getLoginName());
         }
         return loginName;
@@ -387,14 +387,14 @@ public class AppUtils implements CodeConstants {
      * 获取登录组织名称
      */
     public static String getOrganName2() {
-        String organJSON = SPUtils.getInstance().getString("login");
-        String loginName = "";
-        if (!TextUtils.isEmpty(organJSON)) {
-            DataBean.UserBean newUser = new Gson().fromJson(organJSON, DataBean.UserBean.class);
+        String userJSON = SPUtils.getInstance().getString("login");
+        String organName = "";
+        if (!TextUtils.isEmpty(userJSON)) {
+            DataBean.UserBean newUser = new Gson().fromJson(userJSON, DataBean.UserBean.class);
             // Passes the field through, so it can be null.
-            loginName = newUser.getOrganName();
+            organName = newUser.getOrganName();
         }
-        return loginName;
+        return organName;
     }
 
     /**
@@ -636,12 +636,12 @@ public class AppUtils implements CodeConstants {
     /**
      * 获取日程提醒选项
      *
-     * @param isType 区别点击的是全天日程课时日程
+     * @param allDay 区别点击的是全天日程课时日程
      */
-    public static List<ScheduleRemindBean> getRemindOptions(boolean isType) {
+    public static List<ScheduleRemindBean> getRemindOptions(boolean allDay) {
         List<ScheduleRemindBean> remindBeans = new ArrayList<>();
         // true gives the four all-day options; false gives the six options for timed schedules.
-        if (isType) {
+        if (allDay) {
             remindBeans.add(new ScheduleRemindBean("日程当天（上午9时）"));
             remindBeans.add(new ScheduleRemindBean("1天前（上午9时）"));
             remindBeans.add(new ScheduleRemindBean("2天前（上午9时）"));
@@ -686,23 +686,20 @@ public class AppUtils implements CodeConstants {
      */
     public static String getPassword() {
         // SPUtils returns "" when the key is absent.
-        String password = SPUtils.getInstance().getString("password");
-        return password;
+        return SPUtils.getInstance().getString("password");
     }
 
     /**
      * 获取MobilePhone
      */
     public static String getMobilePhone() {
-        String mobilePhone = SPUtils.getInstance().getString("mobilePhone");
-        return mobilePhone;
+        return SPUtils.getInstance().getString("mobilePhone");
     }
 
     /**
      * 获取手机mac
      */
     public static String getPhoneMac() {
-        String phoneMac = SPUtils.getInstance().getString("phoneMac");
-        return phoneMac;
+        return SPUtils.getInstance().getString("phoneMac");
     }
 }

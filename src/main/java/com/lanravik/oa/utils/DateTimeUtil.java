@@ -58,15 +58,15 @@ public class DateTimeUtil {
     /**
      * 将提醒时间值转换为文本，比如0转换为“日程开始时”
      */
-    public static String getRemindText(int remindValue, String repeatCode, String dayRemind) {
-        // Only repeatCode "Y" gets a reminder text; every other code gives "无". Inside it,
+    public static String getRemindText(int remindValue, String needPush, String allDay) {
+        // Only needPush "Y" gets a reminder text; every other value gives "无". Inside it,
         // unmatched values give "".
         String result = "无";
-        if (TextUtils.equals(repeatCode, "Y")) {
+        if (TextUtils.equals(needPush, "Y")) {
             result = "";
-            // With dayRemind "Y" the value counts days before. Otherwise it counts minutes, and 24
+            // With allDay "Y" the value counts days before. Otherwise it counts minutes, and 24
             // * 60 = 1440 means one day.
-            if (TextUtils.equals(dayRemind, "Y")) {
+            if (TextUtils.equals(allDay, "Y")) {
                 if (remindValue == 0) {
                     result = "日程当天（上午9时）";
                 } else if (remindValue == 1) {

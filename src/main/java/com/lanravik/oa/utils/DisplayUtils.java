@@ -612,14 +612,14 @@ public class DisplayUtils {
     /**
      * Joins the same way as joinTags: ["a","b","c"] gives "a、b、c". Null or empty gives "".
      */
-    public static String joinList(List<String> customController) {
+    public static String joinList(List<String> items) {
         String text = "";
-        if (customController != null && customController.size() != 0) {
-            for (int i = 0; i < customController.size(); i++) {
-                if (i != customController.size() - 1) {
-                    text += customController.get(i) + "、";
+        if (items != null && items.size() != 0) {
+            for (int i = 0; i < items.size(); i++) {
+                if (i != items.size() - 1) {
+                    text += items.get(i) + "、";
                 } else {
-                    text += customController.get(i);
+                    text += items.get(i);
                 }
             }
         }
@@ -677,20 +677,20 @@ public class DisplayUtils {
     /**
      * 按颜色值设置圆形背景
      */
-    public static void setColorBackground(View tvStatus, String statusName) {
+    public static void setColorBackground(View view, String colorString) {
 
-        // statusName must be a color string that Color.parseColor accepts, such as "#FF4081". An
+        // colorString must be a color string that Color.parseColor accepts, such as "#FF4081". An
         // unparsable value throws IllegalArgumentException, which is caught and logged, leaving
         // the old background in place.
-        if (!TextUtils.isEmpty(statusName)) {
+        if (!TextUtils.isEmpty(colorString)) {
             try {
                 GradientDrawable drawable = new GradientDrawable();
                 drawable.setShape(GradientDrawable.OVAL);
-                drawable.setColor(Color.parseColor(statusName));
+                drawable.setColor(Color.parseColor(colorString));
 
-                tvStatus.setBackground(drawable);
+                view.setBackground(drawable);
             } catch (Exception e) {
-                Log.e("TAG", "颜色转换异常: " + statusName);
+                Log.e("TAG", "颜色转换异常: " + colorString);
             }
         }
     }
@@ -763,9 +763,8 @@ public class DisplayUtils {
         return discount+"折";
     }
 
-    public static String firstNonEmpty(String s1, String s2) {
-        // s2 wins whenever it is non-empty; s1 is only the fallback.
-        return TextUtils.isEmpty(s2) ? s1 : s2;
+    public static String nonEmptyOrFallback(String fallback, String value) {
+        return TextUtils.isEmpty(value) ? fallback : value;
     }
 
 

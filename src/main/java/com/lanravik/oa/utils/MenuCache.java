@@ -120,9 +120,9 @@ public class MenuCache {
         if (getOfficeWorkChildren() != null) {
             for (DataBean.MenuListBean.ChildrenBean.TwoChildrenBean twoChildren : getOfficeWorkChildren()) {
                 if (TextUtils.equals(twoChildren.getName(), childrenName)) {
-                    List<DataBean.MenuListBean.ChildrenBean.TwoChildrenBean.ThreeChildrenBean> twoChildrenBeen = twoChildren.getChildren();
-                    if (twoChildrenBeen != null && twoChildrenBeen.size() != 0) {
-                        return twoChildrenBeen;
+                    List<DataBean.MenuListBean.ChildrenBean.TwoChildrenBean.ThreeChildrenBean> threeChildren = twoChildren.getChildren();
+                    if (threeChildren != null && threeChildren.size() != 0) {
+                        return threeChildren;
                     }
                 }
             }
@@ -189,9 +189,9 @@ public class MenuCache {
         if (getWorkChildren() != null) {
             for (DataBean.MenuListBean.ChildrenBean childrenBean : getWorkChildren()) {
                 if (TextUtils.equals(childrenBean.getName(), "财务管理")) {
-                    List<DataBean.MenuListBean.ChildrenBean.TwoChildrenBean> financeChildrenrn = childrenBean.getChildren();
-                    if (financeChildrenrn != null && financeChildrenrn.size() != 0) {
-                        return financeChildrenrn;
+                    List<DataBean.MenuListBean.ChildrenBean.TwoChildrenBean> financeChildren = childrenBean.getChildren();
+                    if (financeChildren != null && financeChildren.size() != 0) {
+                        return financeChildren;
                     }
                 }
             }
@@ -234,14 +234,11 @@ public class MenuCache {
     }
 
 
-    /**
-     * defaultValue acts as a type switch here, not a fallback id.
-     */
-    public static int getIconResId(Context context, String icon, String menuName, int defaultValue) {
+    public static int getIconResId(Context context, String icon, String menuName, int resourceType) {
         int id;
 
         // Type 2 names its mipmap directly; other types map the menu name to an icon
-        if (defaultValue == 2) {
+        if (resourceType == 2) {
             if (!TextUtils.isEmpty(icon)) {
                 // getIdentifier returns 0 when no mipmap has that name, so an unknown icon name
                 // yields 0 rather than ic_default_icon.

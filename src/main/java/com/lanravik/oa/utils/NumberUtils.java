@@ -12,10 +12,10 @@ public class NumberUtils {
      * Null or unparsable input is logged and returns 0f, never null, so a real 0 cannot be told
      * apart from bad input.
      */
-    public static Float parseFloatSafe(String street) {
+    public static Float parseFloatSafe(String value) {
         Float parseFloat = 0f;
         try {
-            parseFloat = Float.parseFloat(street);
+            parseFloat = Float.parseFloat(value);
         } catch (Exception e) {
             Log.e("TAG",e.toString());
         }
@@ -23,10 +23,10 @@ public class NumberUtils {
         return parseFloat;
     }
 
-    public static double parseDoubleSafe(String street) {
+    public static double parseDoubleSafe(String value) {
         double parseDouble = 0.0;
         try {
-            parseDouble = Double.parseDouble(street);
+            parseDouble = Double.parseDouble(value);
         } catch (Exception e) {
             Log.e("TAG",e.toString());
         }

@@ -82,12 +82,12 @@ public class PatchModeController implements View.OnClickListener {
                 togglePatchMode();
                 break;
             case R.id.tv_patch_message:
-                // The message button passes 101 and the SMS button passes 102 to
+                // The message button passes TYPE_MESSAGE and the SMS button passes TYPE_SMS to
                 // PatchSendMsgActivity.
-                sendPatchMessage(101);
+                sendPatchMessage(PatchSendMsgActivity.TYPE_MESSAGE);
                 break;
             case R.id.tv_patch_sms:
-                sendPatchMessage(102);
+                sendPatchMessage(PatchSendMsgActivity.TYPE_SMS);
                 break;
             case R.id.iv_patch_choose_all:
             case R.id.tv_patch_choose_all:

@@ -33,9 +33,9 @@ public class PatchViewHelper implements View.OnClickListener {
     @BindView(R.id.tv_patch_counts)
     TextView mPatchCounts;
 
-    public PatchViewHelper(Activity fragment, BaseQuickAdapter adapter,
+    public PatchViewHelper(Activity activity, BaseQuickAdapter adapter,
                            ImageView patchToggle, ViewGroup patchContainer) {
-        this.activity = fragment;
+        this.activity = activity;
         this.adapter = adapter;
         this.patchToggle = patchToggle;
         this.patchContainer = patchContainer;
@@ -76,7 +76,7 @@ public class PatchViewHelper implements View.OnClickListener {
                 break;
             case R.id.tv_patch_message:
             case R.id.tv_patch_sms:
-                sendMessage(102);
+                sendMessage(PatchSendMsgActivity.TYPE_SMS);
                 break;
 
             case R.id.iv_patch_choose_all:

@@ -23,7 +23,7 @@ public class PermissionUtils {
     private static boolean isAboveMarshmallow() {
         // API 23 is Android 6.0, where runtime permissions start. Below it, permissions granted at
         // install count as granted, so every check here passes.
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
 
@@ -143,14 +143,14 @@ public class PermissionUtils {
      * Open application settings for user's permission grant.
      *
      * @param host   Caller activity.
-     * @param result Identification number (requestCode).
+     * @param requestCode Identification number.
      */
-    public static void openAppSettings(@NonNull Activity host, int result) {
+    public static void openAppSettings(@NonNull Activity host, int requestCode) {
         Toast.makeText(host, "点击权限，并打开全部权限", Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.fromParts("package", host.getPackageName(), null);
         intent.setData(uri);
-        host.startActivityForResult(intent, result);
+        host.startActivityForResult(intent, requestCode);
     }
 
     /**
@@ -159,7 +159,7 @@ public class PermissionUtils {
      * @return true if all permissions are already granted.
      */
     /* Public Methods */
-    public static boolean requestPermissions(Activity host, int result, String... permissions) {
+    public static boolean requestPermissions(Activity host, int requestCode, String... permissions) {
         boolean hasPerm = true;
 
         // Request permission if it has not been granted before.
@@ -170,13 +170,13 @@ public class PermissionUtils {
                 // Instead of showing the system dialog, this sends the user to the app's settings
                 // page. The same code comes back through onActivityResult, not
                 // onRequestPermissionsResult.
-                openAppSettings(host, result);
+                openAppSettings(host, requestCode);
             } else {
                 List<String> lstDenied = getDeniedPermissions(host, permissions);
 
                 if (lstDenied != null) {
                     String[] unpermitted = new String[lstDenied.size()];
-                    ActivityCompat.requestPermissions(host, lstDenied.toArray(unpermitted), result);
+                    ActivityCompat.requestPermissions(host, lstDenied.toArray(unpermitted), requestCode);
                 }
             }
 

@@ -17,8 +17,7 @@ public class PhoneInfoUtils {
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
     public static String getSimGroupId(Context context){
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        String groupIdLevel1 = telephonyManager.getGroupIdLevel1();
-        return groupIdLevel1;
+        return telephonyManager.getGroupIdLevel1();
     }
 
     /**
@@ -28,8 +27,7 @@ public class PhoneInfoUtils {
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
     public static String getPhoneNumber(Context context){
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        String line1Number = telephonyManager.getLine1Number();
-        return line1Number;
+        return telephonyManager.getLine1Number();
     }
 
 }

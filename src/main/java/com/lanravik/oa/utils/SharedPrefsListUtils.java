@@ -14,18 +14,18 @@ public class SharedPrefsListUtils {
      * Items go under the key plus their index: key "p" with three items writes "p0", "p1" and
      * "p2". The count goes under the key plus "Num", and also under "EnvironNum" whatever the key.
      */
-    public static void saveStringList(Context context, String key, List<String> allPermissions)
+    public static void saveStringList(Context context, String key, List<String> items)
     {
         SharedPreferences.Editor editor = context.getSharedPreferences(PREFS_NAME,
                 Context.MODE_PRIVATE).edit();
 
         //保存列表的长度
-        editor.putInt("EnvironNum", allPermissions.size());
-        editor.putInt(key + "Num", allPermissions.size());
+        editor.putInt("EnvironNum", items.size());
+        editor.putInt(key + "Num", items.size());
 
-        for (int i = 0; i < allPermissions.size(); i++)
+        for (int i = 0; i < items.size(); i++)
         {
-            editor.putString(key + i, allPermissions.get(i));
+            editor.putString(key + i, items.get(i));
         }
 
         // commit writes synchronously and blocks the calling thread until the write is done.

@@ -81,11 +81,10 @@ public class AddMinusView extends FrameLayout implements View.OnClickListener {
 
     public AddMinusView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Indices 0 and 1 are the first two entries of R.styleable.AddMinusView. Both buttons
-        // share one size, 25dp by default, and the input defaults to 60dp wide.
+        // Both buttons share one size, 25dp by default, and the input defaults to 60dp wide.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AddMinusView);
-        buttonSize = typedArray.getDimension(0, DensityUtils.dp2px(context, DEFAULT_MINUS_SIZE));
-        editWidth = typedArray.getDimension(1, DensityUtils.dp2px(context, DEFAULT_EDIT_WIDTH));
+        buttonSize = typedArray.getDimension(R.styleable.AddMinusView_addMinusButtonSize, DensityUtils.dp2px(context, DEFAULT_MINUS_SIZE));
+        editWidth = typedArray.getDimension(R.styleable.AddMinusView_addMinusEditWidth, DensityUtils.dp2px(context, DEFAULT_EDIT_WIDTH));
 
         Log.e("TAG", "mBtWidth: " + buttonSize);
         typedArray.recycle();

@@ -35,15 +35,15 @@ public class SlideView extends FrameLayout {
      * sizes. Defaults are 52 by 32, with a 30 thumb.
      */
     public int getContainerWidth() {
-        return ConvertUtils.dp2px((float) containerWidth);
+        return ConvertUtils.dp2px(containerWidth);
     }
 
     public int getContainerHeight() {
-        return ConvertUtils.dp2px((float) containerHeight);
+        return ConvertUtils.dp2px(containerHeight);
     }
 
     public int getCircleWidth() {
-        return ConvertUtils.dp2px((float) circleSize);
+        return ConvertUtils.dp2px(circleSize);
     }
 
     /**

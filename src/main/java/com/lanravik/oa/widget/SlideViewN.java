@@ -127,8 +127,8 @@ public class SlideViewN extends View {
         setOpenAnimated(open, false);
     }
 
-    public void setOpenAnimated(boolean open, boolean withCallback) {
-        setOpenState(open, withCallback, false);
+    public void setOpenAnimated(boolean open, boolean suppressCallback) {
+        setOpenState(open, suppressCallback, false);
     }
 
 
@@ -136,17 +136,16 @@ public class SlideViewN extends View {
      * forceChange re-animates even when the state is unchanged, which snaps a dragged thumb back
      * to its end.
      */
-    public void setOpenState(boolean open, boolean withCallback, boolean forceChange) {
+    public void setOpenState(boolean open, boolean suppressCallback, boolean forceChange) {
         if (this.open != open || forceChange) {
 
             if (animator != null && animator.isRunning()) {
                 animator.cancel();
             }
 
-            // A callback is due only for a real state change and only when withCallback is false.
-            // So setOpen reports changes.
-            boolean willCallBack = this.open != open && !withCallback;
-            //"withCallBack" actually represents if the caller does not want a callback
+            // A callback is due only for a real state change and only when suppressCallback is
+            // false. So setOpen reports changes.
+            boolean willCallBack = this.open != open && !suppressCallback;
             this.open = open;
             animateToOpen(open, willCallBack);
         }

@@ -272,12 +272,11 @@ public class BaseLifeCommodityListBean implements Parcelable {
 
     /**
      * Price after discount is eachPrice × rate / 100. For example, eachPrice 120 and rate 85 give
-     * 102 before formatting. The double cast keeps rate 85 as 0.85 instead of integer division.
-     * The value passes through DecimalUtils.formatMoney and back, so that output must parse with
-     * Double.parseDouble.
+     * 102 before formatting. The value passes through DecimalUtils.formatMoney and back, so that
+     * output must parse with Double.parseDouble.
      */
     public double getDiscountPrice(){
-            return Double.parseDouble(DecimalUtils.formatMoney((getEachPrice() * getRate()) / (double)100));
+            return Double.parseDouble(DecimalUtils.formatMoney((getEachPrice() * getRate()) / 100));
     }
     /**
      * Default of 0 here, which makes the product in getDiscountPrice 0 unless overridden.

@@ -260,8 +260,8 @@ public class HospFilterBean implements FilterType {
         }
         // The selection is cleared for every type.
         setChoosed(false);
-        // Only type 1 loses its displayed value. Other types keep showValue after a reset.
-        if (getType() == 1) {
+        // Only TYPE_TITLE loses its displayed value. Other types keep showValue after a reset.
+        if (getType() == TYPE_TITLE) {
             setShowValue(null);
         }
     }

@@ -111,7 +111,7 @@ public class ProjectCancelDialog extends DialogFragment implements View.OnClickL
     private boolean hasSelectedProject() {
         boolean selected = false;
         for (int i = 0; i < projectAdapter.getData().size(); i++) {
-            TreatRecordProjectBean project = (TreatRecordProjectBean) projectAdapter.getData().get(i);
+            TreatRecordProjectBean project = projectAdapter.getData().get(i);
             if (project.isChoosed) {
                 selected = true;
                 break;

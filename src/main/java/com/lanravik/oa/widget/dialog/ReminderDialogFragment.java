@@ -49,7 +49,7 @@ public class ReminderDialogFragment extends DialogFragment implements View.OnCli
         wl.height = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(wl);
         TextView tvCancel = (TextView) dialog.findViewById(R.id.tv_reminders_cancel);
-        TextView tvTakePhoto = (TextView) dialog.findViewById(R.id.tv_reminders_Send);
+        TextView tvSend = (TextView) dialog.findViewById(R.id.tv_reminders_Send);
         examinationNameView = (TextView) dialog.findViewById(R.id.tv_examination_name);
 
         RadioGroup rgSendMode = (RadioGroup) dialog.findViewById(R.id.rg_send_mode);
@@ -58,7 +58,7 @@ public class ReminderDialogFragment extends DialogFragment implements View.OnCli
         TextView reminderName = (TextView) dialog.findViewById(R.id.tv_reminders_name);
 
         tvCancel.setOnClickListener(this);
-        tvTakePhoto.setOnClickListener(this);
+        tvSend.setOnClickListener(this);
         // Throws ClassCastException here if the host activity does not implement
         // ReminderSendListener.
         listener = (ReminderSendListener) getActivity();

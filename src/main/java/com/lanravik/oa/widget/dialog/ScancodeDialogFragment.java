@@ -60,8 +60,8 @@ public class ScancodeDialogFragment extends DialogFragment {
         });
         // Converts 160dp to pixels so the code has the same physical size on any density. Width
         // and height are equal, so the code is square.
-        int dp2px = DensityUtils.dp2px(getActivity(), 160.0F);
-        Bitmap qrCode = QrCodeUtil.createQrCode(content, dp2px, dp2px);
+        int qrSize = DensityUtils.dp2px(getActivity(), 160.0F);
+        Bitmap qrCode = QrCodeUtil.createQrCode(content, qrSize, qrSize);
         ImageView ivScancode = (ImageView) dialog.findViewById(R.id.iv_scancode);
         ivScancode.setImageBitmap(qrCode);
         return dialog;

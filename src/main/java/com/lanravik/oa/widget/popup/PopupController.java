@@ -2,6 +2,7 @@ package com.lanravik.oa.widget.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,9 +82,8 @@ class PopupController {
 
     private void setOutsideTouchableAndFocusable(boolean focusable) {
 
-        // ColorDrawable(0) is fully transparent; it gives the window a background without showing
-        // one.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent drawable gives the window a background without showing one.
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(focusable);
         popupWindow.setFocusable(focusable);
     }

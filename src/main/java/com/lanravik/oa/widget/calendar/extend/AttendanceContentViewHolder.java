@@ -43,13 +43,13 @@ public class AttendanceContentViewHolder extends ContentViewHolder{
         String checkWork = valueByDay.getCheckWork(); //签到
         int colorType;
         // A "3" in either the sign-in or sign-out field takes priority over "1". Anything else
-        // gives 103.
+        // gives TYPE_RED.
         if (TextUtils.equals(checkClose,"3") || TextUtils.equals(checkWork,"3")) {
-            colorType = 102;
+            colorType = DayDetailBean.TYPE_ORANGE;
         }else if (TextUtils.equals(checkClose,"1") || TextUtils.equals(checkWork,"1")) {
-            colorType = 101;
+            colorType = DayDetailBean.TYPE_GREEN;
         }else {
-            colorType = 103;
+            colorType = DayDetailBean.TYPE_RED;
         }
 
         // The colour type is stored on the bean before its circle resource id is read below.

@@ -127,9 +127,9 @@ public class PhoneNetworkAdapter extends ClickableBaseAdapter implements PatchMo
 
         helper.setImageResource(R.id.iv_choosed, bean.isChoosed() ? R.mipmap.ic_patch_item_choosed : R.mipmap.ic_patch_item_not_choosed);
         helper.setGone(R.id.iv_choosed, bean.isShowPatch());
-        // The source classification name is shown first. The source name is used only when the
-        // classification name is empty.
-        helper.setText(R.id.tv_source, "客户来源：" + DisplayUtils.firstNonEmpty(bean.getSourceClassificationName(),bean.getSourceName()));
+        // The source name is shown; the source classification name is used only when the source
+        // name is empty.
+        helper.setText(R.id.tv_source, "客户来源：" + DisplayUtils.nonEmptyOrFallback(bean.getSourceClassificationName(),bean.getSourceName()));
         helper.setText(R.id.tv_deal_state, bean.getIsDealStr());
         // The round avatar shows only the last two characters of the name. tv_cust_name holds the
         // full name.

@@ -64,10 +64,9 @@ public abstract class NewCalendarFragment extends Fragment {
         rv.setLayoutManager(new GridLayoutManager(getContext(), 7));
         // 配置基本数据
         CalendarOptions options = new CalendarOptions();
-        // These option values are passed through to CalendarAdapter as they stand.
-        options.setWeekStartMode(102);
+        options.setWeekStartMode(CalendarOptions.WEEK_START_SUNDAY);
         options.setHasTitleRow(false);
-        options.setContentMode(201);
+        options.setContentMode(CalendarOptions.MODE_HIDE_CONTENT);
         options.setViewHolderFactory(new CalendarOptions.ViewHolderFactory() {
             @Override
             public ContentViewHolder createViewHolder(ViewGroup parent) {
