@@ -1,7 +1,6 @@
 package com.lanravik.oa.view.fragment;
 
 import android.Manifest;
-import android.content.Context;
 
 import com.lanravik.oa.model.news.ConversationRecordBean;
 
@@ -34,7 +33,7 @@ final class CallPhonePermissionHelper {
 
     static void callPhoneWithPermission(OaTwoNewsFragment oaTwoNewsFragment , final ConversationRecordBean bean) {
         String[] callPhonePermissions = {Manifest.permission.CALL_PHONE};
-        if (PermissionUtils.hasSelfPermissions((Context) oaTwoNewsFragment.getActivity(), callPhonePermissions)) {
+        if (PermissionUtils.hasSelfPermissions(oaTwoNewsFragment.getActivity(), callPhonePermissions)) {
             // 已经获得权限
             oaTwoNewsFragment.callPhone(bean);
 

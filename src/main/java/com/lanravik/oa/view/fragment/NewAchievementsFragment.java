@@ -113,7 +113,7 @@ public class NewAchievementsFragment extends BaseFragment {
         achIntegralAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                NewAchIntegralBean newAchIntegralBean = (NewAchIntegralBean)achIntegralAdapter.getData().get(position);
+                NewAchIntegralBean newAchIntegralBean = achIntegralAdapter.getData().get(position);
                 IntegralContentActivity.start(activity, newAchIntegralBean);
             }
         });
@@ -127,22 +127,22 @@ public class NewAchievementsFragment extends BaseFragment {
         activityAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                ActivityListBean ui = (ActivityListBean) activityAdapter.getData().get(position);
-                final List<String> cover = new Gson().fromJson(ui.getCover(), new TypeToken<List<String>>() {
+                ActivityListBean shareActivity = activityAdapter.getData().get(position);
+                final List<String> cover = new Gson().fromJson(shareActivity.getCover(), new TypeToken<List<String>>() {
                 }.getType());
 
-                oneTimeScore = ui.getOneTimeScore();
-                activityId = ui.getId();
+                oneTimeScore = shareActivity.getOneTimeScore();
+                activityId = shareActivity.getId();
 
                 switch (view.getId()) {
                     case R.id.tv_share:
 
                         UMImage image = new UMImage(activity, cover.get(0));
 
-                        UMWeb web = new UMWeb(UrlConstants.SHARING_DETAIL_URL + ui.getId());
-                        web.setTitle(ui.getActivityName());
+                        UMWeb web = new UMWeb(UrlConstants.SHARING_DETAIL_URL + shareActivity.getId());
+                        web.setTitle(shareActivity.getActivityName());
                         web.setThumb(image);  //缩略图
-                        web.setDescription(ui.getActivityBriefIntroduction());
+                        web.setDescription(shareActivity.getActivityBriefIntroduction());
                         new ShareAction(activity)
                                 .withMedia(web)
                                 .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)

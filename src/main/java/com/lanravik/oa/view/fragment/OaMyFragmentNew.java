@@ -114,7 +114,7 @@ public class OaMyFragmentNew extends BaseFragment {
         menuAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                DataBean.MenuListBean.ChildrenBean menuList = (DataBean.MenuListBean.ChildrenBean) menuAdapter.getData().get(position);
+                DataBean.MenuListBean.ChildrenBean menuList = menuAdapter.getData().get(position);
                 switch (menuList.getName()) {
                     case "我的资产":
 
@@ -127,7 +127,7 @@ public class OaMyFragmentNew extends BaseFragment {
                     case "工作团队":
 
                         ContactsActivity.start(activity,
-                                101, "", 0);
+                                ContactsActivity.TYPE_MINE, "", 0);
 
                         break;
 

@@ -158,7 +158,7 @@ public class OaNewWorkFragment extends BaseFragment {
 
         // Four columns, which is why the collapse threshold elsewhere is four items, one full row.
         mRvLife.setLayoutManager(new GridLayoutManager(activity, 4));
-        lifeAdapter = new MenuIconAdapter(activity,108,organType);
+        lifeAdapter = new MenuIconAdapter(activity,MenuIconAdapter.MODE_LIFE,organType);
         List<DataBean.MenuListBean.ChildrenBean.TwoChildrenBean> lifeMenuLists = new ArrayList<>();
         // Five fixed entries, unlike the other sections, which are filled from MenuCache.
         lifeMenuLists.add(new DataBean.MenuListBean.ChildrenBean.TwoChildrenBean("收银"));
@@ -241,7 +241,7 @@ public class OaNewWorkFragment extends BaseFragment {
     private void initOtherMenu() {
 
         mRvOther.setLayoutManager(new GridLayoutManager(activity, 4));
-        otherAdapter = new MenuIconAdapter(activity,107,organType);
+        otherAdapter = new MenuIconAdapter(activity,MenuIconAdapter.MODE_MAILBOX,organType);
         mRvOther.setAdapter(otherAdapter);
         // A null list hides the whole section; an empty list keeps it visible with no items.
         if (MenuCache.getOtherChildren() != null){
@@ -258,7 +258,7 @@ public class OaNewWorkFragment extends BaseFragment {
      */
     private void initAdminMenu() {
         mRvAdmin.setLayoutManager(new GridLayoutManager(activity, 4));
-        adminAdapter = new MenuIconAdapter(activity,106,organType);
+        adminAdapter = new MenuIconAdapter(activity,MenuIconAdapter.MODE_TALENT,organType);
         mRvAdmin.setAdapter(adminAdapter);
         if (MenuCache.getHrAdminChildren() != null){
             mLlAdministration.setVisibility(View.VISIBLE);
@@ -279,7 +279,7 @@ public class OaNewWorkFragment extends BaseFragment {
      */
     private void initFinanceMenu() {
         mRvFinance.setLayoutManager(new GridLayoutManager(activity, 4));
-        financeAdapter = new MenuIconAdapter(activity,105,organType);
+        financeAdapter = new MenuIconAdapter(activity,MenuIconAdapter.MODE_NEWS,organType);
         mRvFinance.setAdapter(financeAdapter);
         if (MenuCache.getFinanceChildren() != null){
             mLlFinance.setVisibility(View.VISIBLE);
@@ -295,7 +295,7 @@ public class OaNewWorkFragment extends BaseFragment {
      */
     private void initEfficientMenu() {
         mRvEfficientWork.setLayoutManager(new GridLayoutManager(activity, 4));
-        efficientAdapter = new MenuIconAdapter(activity,104,organType);
+        efficientAdapter = new MenuIconAdapter(activity,MenuIconAdapter.MODE_APPROVAL,organType);
         mRvEfficientWork.setAdapter(efficientAdapter);
         // This grid shows the management list, and its visibility follows mLlAdmin.
         if (MenuCache.getManagementChildren() != null){
@@ -312,7 +312,7 @@ public class OaNewWorkFragment extends BaseFragment {
      */
     private void initQualityMenu() {
         mRvQualityWork.setLayoutManager(new GridLayoutManager(activity, 4));
-        qualityAdapter = new MenuIconAdapter(activity,103,organType);
+        qualityAdapter = new MenuIconAdapter(activity,MenuIconAdapter.MODE_WORK_LOG,organType);
         mRvQualityWork.setAdapter(qualityAdapter);
         // This grid shows MenuCache.getEfficientWorkChildren(), and its visibility follows
         // mLlHighEfficiency.
@@ -332,7 +332,7 @@ public class OaNewWorkFragment extends BaseFragment {
         // This is read before any adapter is built. SPUtils gives -1 when the key is absent.
         organType = SPUtils.getInstance().getInt("organType");
         mRvHospitalWork.setLayoutManager(new GridLayoutManager(activity, 4));
-        hospitalAdapter = new MenuIconAdapter(activity,101,organType);
+        hospitalAdapter = new MenuIconAdapter(activity,MenuIconAdapter.MODE_HOSPITAL,organType);
         mRvHospitalWork.setAdapter(hospitalAdapter);
         // When initEnvironment() returns true, the store section stays hidden whatever the cache
         // holds.
@@ -358,7 +358,7 @@ public class OaNewWorkFragment extends BaseFragment {
      */
     private void initIntelligenceMenu() {
         mRvIntelligence.setLayoutManager(new GridLayoutManager(activity, 4));
-        intelligenceAdapter = new MenuIconAdapter(activity,102,organType);
+        intelligenceAdapter = new MenuIconAdapter(activity,MenuIconAdapter.MODE_ATTENDANCE,organType);
         mRvIntelligence.setAdapter(intelligenceAdapter);
         if (MenuCache.getSmartOfficeChildren() != null){
             mLlIntelligence.setVisibility(View.VISIBLE);

@@ -206,8 +206,8 @@ public class OaTwoNewsFragment extends BaseFragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // record and peopleId are read at tap time, so the dialog's confirm button acts on
                 // the row that was tapped even though it runs later.
-                final ConversationRecordBean record = (ConversationRecordBean) OaTwoNewsFragment.this.adapter.getData().get(position);
-                final int peopleId = ((ConversationRecordBean) OaTwoNewsFragment.this.adapter.getData().get(position)).getUserId();
+                final ConversationRecordBean record = OaTwoNewsFragment.this.adapter.getData().get(position);
+                final int peopleId = OaTwoNewsFragment.this.adapter.getData().get(position).getUserId();
                 switch (view.getId()) {
                     case R.id.bt_delete:
                         dialog = new CommonDialog(activity);

@@ -77,7 +77,7 @@ public class TypeChooseHolder extends BaseHolder implements DefineInfoView {
                         getOptionsPicker().show(v);
                         break;
                     case 11: // 查找人员
-                        ContactsActivity.start((Activity) context, 102, tempFields.getRealValue(), REQUEST_CODE_CHOOSE_CONTACT);
+                        ContactsActivity.start((Activity) context, ContactsActivity.TYPE_SELECT, tempFields.getRealValue(), REQUEST_CODE_CHOOSE_CONTACT);
                         break;
                     case 4://日期选择
                     case 13:
@@ -101,7 +101,7 @@ public class TypeChooseHolder extends BaseHolder implements DefineInfoView {
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
-                    final String tx = (String) tempFields.getFieldVal().get(options1);
+                    final String tx = tempFields.getFieldVal().get(options1);
                     ((TextView) v).setText(tx);
                     tempFields.setRealValue(tx);
                 }

@@ -184,7 +184,7 @@ public class TypeDetailsHolder extends BaseHolder implements DefineInfoView {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                final String tx = (String) tempFields.getFieldVal().get(options1);
+                final String tx = tempFields.getFieldVal().get(options1);
                 ((TextView) v).setText(tx);
                 tempFields.setRealValue(tx);
             }

@@ -40,8 +40,8 @@ public class DetailedListAdapter extends BaseQuickAdapter<List<CostDetailsBean.P
             int position = holder.getLayoutPosition();
             // sectionName needs at least two characters, or substring throws. Its last two
             // characters plus the 1-based position form the heading, e.g. position 0 gives "(1)".
-            String updateString = sectionName.substring(sectionName.length() - 2, sectionName.length());
-            holder.setText(R.id.tv_details_head, updateString + "明细 " + "(" + (position + 1) + ")");
+            String sectionSuffix = sectionName.substring(sectionName.length() - 2, sectionName.length());
+            holder.setText(R.id.tv_details_head, sectionSuffix + "明细 " + "(" + (position + 1) + ")");
             holder.setGone(R.id.tv_details_head, true);
         } else {
             holder.setGone(R.id.tv_details_head, false);

@@ -57,7 +57,7 @@ public class MenuIconAdapter extends BaseQuickAdapter<DataBean.MenuListBean.Chil
     public static final int MODE_NEWS      = 105;
     public static final int MODE_TALENT    = 106;
     public static final int MODE_MAILBOX   = 107;
-    public static final int MODE_RESERVED_108 = 108;
+    public static final int MODE_LIFE      = 108;
     public static final int MODE_RESERVED_109 = 109;
 
     private BaseActivity activity;
@@ -117,7 +117,7 @@ public class MenuIconAdapter extends BaseQuickAdapter<DataBean.MenuListBean.Chil
                 }
 
                 // Items that are not resource type 2 open nothing under a mode with no case here,
-                // including MODE_RESERVED_108 and MODE_RESERVED_109.
+                // including MODE_LIFE and MODE_RESERVED_109.
                 switch (mode) {
                     case MODE_HOSPITAL:
                         openHospitalModule(item.getName());
@@ -154,7 +154,7 @@ public class MenuIconAdapter extends BaseQuickAdapter<DataBean.MenuListBean.Chil
             public void onClick(View v) {
                 switch (item.getName()) {
                     case "收银":
-                        AppointmentLifeSearchActivity.start(activity, 103, -1);
+                        AppointmentLifeSearchActivity.start(activity, AppointmentLifeSearchActivity.TYPE_COLLECT_SILVER, -1);
                         break;
                     case "预约":
                         NewAppointmentLifeHomeActivity.start(activity);
@@ -192,7 +192,7 @@ public class MenuIconAdapter extends BaseQuickAdapter<DataBean.MenuListBean.Chil
                 if (listType == 1) {
                     CollectingSilverActivity.start(activity);
                 } else {
-                    AppointmentLifeSearchActivity.start(activity, 103, -1);
+                    AppointmentLifeSearchActivity.start(activity, AppointmentLifeSearchActivity.TYPE_COLLECT_SILVER, -1);
                 }
                 break;
             case "商品":

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanravik.oa.R;
 import com.lanravik.oa.model.life.LifeProductBean;
 import com.lanravik.oa.utils.ImageLoader;
+import com.lanravik.oa.view.activity.word.lifehospital.PublicLifeProjectListActivity;
 
 public class LifeProductAdapter extends BaseQuickAdapter<LifeProductBean, BaseViewHolder> {
 
@@ -22,8 +23,8 @@ public class LifeProductAdapter extends BaseQuickAdapter<LifeProductBean, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, LifeProductBean item) {
 
-        // Modes 109 and 112 pass false for the cart icon. Every other mode passes true.
-        if(mode == 109 || mode == 112){
+        // Modes 109 and OP_EXCHANGE pass false for the cart icon. Every other mode passes true.
+        if(mode == 109 || mode == PublicLifeProjectListActivity.OP_EXCHANGE){
             helper.setGone(R.id.iv_shop_cart,false);
         }else{
             helper.setGone(R.id.iv_shop_cart,true);

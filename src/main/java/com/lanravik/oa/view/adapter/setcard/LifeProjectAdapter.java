@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanravik.oa.R;
 import com.lanravik.oa.model.life.LifeProjectBean;
 import com.lanravik.oa.utils.ImageLoader;
+import com.lanravik.oa.view.activity.word.lifehospital.PublicLifeProjectListActivity;
 
 /**
  * Uses the product row layout, but tv_product_company shows the total count instead of unit and
@@ -25,9 +26,9 @@ public class LifeProjectAdapter extends BaseQuickAdapter<LifeProjectBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, LifeProjectBean item) {
-        // The mode test matches LifeProductAdapter: 109 and 112 pass false, all other modes pass
-        // true.
-        if(mode == 109 || mode == 112){
+        // The mode test matches LifeProductAdapter: 109 and OP_EXCHANGE pass false, all other
+        // modes pass true.
+        if(mode == 109 || mode == PublicLifeProjectListActivity.OP_EXCHANGE){
             helper.setGone(R.id.iv_shop_cart,false);
         }else{
             helper.setGone(R.id.iv_shop_cart,true);

@@ -23,7 +23,7 @@ public class LifeSetCardAdapter extends BaseQuickAdapter<LifeSetCardBean, BaseVi
     protected void convert(BaseViewHolder helper, LifeSetCardBean item) {
 
         // Only mode 109 passes false for the cart icon. Unlike the product and project adapters,
-        // 112 passes true here.
+        // OP_EXCHANGE passes true here.
         if(mode == 109){
             helper.setGone(R.id.iv_shop_cart,false);
         }else{

@@ -12,6 +12,7 @@ import com.lanravik.oa.HeYiOaApp;
 import com.lanravik.oa.R;
 import com.lanravik.oa.model.life.OrderList;
 import com.lanravik.oa.utils.DensityUtils;
+import com.lanravik.oa.view.activity.word.lifehospital.RepaymentHomeActivity;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -62,16 +63,16 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderList, BaseViewHolder
         }
 
 
-        // 101 builds repayment cards with an item count and total. 102 builds refund cards
-        // labelled by refund type. Any other type leaves these fields unset.
-        if (type == 101) {
+        // REPAYMENT_TYPE builds repayment cards with an item count and total. REFUND_TYPE builds
+        // refund cards labelled by refund type. Any other type leaves these fields unset.
+        if (type == RepaymentHomeActivity.REPAYMENT_TYPE) {
             helper.setText(R.id.tv_confirm, "还款");
             helper.setText(R.id.tv_order_number, "订单编号：" + item.getOrderNumber());
             helper.setText(R.id.tv_total_number,"共"+item.getTot()+"件商品");
             // UP rounding shows a total of 99.001 as ¥99.01.
             helper.setText(R.id.tv_total,"合计: ¥"+BigDecimal.valueOf(item.getShouldPayMoneyO()).setScale(2, RoundingMode.UP).toString());
 
-        }else if(type == 102){
+        }else if(type == RepaymentHomeActivity.REFUND_TYPE){
 
             // This is the default button label, which the card-deduction branch below replaces.
             helper.setText(R.id.tv_confirm, "退款");

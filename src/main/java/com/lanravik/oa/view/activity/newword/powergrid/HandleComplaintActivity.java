@@ -38,6 +38,7 @@ import com.lanravik.oa.utils.DisplayUtils;
 import com.lanravik.oa.utils.SignUtils;
 import com.lanravik.oa.view.adapter.holder.action.PictureSelector2;
 import com.lanravik.oa.view.adapter.items.HandleComplainDetailsAdapter;
+import com.lanravik.oa.view.adapter.word.common.SelectPictureAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -175,7 +176,7 @@ public class HandleComplaintActivity extends PhotoSelectActivity {
             mRvHandleDetails.setAdapter(adapter);
             loadHandlingHistory(adapter);
 
-            pictureAdapter = new PictureSelector2(this, mRvUploadPicture, 8, 101, 4);
+            pictureAdapter = new PictureSelector2(this, mRvUploadPicture, 8, SelectPictureAdapter.MODE_DEFAULT, 4);
         }
 
         // The result text is filled by the options picker, so this watcher runs after each pick.

@@ -241,7 +241,7 @@ public class AppointmentActivity extends BaseHospActivity {
         for (int i = 0; i < list.size(); i++) {
             if (TextUtils.equals(String.valueOf(list.get(i).getCustId()), pair.getFirst())) {
                 list.get(i).setCustTags(pair.getSecond());
-                itemAdapter.notifyItemChanged(i, 1);
+                itemAdapter.notifyItemChanged(i, AppointmentAdapter.PAYLOAD_LABEL_REFRESH);
             }
         }
     }

@@ -342,7 +342,7 @@ public class PhoneNetActivity extends BaseHospActivity {
         for (int i = 0; i < data.size(); i++) {
             if (TextUtils.equals(data.get(i).getCustomerId(), changedLabel.getFirst())) {
                 data.get(i).setTags(changedLabel.getSecond());
-                itemAdapter.notifyItemChanged(i, 1);
+                itemAdapter.notifyItemChanged(i, PhoneNetworkAdapter.PAYLOAD_TAGS);
             }
         }
     }

@@ -45,6 +45,7 @@ import com.lanravik.oa.view.activity.word.hosp.fragment.select.MultiSelectLaunch
 import com.lanravik.oa.view.activity.word.lifehospital.select.SourceSelectFragment;
 import com.lanravik.oa.view.adapter.holder.action.PictureSelector2;
 import com.lanravik.oa.view.adapter.items.LeaveChoicePictureAdapter;
+import com.lanravik.oa.view.adapter.word.common.SelectPictureAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -175,7 +176,7 @@ public  class AddRecordActivity extends PhotoSelectActivity {
         vTitleBar.setBackgroundColor(getResources().getColor(R.color.white));
         tvNext.setText("");
         // The selector is capped at MAX_PICTURE_COUNT pictures.
-        pictureSelector = new PictureSelector2(this, mRvPhones, MAX_PICTURE_COUNT, 0x66, 3);
+        pictureSelector = new PictureSelector2(this, mRvPhones, MAX_PICTURE_COUNT, SelectPictureAdapter.MODE_NURSING, 3);
         // firstSource is non-null from the start, before any source has been chosen.
         firstSource = new MasterCodeBeanLife();
 

@@ -115,7 +115,7 @@ public class CreateNursingActivity extends PhotoSelectActivity {
         List<SelectPictureBean> pictures = new ArrayList<>();
         // Item type 1 is the add tile; type 2 items are photos.
         pictures.add(new SelectPictureBean(1, null));
-        pictureAdapter = new SelectPictureAdapter(pictures, 102);
+        pictureAdapter = new SelectPictureAdapter(pictures, SelectPictureAdapter.MODE_NURSING);
         mRvPics.setAdapter(pictureAdapter);
         pictureAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override

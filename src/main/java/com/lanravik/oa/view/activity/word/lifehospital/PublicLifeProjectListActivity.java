@@ -308,7 +308,7 @@ public class PublicLifeProjectListActivity extends BaseActivity implements SetCa
                 // position is passed to the cart screen and picks which fragment receives search
                 // text.
                 this.position = 0;
-                mFragment1.initViewArrays();
+                mFragment1.resetSearch();
                 break;
             case R.id.tv_set_card:
                 changeItemView(2);
@@ -321,7 +321,7 @@ public class PublicLifeProjectListActivity extends BaseActivity implements SetCa
                 mMyViewpager.setCurrentItem(1);
                 this.position = 1;
 
-                mFragment2.initViewArrays();
+                mFragment2.resetSearch();
                 break;
 
         }

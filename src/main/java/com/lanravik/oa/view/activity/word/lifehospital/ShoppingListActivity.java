@@ -264,7 +264,7 @@ public class ShoppingListActivity extends BaseActivity {
         // The item quantity changes only after the stock map has been updated, and only when the
         // stock check passed.
         bean.setNumber(bean.getNumber() + 1);
-        adapter.notifyItemChanged(position, 1);
+        adapter.notifyItemChanged(position, ShoppingListAdapter.UPDATE_NUMBER);
         updateTotalMoney();
     }
 
@@ -310,7 +310,7 @@ public class ShoppingListActivity extends BaseActivity {
                 break;
         }
         bean.setNumber(bean.getNumber() - 1);
-        adapter.notifyItemChanged(position, 1);
+        adapter.notifyItemChanged(position, ShoppingListAdapter.UPDATE_NUMBER);
         updateTotalMoney();
     }
 

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanravik.oa.R;
 import com.lanravik.oa.model.ContactsBean;
+import com.lanravik.oa.view.activity.mine.newMine.contacts.ContactsActivity;
 
 /**
  * ContactAdapter
@@ -48,9 +49,9 @@ public class ContactAdapter extends BaseQuickAdapter<ContactsBean, BaseViewHolde
         }else {
             holder.setGone(R.id.v_line,true);
         }
-        // Only mode 102 sets iv_right. The match is by name, so every contact sharing selectedName
-        // is marked.
-        if (selectMode==102){
+        // Only TYPE_SELECT sets iv_right. The match is by name, so every contact sharing
+        // selectedName is marked.
+        if (selectMode==ContactsActivity.TYPE_SELECT){
             //名称与selectedName一致时右边的图标显示选中状态
             if (TextUtils.equals(bean.getName(),selectedName)){
                 holder.setImageResource(R.id.iv_right,R.mipmap.ic_remind_selected);

@@ -20,9 +20,9 @@ public class EmployeeSelector {
      * as the form's employee id, redrawing the form for each such field.
      */
     public void onContactSelected(ContactsBean contactsBean) {
-        for (DefineInfoBean.TempFields projectStr : formAdapter.getDefineInfo().getTempFields()) {
-            if (projectStr.getFieldTypeId() == 11) {
-                projectStr.setRealValue(contactsBean.getName());
+        for (DefineInfoBean.TempFields field : formAdapter.getDefineInfo().getTempFields()) {
+            if (field.getFieldTypeId() == 11) {
+                field.setRealValue(contactsBean.getName());
                 formAdapter.getDefineInfo().setEmployeeId(String.valueOf(contactsBean.getStaffId()));
                 formAdapter.notifyDataSetChanged();
             }

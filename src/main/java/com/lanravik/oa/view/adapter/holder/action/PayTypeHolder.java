@@ -109,7 +109,6 @@ public class PayTypeHolder {
 
     private void toggleChoice(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         List<LifePayMultiBean> data = baseQuickAdapter.getData();
-        LifePayMultiBean lifePayMultiBean = data.get(position);
         for (int i1 = 0; i1 < data.size(); i1++) {
             // Gives the same single-choice result as selectOnly.
             data.get(i1).setChoosed(position == i1 ? !data.get(i1).isChoosed() : false);
@@ -192,13 +191,13 @@ public class PayTypeHolder {
                         // methods.
                         data.add(new MasterCodeBeanLife("1", "余额"));
 
-                        for (MasterCodeBeanLife str : data) {
-                            if(mode == 101 && TextUtils.equals(str.getDetailName(),"余额")){
+                        for (MasterCodeBeanLife payType : data) {
+                            if(mode == 101 && TextUtils.equals(payType.getDetailName(),"余额")){
                                 continue;
                             }
-                            LifePayMultiBean lifePayMultiBean = new LifePayMultiBean(str);
+                            LifePayMultiBean lifePayMultiBean = new LifePayMultiBean(payType);
                             lifePayMultiBean.setType(102);
-                            if(TextUtils.equals(str.getDetailName(),"余额")){
+                            if(TextUtils.equals(payType.getDetailName(),"余额")){
                                 payAdapter.getData().add(1, lifePayMultiBean);
                                 // The label changes only after insertion. It no longer equals "余额"
                                 // but still contains it.

@@ -58,12 +58,12 @@ public class PictureSelector2 {
                         }
                         break;
                     case R.id.iv_add_img:
-                        int i1 = pictureAdapter.getItemCount();
+                        int remainingSlots = pictureAdapter.getItemCount();
                         // Slots left: with maxCount 9 and four images plus the tile (5 items), 9 +
                         // 1 - 5 = 5. At least 1 is always requested.
-                        i1 = maxCount + 1 - i1;
+                        remainingSlots = maxCount + 1 - remainingSlots;
                         //选择照片
-                        host.showPhotoSourceDialogMulti(false, Math.max(i1, 1));
+                        host.showPhotoSourceDialogMulti(false, Math.max(remainingSlots, 1));
                         break;
                 }
             }

@@ -202,11 +202,11 @@ public class ShiftAdjustHandler {
     }
 
     private void fillEmployee(ContactsBean contactsBean) {
-        for (DefineInfoBean.TempFields projectStr : getDefineInfo().getTempFields()) {
+        for (DefineInfoBean.TempFields field : getDefineInfo().getTempFields()) {
             // Same as EmployeeSelector: fields with type id 11 get the contact's name, and the
             // staff id becomes the employee id.
-            if (projectStr.getFieldTypeId() == 11) {
-                projectStr.setRealValue(contactsBean.getName());
+            if (field.getFieldTypeId() == 11) {
+                field.setRealValue(contactsBean.getName());
                 getDefineInfo().setEmployeeId(String.valueOf(contactsBean.getStaffId()));
                 formAdapter.notifyDataSetChanged();
             }

@@ -55,8 +55,8 @@ public class ConsultAdapter extends com.chad.library.adapter.base.BaseQuickAdapt
             super.onBindViewHolder(holder, position, payloads);
         } else {
             final NewConsultBean bean = (NewConsultBean) getData().get(position);
-            final int pos = (int) payloads.get(0);
-            switch (pos) {
+            final int payloadCode = (int) payloads.get(0);
+            switch (payloadCode) {
                 case 1://配置标签
                     TextView tv_label = (TextView) holder.getView(R.id.tv_label);
                     tv_label.setText(DisplayUtils.joinTags(bean.getCustTags()));

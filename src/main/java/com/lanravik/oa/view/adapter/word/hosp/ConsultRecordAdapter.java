@@ -99,7 +99,7 @@ public class ConsultRecordAdapter extends BaseQuickAdapter {
                         break;
                     case 2:
                         //开始接诊
-                        finishConsult(diagnosis.getCustId(), diagnosis.getServiceRecordId());
+                        startTreatment(diagnosis.getCustId(), diagnosis.getServiceRecordId());
                         break;
                     case 3:
                         //继续治疗
@@ -236,7 +236,7 @@ public class ConsultRecordAdapter extends BaseQuickAdapter {
     /**
      * 开始接诊
      */
-    private void finishConsult(final int customerId, String serviceRecordId) {
+    private void startTreatment(final int customerId, String serviceRecordId) {
 
         HashMap<String, String> requestBody = SignUtils.createParams();
         requestBody.put("custId", String.valueOf(customerId));
@@ -249,10 +249,10 @@ public class ConsultRecordAdapter extends BaseQuickAdapter {
                     @Override
                     public void onNext(Object result) {
                         // This subscriber expects the transformed result to be a String.
-                        onFinished((String) result);
+                        onTreatmentStarted((String) result);
                     }
 
-                    public void onFinished(String result) {
+                    public void onTreatmentStarted(String result) {
                         // Opens the customer page only after the start-treatment request succeeds.
                         CustomerDataActivity.start(activity, "诊疗", String.valueOf(customerId), true);
                         EventBus.getDefault().post(new TreatmentChangedEvent());

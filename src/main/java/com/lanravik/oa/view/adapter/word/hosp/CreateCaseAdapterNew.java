@@ -15,6 +15,7 @@ import butterknife.OnTextChanged;
 import com.lanravik.oa.R;
 import com.lanravik.oa.model.newword.MedicalRecordBean;
 import com.lanravik.oa.model.word.CaseItemBean;
+import com.lanravik.oa.view.activity.word.hosp.CreateCaseActivity;
 import com.lanravik.oa.view.adapter.holder.BaseHolder;
 
 import java.util.ArrayList;
@@ -22,8 +23,8 @@ import java.util.List;
 
 /**
  * A header row (type 1) followed by item rows. mode is handed to each holder when it is created.
- * In mode 101 rows show the choose button and the adapter's section name; in other modes the
- * header shows the record's own data.
+ * In TYPE_ADD mode rows show the choose button and the adapter's section name; in other modes
+ * the header shows the record's own data.
  */
 public class CreateCaseAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     private ArrayList<CaseItemBean> items = new ArrayList<>();
@@ -104,7 +105,7 @@ public class CreateCaseAdapterNew extends RecyclerView.Adapter<RecyclerView.View
                 });
             }
             // INVISIBLE rather than GONE keeps the button's space, so titles stay aligned.
-            if (mode != 101) {
+            if (mode != CreateCaseActivity.TYPE_ADD) {
                 mTvChoose.setVisibility(View.INVISIBLE);
             }
             mTvTitle.setText(item.getDetailName());
@@ -178,10 +179,10 @@ public class CreateCaseAdapterNew extends RecyclerView.Adapter<RecyclerView.View
                 });
             }
             MedicalRecordBean data = item.getData();
-            // Mode 101 shows the adapter's section name and hides the case time. Other modes fill
-            // the header from data when it exists and strip the drawables from the two tappable
-            // fields.
-            if (mode == 101) {
+            // TYPE_ADD mode shows the adapter's section name and hides the case time. Other modes
+            // fill the header from data when it exists and strip the drawables from the two
+            // tappable fields.
+            if (mode == CreateCaseActivity.TYPE_ADD) {
                 mTvSection.setText(adapter.getSectionName());
                 mVCaseTime.setVisibility(View.GONE);
             } else {

@@ -16,17 +16,17 @@ import com.lanravik.oa.utils.CommonUtil;
 import java.util.List;
 
 /**
- * Timeline of diagnosis records. currentUserId is compared with the logged-in staff or user to
+ * Timeline of diagnosis records. doctorId is compared with the logged-in staff or user to
  * decide whether retry is offered.
  */
 public class DiagnosisAdapter extends BaseQuickAdapter<DiagnosisBean, BaseViewHolder> {
 
-    private String currentUserId;
+    private String doctorId;
 
 
-    public DiagnosisAdapter(String currentUserId) {
+    public DiagnosisAdapter(String doctorId) {
         super(R.layout.adapter_acography_constraint);
-        this.currentUserId = currentUserId;
+        this.doctorId = doctorId;
     }
 
     @Override
@@ -58,8 +58,8 @@ public class DiagnosisAdapter extends BaseQuickAdapter<DiagnosisBean, BaseViewHo
         // Delimit is offered only while the record is not deducted ("Y") and its doctor is the
         // logged-in staff or user.
         holder.setVisible(R.id.tv_delimit, !TextUtils.equals(item.getHasDeduct(), "Y") && TextUtils.equals(item.getDoctorId(), AppUtils.getStaffOrUserId()));
-        // Retry is shown only when the list's user is the logged-in one and isDeduction is 1.
-        if (TextUtils.equals(currentUserId, AppUtils.getStaffOrUserId()) && item.getIsDeduction() == 1) {
+        // Retry is shown only when the list's doctor is the logged-in one and isDeduction is 1.
+        if (TextUtils.equals(doctorId, AppUtils.getStaffOrUserId()) && item.getIsDeduction() == 1) {
             holder.setVisible(R.id.tv_retry_delimit, true);
         } else {
             holder.setVisible(R.id.tv_retry_delimit,false);

@@ -84,9 +84,9 @@ public class CancelVerificationAdapter extends BaseQuickAdapter<LifeAppointmentB
     /**
      * Same request shape as LifeAppointmentAdapter.submitAppointment, but with isonline "0".
      */
-    protected void submitVerification(String num, String custId, String staffId, String prjId, String time, String id) {
+    protected void submitVerification(String preregistrationState, String custId, String staffId, String prjId, String time, String id) {
         HashMap<String, String> params = SignUtils.createParams();
-        params.put("preregistrationState", num);
+        params.put("preregistrationState", preregistrationState);
         params.put("id", id);
         params.put("custId", custId);
         params.put("staffid", staffId);

@@ -64,13 +64,13 @@ public class ChooseDateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @SuppressLint("ResourceAsColor")
     public void bindDateViewHolder(final DateViewHolder holder, int position) {
-        ((DateViewHolder) holder).dateView.setText(dates.get(position).getData());
+        holder.dateView.setText(dates.get(position).getData());
         // The colour is set in both branches because holders are recycled between rows and would
         // otherwise keep an earlier row's colour.
         if (dates.get(position).isChoose()) {
-            ((DateViewHolder) holder).dateView.setTextColor(ContextCompat.getColor(context, R.color.dataChooseSelect));
+            holder.dateView.setTextColor(ContextCompat.getColor(context, R.color.dataChooseSelect));
         } else {
-            ((DateViewHolder) holder).dateView.setTextColor(ContextCompat.getColor(context, R.color.dataChoose));
+            holder.dateView.setTextColor(ContextCompat.getColor(context, R.color.dataChoose));
         }
         // Handlers are attached only if a listener was registered before this bind. A listener set
         // later reaches a row only once that row is rebound.

@@ -28,8 +28,8 @@ public class CommissionSetEditAdapter extends BaseQuickAdapter<CustomerCconditio
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, CustomerCcondition pair) {
-        helper.setText(R.id.tv_name, pair.getName());
+    protected void convert(BaseViewHolder helper, CustomerCcondition item) {
+        helper.setText(R.id.tv_name, item.getName());
         helper.setText(R.id.tv_title, "提成人" + (helper.getAdapterPosition() + 1));
         EditText results_share = ((EditText) helper.getView(R.id.et_results_share));
         // The share is 100 divided by getData().size() in integer arithmetic. A size of 3 gives 33 per
@@ -89,7 +89,7 @@ public class CommissionSetEditAdapter extends BaseQuickAdapter<CustomerCconditio
         RadioButton no = ((RadioButton) helper.getView(R.id.no));
         // The radio state is read from the row's design flag. Either button sets that flag on
         // every row.
-        if (pair.isDesign()) {
+        if (item.isDesign()) {
             yes.setChecked(true);
             no.setChecked(false);
         } else {

@@ -107,12 +107,12 @@ public class LifeAppointmentAdapter extends BaseQuickAdapter<LifeAppointmentBean
 
 
     /**
-     * num is the new preregistrationState. The request is sent with isonline "1", while
+     * preregistrationState is the new state. The request is sent with isonline "1", while
      * CancelVerificationAdapter sends "0".
      */
-    protected void submitAppointment(String num,String custId,String staffId,String prjId,String time,String id) {
+    protected void submitAppointment(String preregistrationState,String custId,String staffId,String prjId,String time,String id) {
         HashMap<String, String> params = SignUtils.createParams();
-        params.put("preregistrationState", num);
+        params.put("preregistrationState", preregistrationState);
         params.put("id", id);
         params.put("custId", custId);
         params.put("staffid", staffId);

@@ -37,10 +37,10 @@ public class LifeProductAdapter extends BaseQuickAdapter<BaseLifeCommodityListBe
         helper.setText(R.id.tv_detail, "单位：" + item.getUnitCode() + "  规格：" + item.getNorms());
         // Appending "" makes the argument a String, so the number itself is shown as text.
         helper.setText(R.id.tv_money, item.getDiscountPrice() + "");
-        com.bumptech.glide.request.RequestOptions options2 = new RequestOptions()
+        RequestOptions placeholderOptions = new RequestOptions()
                 .placeholder(R.color.gray)
                 .error(R.mipmap.ic_load_fail);
         ImageView imageView = helper.getView(R.id.iv_image);
-        Glide.with(helper.getView(R.id.iv_image)).load(item.getProductImg()).apply(ImageLoader.roundedOptions()).apply(options2).into(imageView);
+        Glide.with(helper.getView(R.id.iv_image)).load(item.getProductImg()).apply(ImageLoader.roundedOptions()).apply(placeholderOptions).into(imageView);
     }
 }

@@ -72,8 +72,8 @@ public class NursingImageAdapter extends NursingLogAdapter {
                     ArrayList<String> dataOrg = (ArrayList) parent.getData();
                     // 转换为PreviewImageBean
                     ArrayList<PreviewImageBean> arrayList = new ArrayList<>();
-                    for (String mData : dataOrg) {
-                        arrayList.add(new PreviewImageBean(mData));
+                    for (String imageUrl : dataOrg) {
+                        arrayList.add(new PreviewImageBean(imageUrl));
 
                     }
                     // arrayList is built from the same dataOrg, so index i is always in range.
@@ -108,24 +108,24 @@ public class NursingImageAdapter extends NursingLogAdapter {
     private static class PreviewAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
         // 图片所在的列表，用于 Glide 绑定生命周期
-        private final RecyclerView imageList;
+        private final RecyclerView recyclerView;
 
         /**
          * Starts with no data; the images are set later for each bound row.
          */
-        public PreviewAdapter(int layoutResId, RecyclerView imageList) {
+        public PreviewAdapter(int layoutResId, RecyclerView recyclerView) {
             super(layoutResId, null);
-            this.imageList = imageList;
+            this.recyclerView = recyclerView;
         }
 
         @Override
         protected void convert(BaseViewHolder helper, String item) {
             // 绑定图片
-            com.bumptech.glide.request.RequestOptions options2 = new RequestOptions()
+            RequestOptions placeholderOptions = new RequestOptions()
                     .placeholder(R.color.gray)
                     .error(R.mipmap.ic_load_fail);
             ImageView imageView = helper.getView(R.id.iv_img);
-            Glide.with(imageList).load(item).apply(ImageLoader.roundedOptions()).apply(options2).into(imageView);
+            Glide.with(recyclerView).load(item).apply(ImageLoader.roundedOptions()).apply(placeholderOptions).into(imageView);
         }
     }
 }

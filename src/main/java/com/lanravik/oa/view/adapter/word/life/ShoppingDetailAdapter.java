@@ -45,11 +45,11 @@ public class ShoppingDetailAdapter extends BaseQuickAdapter<BaseLifeCommodityLis
         // cleared.
         if (!TextUtils.isEmpty(item.getImg())){
             String[] split = item.getImg().split(",");
-            com.bumptech.glide.request.RequestOptions options2 = new RequestOptions()
+            RequestOptions placeholderOptions = new RequestOptions()
                     .placeholder(R.color.gray)
                     .error(R.mipmap.ic_load_fail);
             ImageView imageView = helper.getView(R.id.iv_image);
-            Glide.with(helper.getView(R.id.iv_image)).load(split[0]).apply(ImageLoader.roundedOptions()).apply(options2).into(imageView);
+            Glide.with(helper.getView(R.id.iv_image)).load(split[0]).apply(ImageLoader.roundedOptions()).apply(placeholderOptions).into(imageView);
         } else {
             ImageView imageView = helper.getView(R.id.iv_image);
             Glide.with(imageView).clear(imageView);

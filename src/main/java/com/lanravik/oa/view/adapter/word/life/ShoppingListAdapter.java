@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class ShoppingListAdapter extends BaseQuickAdapter<BaseLifeCommodityListBean, BaseViewHolder> {
     /**
-     * Payload codes. Their values must stay in step with case 1 and case 2 in onBindViewHolder.
+     * Payload codes, handled by the switch in onBindViewHolder.
      */
     public static final int UPDATE_NUMBER = 1;
     public static final int UPDATE_MONEY = 2;
@@ -57,21 +57,21 @@ public class ShoppingListAdapter extends BaseQuickAdapter<BaseLifeCommodityListB
             // ignored.
             if (payloads.get(0) instanceof Integer) {
                 // 局部刷新：1 刷新数量，2 刷新金额
-                BaseLifeCommodityListBean moshih = getData().get(position);
+                BaseLifeCommodityListBean commodity = getData().get(position);
                 payloadType = (int) payloads.get(0);
                 switch (payloadType) {
-                    case 1:
+                    case UPDATE_NUMBER:
                         TextView mTvNum = holder.getView(R.id.tv_num);
-                        mTvNum.setText(moshih.getNumber() + "");
+                        mTvNum.setText(commodity.getNumber() + "");
                         break;
-                    case 2:
+                    case UPDATE_MONEY:
                         // Rounded up to two places, so 12.341 shows as 12.35.
-                        BigDecimal bigDecimal = BigDecimal.valueOf(moshih.getDiscountPrice()).setScale(2, RoundingMode.UP);
+                        BigDecimal bigDecimal = BigDecimal.valueOf(commodity.getDiscountPrice()).setScale(2, RoundingMode.UP);
                         TextView mTvMoney = holder.getView(R.id.tv_money);
                         mTvMoney.setText(bigDecimal + "");
                         // Keeps the stored total equal to the discount price that is now on
                         // screen.
-                        moshih.setSetTotalMoney(moshih.getDiscountPrice());
+                        commodity.setSetTotalMoney(commodity.getDiscountPrice());
                         break;
                 }
             }

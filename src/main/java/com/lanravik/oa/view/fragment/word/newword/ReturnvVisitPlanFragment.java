@@ -116,7 +116,7 @@ public class ReturnvVisitPlanFragment extends BaseFragment {
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // Stored on every child click, including delete, so selectedPosition always tracks
                 // the last clicked row.
-                selectedTemplate = (VisitTemplateBean) adapter.getData().get(i);
+                selectedTemplate = adapter.getData().get(i);
                 selectedPosition = i;
 
                 switch (view.getId()) {
@@ -204,8 +204,8 @@ public class ReturnvVisitPlanFragment extends BaseFragment {
             // A null or empty item list adds no names, but the default type below is still set.
             if (!(masterItems == null || masterItems.size() == 0)) {
 
-                for (MasterCodeBean.MasterItem richts : masterItems) {
-                    typeNames.add(richts.getDetailName());
+                for (MasterCodeBean.MasterItem item : masterItems) {
+                    typeNames.add(item.getDetailName());
                 }
 
             }

@@ -67,7 +67,7 @@ public class DiagnosisHistoryFragment extends BaseFragment {
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The cast assumes every item in this adapter is a DiagnosisHistoryBean.
-        DiagnosisHistoryBean bean = (DiagnosisHistoryBean) DiagnosisHistoryFragment.this.adapter.getData().get(position);
+        DiagnosisHistoryBean bean = DiagnosisHistoryFragment.this.adapter.getData().get(position);
         MedicalDocActivity.start(DiagnosisHistoryFragment.this.activity, String.valueOf(bean.getId()),String.valueOf(bean.getDoctorId()));
       }
     });

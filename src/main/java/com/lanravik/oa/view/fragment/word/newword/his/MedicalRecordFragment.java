@@ -69,8 +69,8 @@ public class MedicalRecordFragment extends BaseFragment {
     adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        MedicalRecordBean bean = (MedicalRecordBean)MedicalRecordFragment.this.adapter.getData().get(position);
-        CreateCaseActivity.startWithRecord(MedicalRecordFragment.this.activity, 102, String.valueOf(bean.getId()));
+        MedicalRecordBean bean = MedicalRecordFragment.this.adapter.getData().get(position);
+        CreateCaseActivity.startWithRecord(MedicalRecordFragment.this.activity, CreateCaseActivity.TYPE_EDIT, String.valueOf(bean.getId()));
       }
     });
     adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {

@@ -102,7 +102,7 @@ public class PowerGridFragment extends BaseFragment {
     adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
       @Override
       public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        selectedRecord = (PowerGridBean) PowerGridFragment.this.adapter.getData().get(position);
+        selectedRecord = PowerGridFragment.this.adapter.getData().get(position);
         switch (view.getId()) {
           case R.id.tv_modify:
             // Only records whose isValid is "Y" can be modified. Taps on tv_modify for other

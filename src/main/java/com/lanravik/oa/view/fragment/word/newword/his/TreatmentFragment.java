@@ -494,14 +494,14 @@ public class TreatmentFragment extends BaseFragment {
                         int treatmentTimes = treatmentInfoBean.getTreatmentNum() - treatmentInfoBean.getTreatmentNumUsed();
                         if (treatmentTimes > 0) {
                             DelimitActivity.start(activity, treatmentInfoBean.getTreatmentProjectName(), String.valueOf(treatmentInfoBean.getTreatmentProjectId()),
-                                    String.valueOf(treatmentInfoBean.getSectionId()), 100, treatmentInfoBean.getTreatmentRecordId() + "", treatmentInfoBean.getTreatmentStatusId() + "", treatmentTimes, 1);
+                                    String.valueOf(treatmentInfoBean.getSectionId()), 100, treatmentInfoBean.getTreatmentRecordId() + "", treatmentInfoBean.getTreatmentStatusId() + "", treatmentTimes, DelimitActivity.TYPE_ZZ);
                         } else showToast("没有划扣次数了");
                         break;
                     case R.id.tv_open_medical_record:
                         if (treatmentInfoBean.getCaseNotesId() == 0) { //没有病历先生成病历模板
-                            CreateCaseActivity.startWithSection(activity, 101, treatmentInfoBean.getSectionName(), String.valueOf(treatmentInfoBean.getTreatmentRecordId()));
+                            CreateCaseActivity.startWithSection(activity, CreateCaseActivity.TYPE_ADD, treatmentInfoBean.getSectionName(), String.valueOf(treatmentInfoBean.getTreatmentRecordId()));
                         } else { //直接进入病历
-                            CreateCaseActivity.startWithRecord(activity, 102, String.valueOf(treatmentInfoBean.getCaseNotesId()));
+                            CreateCaseActivity.startWithRecord(activity, CreateCaseActivity.TYPE_EDIT, String.valueOf(treatmentInfoBean.getCaseNotesId()));
                         }
                         break;
                 }

@@ -78,20 +78,20 @@ public class ProductListFragment extends BaseLifeHospFragment{
      * An empty id means "no filter", because loadProducts strips empty values before sending.
      */
     private String typeId = "",seriesId = "",brandId = "";
-    public PublicLifeProjectListActivity activity3;
+    public PublicLifeProjectListActivity hostActivity;
 
     @Override
     public void initData() {
         super.initData();
         // The host must be a PublicLifeProjectListActivity, or this cast throws
         // ClassCastException.
-        activity3 = (PublicLifeProjectListActivity) getActivity();
+        hostActivity = (PublicLifeProjectListActivity) getActivity();
         loadProducts();
         // Product types are fetched with type "0"; ProjectListFragment uses the same request with
         // type "1" for project categories.
         loadProductTypes();
-        // Despite its name, this fills the brand column (chooseData index 1).
-        initProductList();
+        // Fills the brand column (chooseData index 1).
+        loadProductBrands();
         mStateLayout.setRefreshListener(new StateLayout.RefreshListener() {
             @Override
             public void onRefresh() {
@@ -116,7 +116,7 @@ public class ProductListFragment extends BaseLifeHospFragment{
             showToast("请先选择产品品牌");
         } else {
             toggleFilter(2);
-            initStateList();
+            loadProductSeries();
         }
     }
 
@@ -155,7 +155,7 @@ public class ProductListFragment extends BaseLifeHospFragment{
         reload();
     }
 
-    private void initStateList() {
+    private void loadProductSeries() {
         final HashMap<String, String> params = SignUtils.createParams();
         // The brand id is sent as the parent id of the series.
         params.put("brandSeriesPid", brandId);
@@ -165,7 +165,7 @@ public class ProductListFragment extends BaseLifeHospFragment{
         session.listProductSeries(params)
                 .compose(new ListTransformer<ProductSeriesBean>())
                 .compose(this.<ArrayList<ProductSeriesBean>>bindUntilEvent(FragmentEvent.DESTROY))
-                .subscribe(new DefaultObserver<ArrayList<ProductSeriesBean>>(activity3) {
+                .subscribe(new DefaultObserver<ArrayList<ProductSeriesBean>>(hostActivity) {
                     @Override
                     public void onNext(ArrayList<ProductSeriesBean> data) {
                         onSeriesLoaded(data);
@@ -199,14 +199,14 @@ public class ProductListFragment extends BaseLifeHospFragment{
                 });
     }
 
-    private void initProductList() {
+    private void loadProductBrands() {
         final HashMap<String, String> params = SignUtils.createParams();
         params.put("organId", AppUtils.getOrganId2());
         params.put("secret", SignUtils.sign(params));
         session.listProductBrands(params)
                 .compose(new ListTransformer<ProductBrandBean>())
                 .compose(this.<ArrayList<ProductBrandBean>>bindUntilEvent(FragmentEvent.DESTROY))
-                .subscribe(new DefaultObserver<ArrayList<ProductBrandBean>>(activity3){
+                .subscribe(new DefaultObserver<ArrayList<ProductBrandBean>>(hostActivity){
                     @Override
                     public void onNext(ArrayList<ProductBrandBean> data) {
                         onBrandsLoaded(data);
@@ -230,7 +230,7 @@ public class ProductListFragment extends BaseLifeHospFragment{
         session.listProductTypes(params)
                 .compose(new ListTransformer<ProductTypeBean>())
                 .compose(this.<ArrayList<ProductTypeBean>>bindUntilEvent(FragmentEvent.DESTROY))
-                .subscribe(new DefaultObserver<ArrayList<ProductTypeBean>>(activity3){
+                .subscribe(new DefaultObserver<ArrayList<ProductTypeBean>>(hostActivity){
                     @Override
                     public void onNext(ArrayList<ProductTypeBean> data) {
                         onTypesLoaded(data);
@@ -276,7 +276,7 @@ public class ProductListFragment extends BaseLifeHospFragment{
         session.listProductPage(params)
                 .compose(new PageTransformer<LifeProductBean>(productAdapter,pageNum,mStateLayout))
                 .compose(this.<PagesBean<LifeProductBean>>bindUntilEvent(FragmentEvent.DESTROY))
-                .subscribe(new DefaultObserver<PagesBean<LifeProductBean>>(activity3, mStateLayout) {
+                .subscribe(new DefaultObserver<PagesBean<LifeProductBean>>(hostActivity, mStateLayout) {
                     @Override
                     public void onNext(PagesBean<LifeProductBean> data) {
                         onProductsLoaded(data);
@@ -311,11 +311,11 @@ public class ProductListFragment extends BaseLifeHospFragment{
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 LifeProductBean data = ((LifeProductBean) productAdapter.getData().get(position));
-                // operation type 112: the list was opened from ChangeProjectActivity
-                if (operationType == 112) {
-                    ((ChangeProjectActivity) activity3).addProduct(data);
+                // OP_EXCHANGE: the list was opened from ChangeProjectActivity
+                if (operationType == PublicLifeProjectListActivity.OP_EXCHANGE) {
+                    ((ChangeProjectActivity) hostActivity).addProduct(data);
                 }else {
-                    ProductDetailsActivity.start(activity3,data);
+                    ProductDetailsActivity.start(hostActivity,data);
                 }
 
             }
@@ -340,14 +340,14 @@ public class ProductListFragment extends BaseLifeHospFragment{
     }
 
     /**
-     * data1 maps product id to the quantity already in the cart. An add needs a listener and
-     * storeNum > 0. An item already in the cart also needs storeNum >= quantity + 1: with storeNum
-     * 3, a quantity of 2 may grow, but a quantity of 3 shows the stock toast. With no listener,
-     * nothing happens and no toast is shown, except in that last stock case.
+     * shopProductMap maps product id to the quantity already in the cart. An add needs a listener
+     * and storeNum > 0. An item already in the cart also needs storeNum >= quantity + 1: with
+     * storeNum 3, a quantity of 2 may grow, but a quantity of 3 shows the stock toast. With no
+     * listener, nothing happens and no toast is shown, except in that last stock case.
      */
     private void addToCart(LifeProductBean data) {
-        HashMap<Integer, Integer> data1 = activity3.getShopProductMap();
-        if (data1 == null ||data1.size() == 0) {
+        HashMap<Integer, Integer> shopProductMap = hostActivity.getShopProductMap();
+        if (shopProductMap == null ||shopProductMap.size() == 0) {
             if (productCartListener!=null) {
                 if (data.getStoreNum() <= 0) {
                     showToast("该产品库存不足");
@@ -356,7 +356,7 @@ public class ProductListFragment extends BaseLifeHospFragment{
                 }
             }
         }else {
-            if (data1.get(data.getId()) == null) {
+            if (shopProductMap.get(data.getId()) == null) {
                 if (productCartListener!=null) {
                     if (data.getStoreNum() <= 0) {
                         showToast("该产品库存不足");
@@ -365,7 +365,7 @@ public class ProductListFragment extends BaseLifeHospFragment{
                     }
                 }
             }else {
-                if (data.getStoreNum() >= data1.get(data.getId()) + 1) {
+                if (data.getStoreNum() >= shopProductMap.get(data.getId()) + 1) {
                     if (productCartListener!=null) {
                         if (data.getStoreNum() <= 0) {
                             showToast("该产品库存不足");
@@ -391,7 +391,7 @@ public class ProductListFragment extends BaseLifeHospFragment{
      *
      * 页面数据重置
      */
-    public void initViewArrays() {
+    public void resetSearch() {
         // Clears the search text and all three filters and loads page 1. The filter labels are not
         // touched here.
         searchText = "";

@@ -72,8 +72,8 @@ public class ProjectListFragment extends BaseLifeHospFragment{
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 LifeProjectBean data = ((LifeProjectBean) productAdapter.getData().get(position));
-                // operation type 112: the list was opened from ChangeProjectActivity
-                if (operationType == 112) {
+                // OP_EXCHANGE: the list was opened from ChangeProjectActivity
+                if (operationType == PublicLifeProjectListActivity.OP_EXCHANGE) {
                     ((ChangeProjectActivity) activity).addProject(data);
                 }else {
                     ProjectDetailsAvtivity.start(activity,data);
@@ -91,7 +91,7 @@ public class ProjectListFragment extends BaseLifeHospFragment{
                         // PublicLifeProjectListActivity. An entry counts as this project only if
                         // it has type 2 (set in loadProjects) and the same id.
                         if (PublicLifeProjectListActivity.shopCartList!=null && PublicLifeProjectListActivity.shopCartList.size() != 0) {
-                            boolean canAdd = false;
+                            boolean alreadyInCart = false;
                             for (BaseLifeCommodityListBean projectBean:PublicLifeProjectListActivity.shopCartList) {
                                 if (projectBean.getType() == 2 && projectBean.getId() == data.getId()) {
                                     // The new count is the cart entry's number plus one. The cart
@@ -99,10 +99,10 @@ public class ProjectListFragment extends BaseLifeHospFragment{
                                     // second time.
                                     projectBean.setNumber(projectBean.getNumber()+1);
                                     ((PublicLifeProjectListActivity)(getActivity())).updateCartBadge();
-                                    canAdd = true;
+                                    alreadyInCart = true;
                                 }
                             }
-                            if (!canAdd) {
+                            if (!alreadyInCart) {
                                 // A project that is not yet in the cart always enters with a count
                                 // of 1.
                                 data.setNumber(1);
@@ -135,7 +135,7 @@ public class ProjectListFragment extends BaseLifeHospFragment{
     public void initData() {
         super.initData();
         loadProjects();
-        initProductList();
+        loadProjectTypes();
         mStateLayout.setRefreshListener(new StateLayout.RefreshListener() {
             @Override
             public void onRefresh() {
@@ -164,16 +164,16 @@ public class ProjectListFragment extends BaseLifeHospFragment{
             }
         }
         // Every category pick restarts the list at page 1.
-        initStateList();
+        reload();
     }
 
-    private void initStateList() {
+    private void reload() {
         pageNum = 1;
         loadProjects();
 
     }
 
-    private void initProductList() {
+    private void loadProjectTypes() {
         HashMap<String, String> params = SignUtils.createParams();
         params.put("organId", AppUtils.getOrganId2());
         // Type "1" asks the shared type request for project categories. Products use "0".
@@ -243,7 +243,7 @@ public class ProjectListFragment extends BaseLifeHospFragment{
      *
      * 页面数据重置
      */
-    public void initViewArrays() {
+    public void resetSearch() {
         // Clears the search text and the category and loads page 1.
         searchText = "";
         typeId = "";
@@ -257,7 +257,7 @@ public class ProjectListFragment extends BaseLifeHospFragment{
         // The search text is read again on every resume, and the list restarts at page 1.
         searchText = getArguments().getString("searchText");
         Log.i("searchText",searchText);
-        initStateList();
+        reload();
     }
 
     public interface ProjectCartListener {

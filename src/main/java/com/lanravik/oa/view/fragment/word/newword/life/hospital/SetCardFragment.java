@@ -43,7 +43,7 @@ public class SetCardFragment extends BaseFragment {
      * Set in initData by casting the host activity, so any other host throws ClassCastException
      * there.
      */
-    public PublicLifeProjectListActivity activity2;
+    public PublicLifeProjectListActivity hostActivity;
 
     @BindView(R.id.rv_set_card)
     RecyclerView mRvSetCard;
@@ -80,7 +80,7 @@ public class SetCardFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        activity2 = (PublicLifeProjectListActivity) getActivity();
+        hostActivity = (PublicLifeProjectListActivity) getActivity();
         initList();
         loadData();
     }
@@ -88,15 +88,15 @@ public class SetCardFragment extends BaseFragment {
     private LifeSetCardAdapter adapter;
 
     private void initList() {
-        mRvSetCard.setLayoutManager(new LinearLayoutManager(activity2));
+        mRvSetCard.setLayoutManager(new LinearLayoutManager(hostActivity));
         adapter = new LifeSetCardAdapter(operationType);
         mRvSetCard.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Uses the outer field, because the parameter named adapter hides it.
-                LifeSetCardBean data = (LifeSetCardBean) SetCardFragment.this.adapter.getData().get(position);
-                SetCardDetailsActivity.start(activity2, String.valueOf(data.getId()), data);
+                LifeSetCardBean data = SetCardFragment.this.adapter.getData().get(position);
+                SetCardDetailsActivity.start(hostActivity, String.valueOf(data.getId()), data);
             }
         });
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -159,7 +159,7 @@ public class SetCardFragment extends BaseFragment {
 
         } else {
             // Keyed by product id, with the quantity already in the cart as the value.
-            HashMap<Integer, Integer> shopProductMap = activity2.getShopProductMap();
+            HashMap<Integer, Integer> shopProductMap = hostActivity.getShopProductMap();
             // 组合套餐，判断库存
             if (shopProductMap == null || shopProductMap.size() == 0) {
                 for (SetCardChildBean child : children) {
@@ -209,7 +209,7 @@ public class SetCardFragment extends BaseFragment {
         session
                 .listComboPage(params)
                 .compose(new PageTransformer<LifeSetCardBean>(adapter, pageNum, mStateLayout))
-                .subscribe(new DefaultObserver<PagesBean<LifeSetCardBean>>(activity2, mStateLayout) {
+                .subscribe(new DefaultObserver<PagesBean<LifeSetCardBean>>(hostActivity, mStateLayout) {
                     @Override
                     public void onNext(PagesBean<LifeSetCardBean> data) {
                         super.onNext(data);
