@@ -83,9 +83,9 @@ public class IntegralContentActivity extends BaseActivity {
      * The bean is read back with getParcelableExtra, so it must travel as a Parcelable under
      * EXTRA_INTEGRAL.
      */
-    public static void start(Activity activity, NewAchIntegralBean integralIndex) {
+    public static void start(Activity activity, NewAchIntegralBean integral) {
         Intent intent = new Intent(activity, IntegralContentActivity.class);
-        intent.putExtra(EXTRA_INTEGRAL, integralIndex);
+        intent.putExtra(EXTRA_INTEGRAL, integral);
         activity.startActivity(intent);
     }
 }

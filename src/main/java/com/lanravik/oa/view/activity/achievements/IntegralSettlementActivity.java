@@ -30,7 +30,6 @@ import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.utils.SignUtils;
 import com.lanravik.oa.view.adapter.integral.IntegralSettlementAdapter;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
@@ -155,7 +154,7 @@ public class IntegralSettlementActivity extends BaseActivity {
                                 if (pageNo == 1) {
                                     adapter.setNewData(list);
                                 } else {
-                                    adapter.addData((Collection) list);
+                                    adapter.addData(list);
                                 }
                                 // An empty page takes the same call as a missing list. Only a
                                 // non-empty page takes loadMoreComplete().

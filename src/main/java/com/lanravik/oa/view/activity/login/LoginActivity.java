@@ -247,7 +247,7 @@ public class LoginActivity extends BaseActivity {
                 return;
             }
         }
-        hideViews(new View[]{mLlSwitchEnterprise, mTvSwitch});
+        hideViews(mLlSwitchEnterprise, mTvSwitch);
         mTvEnterprise.setText("请选择企业");
     }
 
@@ -260,7 +260,7 @@ public class LoginActivity extends BaseActivity {
                 return;
             }
         }
-        hideViews(new View[]{mLlSwitchEnterprise, mTvSwitch});
+        hideViews(mLlSwitchEnterprise, mTvSwitch);
         mTvEnterprise.setText("请选择企业");
     }
 
@@ -303,15 +303,15 @@ public class LoginActivity extends BaseActivity {
                                         }
                                         showViews(mLlSwitchEnterprise);
                                     } else {
-                                        hideViews(new View[]{mLlSwitchEnterprise, mTvSwitch});
+                                        hideViews(mLlSwitchEnterprise, mTvSwitch);
                                         mTvEnterprise.setText("请选择企业");
                                     }
                                 } else {
-                                    hideViews(new View[]{mLlSwitchEnterprise, mTvSwitch});
+                                    hideViews(mLlSwitchEnterprise, mTvSwitch);
                                     mTvEnterprise.setText("请选择企业");
                                 }
                             } else {
-                                hideViews(new View[]{mLlSwitchEnterprise, mTvSwitch});
+                                hideViews(mLlSwitchEnterprise, mTvSwitch);
                                 mTvEnterprise.setText("请选择企业");
                             }
                         }

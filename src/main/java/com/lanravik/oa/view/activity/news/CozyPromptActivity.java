@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -122,7 +123,7 @@ public class CozyPromptActivity extends BaseActivity {
                 // The anchor view and deleteId are captured before the id switch. The popup's
                 // delete button later reads deleteId, not the row's current data.
                 clickedItemView = view.findViewById(R.id.ll_news_content);
-                deleteId = ((NewsListBean)CozyPromptActivity.this.adapter.getData().get(position)).getDeleteId();
+                deleteId = CozyPromptActivity.this.adapter.getData().get(position).getDeleteId();
                 switch (view.getId()) {
                     case R.id.ll_news_content:
                         showDeletePopup(position);
@@ -155,11 +156,9 @@ public class CozyPromptActivity extends BaseActivity {
      * re-read from the adapter.
      */
     private void showDeletePopup(int position) {
-        // -1 and -2 are the ViewGroup.LayoutParams values for MATCH_PARENT and WRAP_CONTENT: full
-        // width, content height.
         deletePopup = new CustomPopupWindow.Builder(activity)
                 .setContentLayoutId(R.layout.pop_delete_news_item)
-                .setSize(-1, -2)
+                .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setAnimationStyle(R.style.time_dialog)
                 .setOnInflatedListener(new CustomPopupWindow.OnContentInflatedListener() {
                     @Override

@@ -20,7 +20,6 @@ import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
 import com.lanravik.oa.base.UrlConstants;
 import com.lanravik.oa.event.NewsListClosedEvent;
-import com.lanravik.oa.model.news.NewsListBean;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.ListPageTransformer;
 import com.lanravik.oa.utils.AppUtils;
@@ -110,7 +109,7 @@ public class NewNoticeActivity extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The id is read for any child click, before the switch narrows to the full-text
                 // view.
-                currentNewsId = ((NewsListBean) NewNoticeActivity.this.adapter.getData().get(position)).getId();
+                currentNewsId = NewNoticeActivity.this.adapter.getData().get(position).getId();
                 switch (view.getId()) {
                     case R.id.ll_see_full_text:
                         // The first format argument carries the id plus a userId query pair. For

@@ -70,7 +70,7 @@ public class NewRulesSystemActivity extends BaseActivity {
     private NewRulesAdapter adapter;
     private List<NewsListBean> newsList;
     private int currentNewsId;
-    private int readToken;
+    private int readSeconds;
     private BaseBean<List<NewsListBean>> response;
 
 
@@ -124,9 +124,9 @@ public class NewRulesSystemActivity extends BaseActivity {
                 // The id and readTokinaga are taken from the tapped row for any child click,
                 // before the switch filters the view id.
                 currentNewsId = bean.getId();
-                readToken = bean.getReadTokinaga();
+                readSeconds = bean.getReadTokinaga();
                 // This runs for every child click, not only the full-text link.
-                SPUtils.getInstance().put("readTokinaga", readToken);
+                SPUtils.getInstance().put("readTokinaga", readSeconds);
                 SPUtils.getInstance().put("handSignId", currentNewsId);
                 switch (view.getId()) {
                     case R.id.ll_see_full_text:

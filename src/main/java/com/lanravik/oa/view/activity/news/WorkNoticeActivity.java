@@ -95,7 +95,7 @@ public class WorkNoticeActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter quickAdapter, View view, int index) {
                 // The tapped position indexes the adapter's current list, whose items are cast to
                 // NewsListBean.
-                NewsListBean bean = (NewsListBean) adapter.getData().get(index);
+                NewsListBean bean = adapter.getData().get(index);
                 // infoType picks the target screen. 19, 21 and 22 share one screen, and any value
                 // not listed does nothing.
                 switch (bean.getInfoType()) {

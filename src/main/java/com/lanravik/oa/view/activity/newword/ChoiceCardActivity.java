@@ -144,7 +144,7 @@ public class ChoiceCardActivity extends BaseActivity {
 			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 				// Selection lives on the bean itself, so it survives further pages and is read
 				// back on confirm.
-				CardVoucherBean cardVoucherBean = (CardVoucherBean) ChoiceCardActivity.this.adapter.getData().get(position);
+				CardVoucherBean cardVoucherBean = ChoiceCardActivity.this.adapter.getData().get(position);
 				cardVoucherBean.setSelected(!cardVoucherBean.isSelected());
 				ChoiceCardActivity.this.adapter.notifyDataSetChanged();
 			}

@@ -1,6 +1,5 @@
 package com.lanravik.oa.view.activity.newword;
 
-import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
@@ -30,7 +29,7 @@ final class PublicApprovalPermissions {
     static void callPhone(PublicApprovalActivity target, String name, String phone) {
         // If permission is already granted, the call goes straight through and nothing is left
         // pending.
-        if (PermissionUtils.hasSelfPermissions((Context) target, PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, PERMISSIONS)) {
             target.callPhone(name, phone);
         } else {
             // Stored before any rationale or system prompt, so a later grant can still dial the

@@ -334,7 +334,7 @@ public class ScheduleActivity extends BaseActivity {
             case R.id.iv_add:
                 // selectedDay stays 0 until updateSchedule sets it.
                 String time = selectedCalendar.get(Calendar.YEAR) + "-" + CalendarUtils.getMonth(selectedCalendar) + "-" + selectedDay;
-                NewlyBuildScheduleActivity.start(activity, 101, null, time);
+                NewlyBuildScheduleActivity.start(activity, NewlyBuildScheduleActivity.CREATE_TYPE, null, time);
                 break;
 
         }

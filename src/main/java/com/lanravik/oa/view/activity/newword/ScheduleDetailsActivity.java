@@ -145,7 +145,7 @@ public class ScheduleDetailsActivity extends BaseActivity implements View.OnClic
                                     DateTimeUtil.toHourMinute(scheduleDetail.getEndTime()));
 
                         mTvRepeat.setText(ScheduleDetailsActivity.this.formatString(R.string.schedule_repeat_type,
-                                new Object[]{DateTimeUtil.repeatCodeToLabel(scheduleDetail.getCircleType())}));
+                                DateTimeUtil.repeatCodeToLabel(scheduleDetail.getCircleType())));
                         // The reminder text depends on the lead time, the push flag and the
                         // all-day flag together.
                         mTvRemind.setText(DateTimeUtil.getRemindText(scheduleDetail.getFrontTime(),
@@ -181,8 +181,8 @@ public class ScheduleDetailsActivity extends BaseActivity implements View.OnClic
             bottomFragment.setClickListener(ScheduleDetailsActivity.this);
 
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.setTransition(4097); // 设置动画
-            fragmentTransaction.add(android.R.id.content, bottomFragment).addToBackStack((String) null).commit();
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN); // 设置动画
+            fragmentTransaction.add(android.R.id.content, bottomFragment).addToBackStack(null).commit();
         } else {
             getSupportFragmentManager().beginTransaction().show(bottomFragment).commit();
         }
@@ -194,7 +194,7 @@ public class ScheduleDetailsActivity extends BaseActivity implements View.OnClic
             case R.id.tv_change: // 改变日程
                 // Passes scheduleDetail as is. It is null if the detail request has not yet
                 // succeeded.
-                NewlyBuildScheduleActivity.start(activity, 102, scheduleDetail, null);
+                NewlyBuildScheduleActivity.start(activity, NewlyBuildScheduleActivity.EDIT_TYPE, scheduleDetail, null);
                 finish();
                 break;
 

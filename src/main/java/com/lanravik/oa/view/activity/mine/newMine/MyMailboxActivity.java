@@ -18,7 +18,6 @@ import butterknife.OnClick;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
 import com.lanravik.oa.event.MailboxDetailsClosedEvent;
-import com.lanravik.oa.model.MailboxBean;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.ListPageTransformer;
 import com.lanravik.oa.utils.AppUtils;
@@ -114,7 +113,7 @@ public class MyMailboxActivity extends BaseActivity {
             public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseAdapter, View view, int position) {
                 // The tapped row's MailboxBean id is kept in selectedId and passed to the detail
                 // screen. Any other element type at that position throws ClassCastException.
-                selectedId = ((MailboxBean) MyMailboxActivity.this.adapter.getData().get(position)).getId();
+                selectedId = MyMailboxActivity.this.adapter.getData().get(position).getId();
                 MailboxDetailsActivity.start(activity,selectedId);
             }
         });

@@ -142,7 +142,7 @@ public class AddComplaintActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // Flips the tapped item's selection and redraws the whole list.
-                ComplaintProjectBean o = (ComplaintProjectBean) adapter.getData().get(position);
+                ComplaintProjectBean o = adapter.getData().get(position);
                 o.setChoice(!o.isChoice());
                 adapter.notifyDataSetChanged();
             }
@@ -303,14 +303,14 @@ public class AddComplaintActivity extends BaseActivity {
         // Only RESULT_OK results are handled. Cancelled returns change nothing.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1001:
+                case AddLabelActivity.REQUEST_CODE:
                     //选择标签后
                     selectedTags = data.getStringExtra("RESULT_PARAM_TAGS");
                     // Only the label text changes. selectedCustomer's tags stay as they were, and
                     // the label picker reopens with selectedTags.
                     mTvLabel.setText(DisplayUtils.joinTags(selectedTags));
                     break;
-                case 1002:
+                case ComplaintContentActivity.REQUEST_CODE:
                     //投诉内容 ActivityForResult 返回
                     //关闭当前页面
                     finish();

@@ -78,7 +78,7 @@ public class ChoiceCardVoucherActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                CardVoucherBean selectedBean = (CardVoucherBean) ChoiceCardVoucherActivity.this.adapter.getData().get(position);
+                CardVoucherBean selectedBean = ChoiceCardVoucherActivity.this.adapter.getData().get(position);
                 selectedBean.setSelected(!selectedBean.isSelected());
                 ChoiceCardVoucherActivity.this.adapter.notifyDataSetChanged();
             }

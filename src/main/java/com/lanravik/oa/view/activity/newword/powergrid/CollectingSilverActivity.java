@@ -130,7 +130,7 @@ public class CollectingSilverActivity extends BaseActivity implements RadioGroup
                 CollectingSilverCameraPermissions.startCameraWithCheck(this);
                 break;
             case R.id.tv_search:
-                SimpleSearchCustActivity.startWithType(activity, 107);
+                SimpleSearchCustActivity.startWithType(activity, SimpleSearchCustActivity.TYPE_COLLECT_SILVER);
                 break;
             default:
                 break;

@@ -219,9 +219,9 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
     private TreatmentFragment treatmentFragment;
     private String mobile;
     private int serviceRecordId;
-    private int detailIndex;
-    private String recordCode;
-    private boolean recordFlag;
+    private int counselRecordId;
+    private String appointmentTime;
+    private boolean noValidAppointment;
     private MasterCodeBean.MasterItem projectItem;
 
     private MasterCodeBean.MasterItem selectedProjectItem;
@@ -247,7 +247,7 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
     private MasterCodeBean.MasterItem demandDetailItem;
     private String demandName;
     private String sourceClassificationId;
-    private int recordIndex;
+    private int preregistrationId;
 
     @Override
     public int getLayoutId() {
@@ -296,7 +296,7 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
         demandAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                PotentialDemandBean bean = (PotentialDemandBean) demandAdapter.getData().get(position);
+                PotentialDemandBean bean = demandAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.iv_delete:
                         deletePotentialDemand(position, bean.getDemandId());
@@ -587,8 +587,7 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
     private void selectTabByTitle(String title) {
         for (int i = 0; i < tabTitles.size(); i++) {
             if (tabTitles.get(i).contains(title)) {
-                int index = i;
-                mStlTab.setCurrentTab(index, true);
+                mStlTab.setCurrentTab(i, true);
                 break;
             }
         }
@@ -870,10 +869,10 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
      */
     ProjectSelectFragment.ProjectSelectListener demandSelectListener = new ProjectSelectFragment.ProjectSelectListener() {
         @Override
-        public void onProjectSelected(String type, MasterCodeBean.MasterItem item, MasterCodeBean.MasterItem detail) {
+        public void onProjectSelected(String remark, MasterCodeBean.MasterItem item, MasterCodeBean.MasterItem detail) {
             demandItem = item;
             demandDetailItem = detail;
-            demandName = type;
+            demandName = remark;
             if (detail != null) {
                 addPotentialDemand(String.valueOf(detail.getId()));
             } else if (item != null) {
@@ -889,7 +888,7 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
     private void onAddRecordClicked() {
         String buttonText = mTvAddRecord.getText().toString();
         if (buttonText.contains("添加\n记录")) {
-            AddPowerGridRecordActivity.start(activity, null, "add", customerId, recordFlag, recordCode, String.valueOf(recordIndex));
+            AddPowerGridRecordActivity.start(activity, null, "add", customerId, noValidAppointment, appointmentTime, String.valueOf(preregistrationId));
         } else if (buttonText.contains("添加\n预约")) {
             AddReserveActivity.start(activity, customerId, customerData.getCounselorName(), null);
         } else if (buttonText.contains("开单")) {
@@ -1024,7 +1023,7 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
                     productAdapter.setNewData(dataBeans);
                     productAdapter.notifyDataSetChanged();
                     break;
-                case 1001:
+                case AddLabelActivity.REQUEST_CODE:
                     // Tags are kept as returned so the next label edit starts from them.
                     tags = data.getStringExtra("RESULT_PARAM_TAGS");
                     mTvLabel.setText(DisplayUtils.joinTags(tags));
@@ -1034,7 +1033,7 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
     }
 
     @Override
-    public void onProjectSelected(String type, MasterCodeBean.MasterItem project, MasterCodeBean.MasterItem secondary) {
+    public void onProjectSelected(String remark, MasterCodeBean.MasterItem project, MasterCodeBean.MasterItem secondary) {
         // The secondary item is preferred. projectItem's detail code is sent only when no
         // secondary item was chosen.
         selectedProjectItem = secondary;
@@ -1066,16 +1065,16 @@ public class CustomerDataActivity extends BaseActivity implements ProjectSelectF
     }
 
     @Override
-    public void onIdsSelected(int serviceRecordId, int detail) {
+    public void onIdsSelected(int serviceRecordId, int counselRecordId) {
         this.serviceRecordId = serviceRecordId;
-        detailIndex = detail;
+        this.counselRecordId = counselRecordId;
     }
 
     @Override
-    public void onArrivalStatus(boolean isArrivedState, String reserveContent, int index) {
-        recordFlag = isArrivedState;
-        recordCode = reserveContent;
-        recordIndex = index;
+    public void onArrivalStatus(boolean noValidAppointment, String appointmentTime, int preregistrationId) {
+        this.noValidAppointment = noValidAppointment;
+        this.appointmentTime = appointmentTime;
+        this.preregistrationId = preregistrationId;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

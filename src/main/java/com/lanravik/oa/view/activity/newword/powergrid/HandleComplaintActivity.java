@@ -32,7 +32,6 @@ import com.lanravik.oa.base.PhotoSelectActivity;
 import com.lanravik.oa.event.ComplaintChangedEvent;
 import com.lanravik.oa.model.newword.HandlePeopleBean;
 import com.lanravik.oa.model.word.ComplainBean;
-import com.lanravik.oa.model.word.SelectPictureBean;
 import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.utils.DisplayUtils;
 import com.lanravik.oa.utils.SignUtils;
@@ -199,8 +198,7 @@ public class HandleComplaintActivity extends PhotoSelectActivity {
                     currentHandlerName = handlingBean.getProcessingerName();
                     break;
                 } else if (TextUtils.equals(handlingBean.getProcessingStatus(), STATUS_FINISHED)) {
-                    ComplainBean.HandlingListVOBean finishedBean = handlingBean;
-                    finishedHandlings.add(finishedBean);
+                    finishedHandlings.add(handlingBean);
                 }
             }
         }
@@ -329,8 +327,8 @@ public class HandleComplaintActivity extends PhotoSelectActivity {
         List<MultipartBody.Part> partList = new ArrayList<>();
 
         for (int i = 0; i < pictureAdapter.getPictures().size(); i++) {
-            if (!TextUtils.isEmpty(((SelectPictureBean) pictureAdapter.getPictures().get(i)).getPicture())) {
-                File file = new File(((SelectPictureBean) pictureAdapter.getPictures().get(i)).getPicture());
+            if (!TextUtils.isEmpty(pictureAdapter.getPictures().get(i).getPicture())) {
+                File file = new File(pictureAdapter.getPictures().get(i).getPicture());
                 partList.add(MultipartBody.Part.createFormData("file", file.getName(),
                         RequestBody.create(MediaType.parse("image/jpg"), file)));
             }

@@ -159,7 +159,7 @@ public class OutTreasuryActivity extends BaseActivity {
                 break;
             case R.id.v_choose_staff:
                 // The selection comes back through staffCallback, not through an activity result.
-                MultiSelectLauncher.showSelectFragment(1001, "staff", staffCallback, getSupportFragmentManager());
+                MultiSelectLauncher.showSelectFragment(MultiSelectLauncher.TYPE_STAFF, "staff", staffCallback, getSupportFragmentManager());
                 break;
         }
     }

@@ -174,7 +174,7 @@ public class PublicOpinionActivity extends BaseActivity implements RadioGroup.On
         mTvOpinionPeople.setText("董事长(录用意见)");
         mTvSignName.setText("董事长签字");
         if (!TextUtils.isEmpty(assessmentBean.getChairmanSign())) {
-            hideViews(new View[]{mLlWriteEvaluate, mTvSubmit, mTvRemark, mTvSignName});
+            hideViews(mLlWriteEvaluate, mTvSubmit, mTvRemark, mTvSignName);
             showViews(mEtEvaluateContent, mIvSignPic);
             mEtEvaluateContent.setText(assessmentBean.getChairmanAssess());
             mEtEvaluateContent.setEnabled(false);
@@ -190,7 +190,7 @@ public class PublicOpinionActivity extends BaseActivity implements RadioGroup.On
         mTvSignName.setText("面试人员签字");
         // Same read-only rule as the chairman view, keyed on the leader signature.
         if (!TextUtils.isEmpty(assessmentBean.getLeaderSign())) {
-            hideViews(new View[]{mLlWriteEvaluate, mTvSubmit, mTvRemark, mTvSignName});
+            hideViews(mLlWriteEvaluate, mTvSubmit, mTvRemark, mTvSignName);
             showViews(mEtEvaluateContent, mIvSignPic);
             ImageLoader.loadImage(assessmentBean.getLeaderSign(), mIvSignPic);
             mEtEvaluateContent.setText(assessmentBean.getLeaderAssess());
@@ -206,7 +206,7 @@ public class PublicOpinionActivity extends BaseActivity implements RadioGroup.On
         mTvOpinionPeople.setText("用人部门评价(形象/性格/态度/专业/经验)");
         // Same read-only rule, keyed on the department signature.
         if (!TextUtils.isEmpty(assessmentBean.getDeptSign())) {
-            hideViews(new View[]{mLlWriteEvaluate, mTvSubmit, mTvRemark, mTvSignName});
+            hideViews(mLlWriteEvaluate, mTvSubmit, mTvRemark, mTvSignName);
             showViews(mEtEvaluateContent, mIvSignPic);
             ImageLoader.loadImage(assessmentBean.getDeptSign(), mIvSignPic);
             mEtEvaluateContent.setText(assessmentBean.getDeptAssess());
@@ -221,10 +221,10 @@ public class PublicOpinionActivity extends BaseActivity implements RadioGroup.On
         mTvSignName.setText("面试人员签字");
         // The admin step has no hire/keep/refuse choice, so the state row is hidden. Only text and
         // signature are restored, and the date keeps today's value.
-        hideViews(new View[]{mLlFinalOpinion});
+        hideViews(mLlFinalOpinion);
         mTvOpinionPeople.setText("综合行政部评价(形象/性格/态度/专业/经验)");
         if (!TextUtils.isEmpty(assessmentBean.getAdminSign())) {
-            hideViews(new View[]{mLlWriteEvaluate, mTvSubmit, mTvRemark, mTvSignName});
+            hideViews(mLlWriteEvaluate, mTvSubmit, mTvRemark, mTvSignName);
             showViews(mEtEvaluateContent, mIvSignPic);
             ImageLoader.loadImage(assessmentBean.getAdminSign(), mIvSignPic);
             mEtEvaluateContent.setText(assessmentBean.getAdminAssess());
@@ -273,11 +273,11 @@ public class PublicOpinionActivity extends BaseActivity implements RadioGroup.On
                 finish();
                 break;
             case R.id.ll_write_evaluate:
-                hideViews(new View[]{mLlWriteEvaluate});
+                hideViews(mLlWriteEvaluate);
                 showViews(mEtEvaluateContent);
                 break;
             case R.id.tv_sign_name:
-                hideViews(new View[]{mTvSignName});
+                hideViews(mTvSignName);
                 showViews(mSignPad);
                 break;
             case R.id.tv_remark:

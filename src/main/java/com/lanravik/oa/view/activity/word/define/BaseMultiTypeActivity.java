@@ -23,6 +23,7 @@ import com.lanravik.oa.model.word.DefineInfoBean;
 import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.utils.SignUtils;
 import com.lanravik.oa.view.activity.newword.ApplyHistoryActivity;
+import com.lanravik.oa.view.adapter.holder.TypeChooseHolder;
 import com.lanravik.oa.view.adapter.holder.action.EmployeeSelector;
 import com.lanravik.oa.view.adapter.word.DefineInfoView;
 import com.lanravik.oa.view.adapter.word.define.BaseDefineAdapter;
@@ -44,7 +45,8 @@ import java.util.List;
 public class BaseMultiTypeActivity extends PhotoSelectActivity implements DefineInfoView {
 
     /**
-     * Result extra carrying the ContactsBean chosen for request code 1001.
+     * Result extra carrying the ContactsBean chosen for request code
+     * TypeChooseHolder.REQUEST_CODE_CHOOSE_CONTACT.
      */
     public static final String EXTRA_CHOOSED_EMPLOYEE = "RESULT_CHOOSED_EMPLOYEE";
     @BindView(R.id.v_title_bar)
@@ -238,7 +240,7 @@ public class BaseMultiTypeActivity extends PhotoSelectActivity implements Define
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // employee chosen
-                case 1001:
+                case TypeChooseHolder.REQUEST_CODE_CHOOSE_CONTACT:
                     // For the "调班" process the adapter's item helper takes the contact. Every
                     // other process goes through EmployeeSelector.
                     if (TextUtils.equals(adapter.getDefineInfo().getProcessName(), "调班")) {

@@ -99,8 +99,8 @@ public class AcographyFragment extends BaseFragment {
                         handlePages((PagesBean) o);
                     }
 
-                    public void handlePages(PagesBean<DiagnosisBean> type) {
-                        List<DiagnosisBean> pages = type.getData();
+                    public void handlePages(PagesBean<DiagnosisBean> page) {
+                        List<DiagnosisBean> pages = page.getData();
                         // An empty or missing page leaves nothing to mark, so it returns.
                         if (null == pages || pages.size() <= 0) {
                             return;
@@ -177,7 +177,7 @@ public class AcographyFragment extends BaseFragment {
                                 bean.getProjectName(),
                                 projectId,
                                 sectionId,
-                                101,
+                                REQUEST_DELIMIT,
                                 String.valueOf(bean.getId()),
                                 String.valueOf(bean.getTreatmentStatusId()),
                                 bean.getTreatmentNumAvailable()+bean.getDeductNum(),2);

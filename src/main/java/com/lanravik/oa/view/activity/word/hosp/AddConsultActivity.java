@@ -482,8 +482,8 @@ public class AddConsultActivity extends BaseActivity {
         Log.e("TAG", "列表中的 : " + projectAdapter.getData());
         ArrayList<ProjectAppealBean> projectAppealBeans = (ArrayList<ProjectAppealBean>) projectAdapter.getData();
         for (ProjectAppealBean typeBean : projectAppealBeans) {
-            boolean isApe = typeBean.getType() == 1;
-            String s = isApe ? typeBean.getId() : String.valueOf(typeBean.getTypeId());
+            boolean isItem = typeBean.getType() == 1;
+            String s = isItem ? typeBean.getId() : String.valueOf(typeBean.getTypeId());
             beans.add(new NetProjectAppointBean(String.valueOf(typeBean.getType()), s, ""));
         }
         result = new Gson().toJson(beans);

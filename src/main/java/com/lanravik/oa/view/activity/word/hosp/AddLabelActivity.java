@@ -122,7 +122,7 @@ public class AddLabelActivity extends BaseActivity {
                 // layout pass can call this.
                 int type = adapter.getItemViewType(position);
                 // group headers take the whole row
-                return type == 1 ? 4 : 1;
+                return type == AddLabelBean.TYPE_TITLE ? 4 : 1;
             }
         });
         mRvLabel.setLayoutManager(layoutManager);
@@ -164,14 +164,14 @@ public class AddLabelActivity extends BaseActivity {
                     public void onNext(ArrayList<LabelContainerBean> labelBeans) {
                         List<AddLabelBean> dataList = new ArrayList<>();
                         for (LabelContainerBean containerBean : labelBeans) {
-                            // View type 1 marks a group header and 2 a selectable label.
-                            // getSpanSize relies on these values.
-                            AddLabelBean headerBean = new AddLabelBean(1, containerBean.getTitle());
+                            // View type TYPE_TITLE marks a group header and TYPE_CONTENT a
+                            // selectable label. getSpanSize relies on these values.
+                            AddLabelBean headerBean = new AddLabelBean(AddLabelBean.TYPE_TITLE, containerBean.getTitle());
                             dataList.add(headerBean);
                             for (LabelContainerBean.LabelBean labelBean : containerBean.getChildren()) {
                                 // Preselection matches by title, not detail code, so a title that
                                 // appears in two groups comes back ticked in both.
-                                AddLabelBean itemBean = new AddLabelBean(2, labelBean.getTitle(), labelBean.getDetailCode(), selectedLabels.contains(labelBean.getTitle()));
+                                AddLabelBean itemBean = new AddLabelBean(AddLabelBean.TYPE_CONTENT, labelBean.getTitle(), labelBean.getDetailCode(), selectedLabels.contains(labelBean.getTitle()));
                                 dataList.add(itemBean);
                             }
                         }
@@ -241,7 +241,7 @@ public class AddLabelActivity extends BaseActivity {
         ArrayList<String> list = new ArrayList<>();
         for (int i = 0; i < adapter.getData().size(); i++) {
             // The cast holds because onNext gives the adapter only AddLabelBean items.
-            AddLabelBean bean = (AddLabelBean) adapter.getData().get(i);
+            AddLabelBean bean = adapter.getData().get(i);
             if (bean.isChoosed()) list.add(bean.getStr());
         }
         return new Gson().toJson(list);
@@ -250,7 +250,7 @@ public class AddLabelActivity extends BaseActivity {
     private ArrayList<String> getChosenLabels() {
         ArrayList<String> list = new ArrayList<>();
         for (int i = 0; i < adapter.getData().size(); i++) {
-            AddLabelBean bean = (AddLabelBean) adapter.getData().get(i);
+            AddLabelBean bean = adapter.getData().get(i);
             if (bean.isChoosed()) list.add(bean.getStr());
         }
         return list;
@@ -261,7 +261,7 @@ public class AddLabelActivity extends BaseActivity {
         for (int i = 0; i < adapter.getData().size(); i++) {
             // Builds a comma-joined list: chosen codes "A" and "B" give "A,B," and the trailing
             // comma is cut below. No selection yields "".
-            s = ((AddLabelBean) adapter.getData().get(i)).isChoosed() ? s + ((AddLabelBean) adapter.getData().get(i)).getDetailCode() + "," : s;
+            s = adapter.getData().get(i).isChoosed() ? s + adapter.getData().get(i).getDetailCode() + "," : s;
         }
         if (s.length() > 1) s = s.substring(0, s.length() - 1);
         Log.e("TAG", s);
@@ -271,7 +271,7 @@ public class AddLabelActivity extends BaseActivity {
     private String getChosenDetailCodesJson() {
         ArrayList<String> list = new ArrayList<>();
         for (int i = 0; i < adapter.getData().size(); i++) {
-            AddLabelBean bean = (AddLabelBean) adapter.getData().get(i);
+            AddLabelBean bean = adapter.getData().get(i);
             if (bean.isChoosed()) list.add(bean.getDetailCode());
         }
         return new Gson().toJson(list);

@@ -198,13 +198,13 @@ public class AppointmentActivity extends BaseHospActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_right:
-                CreateAppointmentActivity.start(activity, 101, null);
+                CreateAppointmentActivity.start(activity, CreateAppointmentActivity.TYPE_ADD, null);
                 break;
             case R.id.iv_patch:
                 showToast("跳转到我的预约h5页面");
                 break;
             case R.id.tv_search:
-                SimpleSearchCustActivity.startWithType(activity, 101);
+                SimpleSearchCustActivity.startWithType(activity, SimpleSearchCustActivity.TYPE_CUSTOMER);
                 break;
             // Going from today to week refreshes at once. Going back to today posts TodayFilterSelectedEvent
             // instead of refreshing while the filter panel is open.
@@ -257,8 +257,8 @@ public class AppointmentActivity extends BaseHospActivity {
      */
     @Override
     protected void onFilterChanged() {
-        if (!TextUtils.isEmpty((CharSequence) getFilterParams().get("preregistrationStartTime"))
-                || !TextUtils.isEmpty((CharSequence) getFilterParams().get("preregistrationEndTime"))) {
+        if (!TextUtils.isEmpty(getFilterParams().get("preregistrationStartTime"))
+                || !TextUtils.isEmpty(getFilterParams().get("preregistrationEndTime"))) {
             dayOrWeek = "N";
             mTvToday.setText("一周内");
         }
@@ -266,8 +266,8 @@ public class AppointmentActivity extends BaseHospActivity {
 
     @Override
     protected void onScanResult(ScanResultBean bean) {
-        // Request code 102 marks creation from a scan, while the plus button uses 101.
-        CreateAppointmentActivity.start(activity,102, bean);
+        // TYPE_FROM_SCAN marks creation from a scan, while the plus button uses TYPE_ADD.
+        CreateAppointmentActivity.start(activity,CreateAppointmentActivity.TYPE_FROM_SCAN, bean);
     }
 
     @Override

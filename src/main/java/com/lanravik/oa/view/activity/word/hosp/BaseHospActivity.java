@@ -175,7 +175,7 @@ public abstract class BaseHospActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        showViews(new View[]{ivBack});
+        showViews(ivBack);
         // The title bar view is sized to the status bar height and acts as a white spacer under
         // it.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) vTitleBar.getLayoutParams();
@@ -492,10 +492,11 @@ public abstract class BaseHospActivity extends BaseActivity {
                 }
                 break;
         }
-        // Request 1001 is handled only on RESULT_OK and expects a RESULT_PARAM_TAGS extra.
+        // Request AddLabelActivity.REQUEST_CODE is handled only on RESULT_OK and expects a
+        // RESULT_PARAM_TAGS extra.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 1001:
+                case AddLabelActivity.REQUEST_CODE:
                     String tags = data.getStringExtra("RESULT_PARAM_TAGS");
                     onTagsSelected(tags);
                     break;

@@ -47,7 +47,8 @@ import permissions.dispatcher.RuntimePermissions;
 @RuntimePermissions
 public abstract class BaseHospVpActivity extends BaseActivity {
     /**
-     * Must stay distinct from 1001, which onActivityResult treats as the tags result.
+     * Must stay distinct from AddLabelActivity.REQUEST_CODE, which onActivityResult treats as the
+     * tags result.
      */
     private static final int REQUEST_CODE_SCAN = 201;
     @BindView(R.id.iv_back)
@@ -205,11 +206,11 @@ public abstract class BaseHospVpActivity extends BaseActivity {
                 break;
         }
 
-        // Reached after the scan branch too. Only request 1001 with RESULT_OK reads the tags
-        // extra.
+        // Reached after the scan branch too. Only request AddLabelActivity.REQUEST_CODE with
+        // RESULT_OK reads the tags extra.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1001:
+                case AddLabelActivity.REQUEST_CODE:
                     onTagsResult(data.getStringExtra("RESULT_PARAM_TAGS"));
                     break;
             }

@@ -268,7 +268,7 @@ public class BillAssistActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_assist:
-                MultiSelectLauncher.showSelectFragment(1003, "staff", assistSelectListener, getSupportFragmentManager());
+                MultiSelectLauncher.showSelectFragment(MultiSelectLauncher.TYPE_SECTION, "staff", assistSelectListener, getSupportFragmentManager());
                 break;
             case R.id.iv_back:
                 finish();

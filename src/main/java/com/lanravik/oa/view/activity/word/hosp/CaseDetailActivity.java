@@ -69,13 +69,13 @@ public class CaseDetailActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        // Items are built locally: one of type 0, then three of type 1. adapter is only set in
-        // initData, so that must have run first.
+        // Items are built locally: one of type TYPE_HEAD, then three of type TYPE_NORMAL. adapter
+        // is only set in initData, so that must have run first.
         List<CaseDetailTypeBean> list = new ArrayList<>();
-        list.add(new CaseDetailTypeBean(0));
-        list.add(new CaseDetailTypeBean(1));
-        list.add(new CaseDetailTypeBean(1));
-        list.add(new CaseDetailTypeBean(1));
+        list.add(new CaseDetailTypeBean(CaseDetailTypeBean.TYPE_HEAD));
+        list.add(new CaseDetailTypeBean(CaseDetailTypeBean.TYPE_NORMAL));
+        list.add(new CaseDetailTypeBean(CaseDetailTypeBean.TYPE_NORMAL));
+        list.add(new CaseDetailTypeBean(CaseDetailTypeBean.TYPE_NORMAL));
         adapter.setItems(list);
     }
 }

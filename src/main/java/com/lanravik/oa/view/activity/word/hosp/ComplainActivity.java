@@ -70,8 +70,8 @@ public class ComplainActivity extends BaseHospVpActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_search:
-                // Type 102 opens the complaint search.
-                SimpleSearchCustActivity.startWithType(activity, 102);
+                // TYPE_COMPLAINT opens the complaint search.
+                SimpleSearchCustActivity.startWithType(activity, SimpleSearchCustActivity.TYPE_COMPLAINT);
                 break;
             case R.id.iv_right:
                 AddComplaintActivity.start(activity);

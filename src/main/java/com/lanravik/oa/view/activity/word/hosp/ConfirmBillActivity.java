@@ -202,7 +202,7 @@ public class ConfirmBillActivity extends BaseActivity {
         //初始化列表
         confirmBills = new ArrayList<>();
         //个人信息
-        confirmBills.add(new ConfirmBillBean(0));
+        confirmBills.add(new ConfirmBillBean(ConfirmBillBean.TYPE_INFO));
         confirmBills.add(new ConfirmBillBean(4));
 
         List<ConfirmBillBean> goodSmp = new ArrayList<>();

@@ -255,7 +255,7 @@ public class CreateCaseActivity extends BaseActivity {
         mRvItems.setAdapter(mAdapter);
 
         // Header item; every other method treats position 0 as this item and skips it.
-        mAdapter.addItem(new CaseItemBean(1));
+        mAdapter.addItem(new CaseItemBean(CaseItemBean.TYPE_HEADER));
     }
 
     public TimePickerView getTimePicker3() {

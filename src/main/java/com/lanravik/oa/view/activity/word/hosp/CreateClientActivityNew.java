@@ -205,7 +205,7 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
         type = getIntent().getIntExtra(EXTRA_TYPE, 1);
         customer = (ScanResultBean) getIntent().getSerializableExtra(EXTRA_DATA);
 
-        showViews(new View[]{ivBack});
+        showViews(ivBack);
         tvTitleName.setText(getTitleText());
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) vTitleBar.getLayoutParams();
         layoutParams.height = AppUtils.getStatusBarHeight(activity.getApplicationContext());
@@ -454,7 +454,7 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
                 showPhotoSourceDialogMulti(false, 1);
                 break;
             case R.id.iv_add_label:
-                AddLabelActivity.start(activity, DisplayUtils.parseTags(tags), 1);
+                AddLabelActivity.start(activity, DisplayUtils.parseTags(tags), AddLabelActivity.TYPE_NURSING);
                 break;
             case R.id.iv_delete_avatar:
                 mIvAvatar.setImageDrawable(null);
@@ -464,10 +464,10 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
                 mIvAddAvatar.setVisibility(View.VISIBLE);
                 break;
             case R.id.ll_address:
-                MultiSelectLauncher.showSelectFragment(1002, "staff", addressSelectListener, getSupportFragmentManager());
+                MultiSelectLauncher.showSelectFragment(MultiSelectLauncher.TYPE_AREA, "staff", addressSelectListener, getSupportFragmentManager());
                 break;
             case R.id.ll_source:
-                MultiSelectLauncher.showSelectFragment(1004, "source", sourceSelectListener, getSupportFragmentManager());
+                MultiSelectLauncher.showSelectFragment(MultiSelectLauncher.TYPE_SOURCE, "source", sourceSelectListener, getSupportFragmentManager());
                 break;
             case R.id.ll_has_friend:
                 getOptionsPicker(hasFriendTypeCode, getHasFriendOptions()).show(mTvHasFriend);
@@ -617,7 +617,7 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
     SourceSelectFragment.SourceSelectListener sourceSelectListener = new SourceSelectFragment.SourceSelectListener() {
 
         @Override
-        public void onSourceSelected(String code, MasterCodeBean.MasterItem classify, MasterCodeBean.MasterItem item) {
+        public void onSourceSelected(String remark, MasterCodeBean.MasterItem classify, MasterCodeBean.MasterItem item) {
             // Both fields are replaced even with null. When both are given, the item's name
             // overrides the classification's.
             sourceType = classify;
@@ -818,7 +818,7 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
         // Only successful results are handled; a cancelled pick or tag edit changes nothing.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 1001://添加标签
+                case AddLabelActivity.REQUEST_CODE://添加标签
                     tags = data.getStringExtra("RESULT_PARAM_TAGS");
                     tagIds = data.getStringExtra("RESULT_PARAM_TAGS_CODE");
                     mTvLabel.setText(DisplayUtils.joinTags(tags));

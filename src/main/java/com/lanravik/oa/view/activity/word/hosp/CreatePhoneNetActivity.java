@@ -133,7 +133,7 @@ public class CreatePhoneNetActivity extends BaseActivity {
                 getTimePicker4().show(view);
                 break;
             case R.id.tv_source_name: //来源
-                MultiSelectLauncher.showSelectFragment(1004, "source", sourceCallback,
+                MultiSelectLauncher.showSelectFragment(MultiSelectLauncher.TYPE_SOURCE, "source", sourceCallback,
                         getSupportFragmentManager());
                 sourceUnselected = false;
                 break;

@@ -36,7 +36,6 @@ import com.lanravik.oa.view.adapter.word.hosp.ProductInfoAdapter;
 import com.lanravik.oa.widget.dialog.PriceApprovalDialog;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
@@ -187,7 +186,7 @@ public class CreateProductActivityNew extends BaseActivity implements ProductInf
                         // With no cached doctors, the list is fetched first, and handleDoctors
                         // opens the picker once it arrives.
                         if (bean.getmDocs() == null || bean.getmDocs().getList() == null || bean.getmDocs().getList().size() == 0) {
-                            loadDoctors(((ProductInfoBean) bean).getDrugId(), position, view.findViewById(R.id.tv_doc_name));
+                            loadDoctors(bean.getDrugId(), position, view.findViewById(R.id.tv_doc_name));
                             return;
                         }
                         showDoctorPicker(bean.getmDocs().getList(), position).show(view.findViewById(R.id.tv_doc_name));
@@ -204,11 +203,11 @@ public class CreateProductActivityNew extends BaseActivity implements ProductInf
                 }
             }
         });
-        // A drug bill keeps a header row, built with 10, at index 0. Searched items are inserted
-        // at index 1 to stay below it.
+        // A drug bill keeps a header row, built with TYPE_TEMPLATE, at index 0. Searched items are
+        // inserted at index 1 to stay below it.
         if (type == 5) {
             loadTemplates();
-            productAdapter.addData(new ProductInfoBean(10));
+            productAdapter.addData(new ProductInfoBean(ProductInfoAdapter.TYPE_TEMPLATE));
         }
         // Only an order id loads an existing bill; its rows are added after any drug header row.
         if (!TextUtils.isEmpty(orderId)) {
@@ -241,7 +240,7 @@ public class CreateProductActivityNew extends BaseActivity implements ProductInf
         for (OrderDetailBean.ProductInfoList productInfoList : orderDetailBean.getProductInfoList()) {
             list.add(productInfoList.toProductInfoBean());
         }
-        productAdapter.addData((Collection<ProductInfoBean>) list);
+        productAdapter.addData(list);
         updateSummary();
     }
 
@@ -252,7 +251,7 @@ public class CreateProductActivityNew extends BaseActivity implements ProductInf
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes the doctors list the picker was built with.
                 AppointmentDocBean.DoctorBean doctorBean = doctors.get(options1);
-                ProductInfoBean bean = (ProductInfoBean) productAdapter.getData().get(position);
+                ProductInfoBean bean = productAdapter.getData().get(position);
                 bean.setDocId(doctorBean.getDoctorId());
                 bean.setDocName(doctorBean.getDoctorName());
                 ((TextView) v).setText(doctorBean.getDoctorName());
@@ -284,7 +283,7 @@ public class CreateProductActivityNew extends BaseActivity implements ProductInf
                     }
                     // The template name goes into the header row at index 0, ahead of the
                     // template's items.
-                    dataList.add(0, new ProductInfoBean(10, bean.getName()));
+                    dataList.add(0, new ProductInfoBean(ProductInfoAdapter.TYPE_TEMPLATE, bean.getName()));
                     productAdapter.setNewData(dataList);
                     updateSummary();
                     ((TextView) v).setText(bean.getName());
@@ -340,7 +339,7 @@ public class CreateProductActivityNew extends BaseActivity implements ProductInf
         float totalPrice = 0;
         float totalOldPrice = 0;
         for (int i = 0; i < productAdapter.getData().size(); i++) {
-            BillInfoBean bean = (BillInfoBean) productAdapter.getData().get(i);
+            BillInfoBean bean = productAdapter.getData().get(i);
             if (bean.getCount() > 0 && bean.isChoosed()) {
                 //如果已添加 并且已选中才算在价格里面
                 totalPrice += getDiscountPrice(bean) * bean.getCount();
@@ -455,7 +454,7 @@ public class CreateProductActivityNew extends BaseActivity implements ProductInf
     private ArrayList<BillInfoBean> getChosenBills() {
         ArrayList<BillInfoBean> beans = new ArrayList<>();
         for (int i = 0; i < productAdapter.getData().size(); i++) {
-            BillInfoBean bean = (BillInfoBean) productAdapter.getData().get(i);
+            BillInfoBean bean = productAdapter.getData().get(i);
             if (bean.isChoosed())
                 beans.add(bean);
         }
@@ -474,7 +473,7 @@ public class CreateProductActivityNew extends BaseActivity implements ProductInf
         float newTotalMoney = 0;
         float newTotalMoneyOld = 0;
         for (int i = 0; i < productAdapter.getData().size(); i++) {
-            BillInfoBean bean = (BillInfoBean) productAdapter.getData().get(i);
+            BillInfoBean bean = productAdapter.getData().get(i);
             bean.setChoosed(allChoosed);
             //有效的  并且是要选中
             if (allChoosed) {
@@ -589,7 +588,7 @@ public class CreateProductActivityNew extends BaseActivity implements ProductInf
      */
     private int findProductIndex(String id, int type) {
         for (int i = 0; i < productAdapter.getData().size(); i++) {
-            ProductInfoBean bean = (ProductInfoBean) productAdapter.getData().get(i);
+            ProductInfoBean bean = productAdapter.getData().get(i);
             if (TextUtils.equals(bean.getDrugId(), id) && bean.getProductType() == type) {
                 bean.setChoosed(true);
                 return i;

@@ -87,7 +87,7 @@ public class DiagnosisActivityNew extends BaseHospVpActivity {
             showToast("该用户不存在");
         } else {
             SimpleSearchCustActivity.startWithTypeAndCustId(
-                    activity, 105,
+                    activity, SimpleSearchCustActivity.TYPE_MEDICAL,
                     String.valueOf(bean.getId()));
         }
     }
@@ -102,7 +102,7 @@ public class DiagnosisActivityNew extends BaseHospVpActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_search:
-                SimpleSearchCustActivity.startWithType(activity, 105);
+                SimpleSearchCustActivity.startWithType(activity, SimpleSearchCustActivity.TYPE_MEDICAL);
                 break;
         }
     }

@@ -144,7 +144,7 @@ public class DocNormalFragment extends BaseFragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The outer adapter field is read here because the callback parameter of the same
                 // name shadows it.
-                MedicalDocumentBean bean = (MedicalDocumentBean) DocNormalFragment.this.adapter.getData().get(position);
+                MedicalDocumentBean bean = DocNormalFragment.this.adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.v_container:
                         // Only doctors can open an item. A knowledge document with isSignature 2

@@ -112,7 +112,7 @@ public class DocumentDetailActivity extends BaseActivity implements HandSignDial
             ImageLoader.loadImage(document.getDocumentUrl(), mIvDocument);
         } else {
 
-            hideViews(new View[]{mIvDocument});
+            hideViews(mIvDocument);
             showViews(mLlDocument);
 
             if (agentWeb != null) {
@@ -135,7 +135,7 @@ public class DocumentDetailActivity extends BaseActivity implements HandSignDial
                     mBtSave.setText("推送");
                     break;
                 case 1:
-                    hideViews(new View[]{mBtSave});
+                    hideViews(mBtSave);
                     break;
                 case 2:
                     mBtSave.setText("签字");
@@ -143,7 +143,7 @@ public class DocumentDetailActivity extends BaseActivity implements HandSignDial
 
             }
         } else {
-            hideViews(new View[]{mBtSave});
+            hideViews(mBtSave);
         }
 
 

@@ -212,7 +212,7 @@ public class MedicalDocActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 101:
+                case AcographyFragment.REQUEST_DELIMIT:
                     // This cast is valid only while initData places the AcographyFragment at index
                     // 2.
                     AcographyFragment acoFragment = (AcographyFragment) fragments.get(2);

@@ -351,10 +351,10 @@ public class PhoneNetActivity extends BaseHospActivity {
     @Override
     protected void onFilterChanged() {
         //预约时间
-        CharSequence stime = (CharSequence) getFilterParams().get("appointmentTimeStart");
+        CharSequence stime = getFilterParams().get("appointmentTimeStart");
         // A custom appointment range overrides the today shortcut, so the first header switches to
         // all.
-        CharSequence etime = (CharSequence) getFilterParams().get("appointmentTimeEnd");
+        CharSequence etime = getFilterParams().get("appointmentTimeEnd");
         if (!TextUtils.isEmpty(stime) || !TextUtils.isEmpty(etime)) {
             todayFilter = "";
             mTvTermF.setText("全部");

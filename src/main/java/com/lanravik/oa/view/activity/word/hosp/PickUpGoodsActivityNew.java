@@ -65,7 +65,7 @@ public class PickUpGoodsActivityNew extends BaseHospVpActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_search:
-                SimpleSearchCustActivity.startWithType(activity, 104);
+                SimpleSearchCustActivity.startWithType(activity, SimpleSearchCustActivity.TYPE_PICKUP_GOODS);
                 break;
         }
     }

@@ -307,7 +307,7 @@ public class ReturnVisitActivity extends BaseHospActivity {
                 finish();
                 break;
             case R.id.tv_search:
-                SimpleSearchCustActivity.startWithType(activity, 103); //回访
+                SimpleSearchCustActivity.startWithType(activity, SimpleSearchCustActivity.TYPE_RETURN_VISIT); //回访
                 break;
             case R.id.ll_term_f:
                 // Toggles between today only and all. When switching back to today with the filter

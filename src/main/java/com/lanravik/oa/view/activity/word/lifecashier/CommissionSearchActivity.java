@@ -54,7 +54,7 @@ public class CommissionSearchActivity extends BaseActivity {
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.tv_submit)
-    TextView ivSubmit;
+    TextView tvSubmit;
     @BindView(R.id.rl_layout_title)
     LinearLayout mRlayoutTitle;
     @BindView(R.id.et_search)
@@ -314,8 +314,8 @@ public class CommissionSearchActivity extends BaseActivity {
                 // Because edits reset that data to allCustomers, this usually filters the full
                 // list. For example, "张" matches "张三".
                 for (int i = 0; i < adapter.getData().size(); i++) {
-                    if (((CustomerCcondition) adapter.getData().get(i)).getName().contains(keyword)) {
-                        results.add((CustomerCcondition) adapter.getData().get(i));
+                    if (adapter.getData().get(i).getName().contains(keyword)) {
+                        results.add(adapter.getData().get(i));
                     }
                 }
                 searchResults = results;

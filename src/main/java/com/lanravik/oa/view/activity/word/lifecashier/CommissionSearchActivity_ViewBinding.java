@@ -62,8 +62,8 @@ public class CommissionSearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'ivSubmit' and method 'onViewClicked'");
-    target.ivSubmit = Utils.castView(view, R.id.tv_submit, "field 'ivSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
+    target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class CommissionSearchActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.ivBack = null;
-    target.ivSubmit = null;
+    target.tvSubmit = null;
     target.mStateLayout = null;
     target.mEdtSearch = null;
     target.mIvClear = null;

@@ -137,7 +137,7 @@ public class ModifyRateActivity extends BaseActivity {
 
         // Only type 3 items show the child list. The cast to LifeSetCardBean in bindChildren
         // depends on this check.
-        if (mBeans.get(mPosition).getType() == 3) {
+        if (mBeans.get(mPosition).getType() == BaseLifeCommodityListBean.TYPE_LIFE_CARD) {
             setupRecyclerView();
         } else {
             hideViews(mTvCard, mRv);

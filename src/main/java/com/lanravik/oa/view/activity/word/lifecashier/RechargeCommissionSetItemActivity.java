@@ -105,8 +105,6 @@ public class RechargeCommissionSetItemActivity extends BaseActivity {
                 for (int i = 0; i < mRvSet.getChildCount(); i++) {
                     LinearLayout childAt = (LinearLayout) mRvSet.getChildAt(i);
                     etResultShare = childAt.findViewById(R.id.et_results_share);
-                    EditText edtRatio = childAt.findViewById(R.id.edtRatio);
-                    TextView tvMoney = childAt.findViewById(R.id.tv_money);
                     int share;
                     try {
                         share = Integer.parseInt(etResultShare.getText().toString());

@@ -147,7 +147,7 @@ public class AddAppointmentLifeActivity extends BaseActivity {
                 break;
             case R.id.rl_select_project:
                 //选择项目
-                MultiSelectLauncher.showSelectFragment(1009, "staff", projectSelectListener, getSupportFragmentManager());
+                MultiSelectLauncher.showSelectFragment(MultiSelectLauncher.TYPE_LIFE_PROJECT, "staff", projectSelectListener, getSupportFragmentManager());
                 break;
             case R.id.rl_select_personnel:
                 //点击选择服务人员
@@ -269,7 +269,7 @@ public class AddAppointmentLifeActivity extends BaseActivity {
         }
         StaggeredGridLayoutManager staggeredGridLayoutManager
                 = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
-        staggeredGridLayoutManager.setOrientation(0);
+        staggeredGridLayoutManager.setOrientation(StaggeredGridLayoutManager.HORIZONTAL);
         mReChooseDate.setLayoutManager(staggeredGridLayoutManager);
         dateAdapter = new ChooseDateAdapter(this, dateList);
         dateAdapter.setOnItemClickListener(new ChooseDateAdapter.ItemClickListener() {

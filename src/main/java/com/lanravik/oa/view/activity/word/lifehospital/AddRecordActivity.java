@@ -85,7 +85,7 @@ public  class AddRecordActivity extends PhotoSelectActivity {
     @BindView(R.id.rl_birthday)
     RelativeLayout rlBirthday;
     @BindView(R.id.tv_birthday_choose)
-    TextView rlBirthdayChoose;
+    TextView tvBirthdayChoose;
     @BindView(R.id.edt_email_address)
     EditText edtEmailAddress;
     @BindView(R.id.edt_WeChat)
@@ -167,7 +167,7 @@ public  class AddRecordActivity extends PhotoSelectActivity {
     @Override
     public void initView() {
         super.initView();
-        showViews(new View[]{ivBack});
+        showViews(ivBack);
         tvTitleName.setText("新建档案");
         // The title bar view is sized to the status bar height so the content starts below it.
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) vTitleBar.getLayoutParams();
@@ -204,7 +204,7 @@ public  class AddRecordActivity extends PhotoSelectActivity {
                 break;
             case R.id.rl_label://标签
                 Intent intent = new Intent(activity, AddLabelActivity.class);
-                intent.putExtra("PARAM_TYPE", 2);
+                intent.putExtra("PARAM_TYPE", AddLabelActivity.TYPE_CUSTOMER);
                 // The labels picked so far are passed so the label screen opens with them already
                 // chosen.
                 intent.putExtra("PARAM_LABELS", DisplayUtils.parseTags(tagNames));//所有标签
@@ -238,7 +238,7 @@ public  class AddRecordActivity extends PhotoSelectActivity {
                 mImageBig.setVisibility(View.GONE);
                 break;
             case R.id.ry_sources://来源
-                MultiSelectLauncher.showSelectFragment(1008, "staff", sourceSelectListener, getSupportFragmentManager());
+                MultiSelectLauncher.showSelectFragment(MultiSelectLauncher.TYPE_LIFE_SOURCE, "staff", sourceSelectListener, getSupportFragmentManager());
                 break;
             case R.id.save://保存
                 if (TextUtils.isEmpty(edtName.getText())) {
@@ -493,7 +493,7 @@ public  class AddRecordActivity extends PhotoSelectActivity {
                 public void onTimeSelect(Date date, View v) {//选中事件回调
                     // The birthday is sent as the text shown here, in yyyy-MM-dd form.
                     String localDate = new SimpleDateFormat("yyyy-MM-dd").format(date);
-                    rlBirthdayChoose.setText(localDate);
+                    tvBirthdayChoose.setText(localDate);
                 }
             })
                     .setType(new boolean[]{true, true, true, false, false, false})
@@ -531,7 +531,7 @@ public  class AddRecordActivity extends PhotoSelectActivity {
         params.put("organId", AppUtils.getOrganId2());
         params.put("custName", edtName.getText().toString());
         params.put("mobile", edtMobile.getText().toString());
-        params.put("birthday", rlBirthdayChoose.getText().toString());
+        params.put("birthday", tvBirthdayChoose.getText().toString());
         params.put("sex", sex);
         params.put("email", edtEmailAddress.getText().toString());
         params.put("weixinAccount", edtWeChat.getText().toString());

@@ -125,7 +125,7 @@ public class AddRecordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rlBirthdayChoose = Utils.findRequiredViewAsType(source, R.id.tv_birthday_choose, "field 'rlBirthdayChoose'", TextView.class);
+    target.tvBirthdayChoose = Utils.findRequiredViewAsType(source, R.id.tv_birthday_choose, "field 'tvBirthdayChoose'", TextView.class);
     // Woman, man, back, save, birthday, picture, other info, sources and label all call the same
     // onViewClicked, so the activity has to tell them apart by view id.
     view = Utils.findRequiredView(source, R.id.woman, "field 'rbWoman' and method 'onViewClicked'");
@@ -215,7 +215,7 @@ public class AddRecordActivity_ViewBinding implements Unbinder {
     target.mBtnSave = null;
     target.mPictureNum = null;
     target.rlBirthday = null;
-    target.rlBirthdayChoose = null;
+    target.tvBirthdayChoose = null;
     target.rbWoman = null;
     target.rbMan = null;
     target.mRvPhones = null;

@@ -97,7 +97,7 @@ public class CreateNursingActivity extends PhotoSelectActivity {
 
     @Override
     public void initView() {
-        showViews(new View[]{ivBack, tvTitleRight});
+        showViews(ivBack, tvTitleRight);
         tvTitleName.setText("新建护理日志");
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) vTitleBar.getLayoutParams();
         // The title bar spacer is as tall as the status bar.
@@ -156,7 +156,7 @@ public class CreateNursingActivity extends PhotoSelectActivity {
                 finish();
                 break;
             case R.id.v_choose_cust:
-                AppointmentLifeSearchActivity.start(activity, 102, REQUEST_CUSTOMER);
+                AppointmentLifeSearchActivity.start(activity, AppointmentLifeSearchActivity.TYPE_SELECT_RESULT, REQUEST_CUSTOMER);
                 break;
             case R.id.v_add_tags:
                 if (customer == null) {
@@ -199,7 +199,7 @@ public class CreateNursingActivity extends PhotoSelectActivity {
     private void uploadImagesAndSave() {
         List<MultipartBody.Part> parts = new ArrayList<>();
         for (int i = 0; i < pictureAdapter.getData().size(); i++) {
-            SelectPictureBean picture = (SelectPictureBean) pictureAdapter.getData().get(i);
+            SelectPictureBean picture = pictureAdapter.getData().get(i);
             // Photos sit before the add tile, so the first type 1 item ends the list of files to
             // send.
             if (picture.getItemType() == 1) {
@@ -319,7 +319,7 @@ public class CreateNursingActivity extends PhotoSelectActivity {
                                 new SelectPictureBean(2, path));
                     }
                     break;
-                case 1001:
+                case AddLabelActivity.REQUEST_CODE:
                     tags = data.getStringExtra("RESULT_PARAM_TAGS");
                     // nursingTags is what submitNursingLog sends as "tags".
                     nursingTags = data.getStringExtra("nursing");

@@ -145,7 +145,7 @@ public class LifeCollectingSilverActivity extends BaseActivity {
             // and the count.
             case R.id.tv_consumption:
                 //消费
-                PublicLifeProjectListActivity.start(activity, 110, customerDetail,commodityList,consumptionMap,shopCartNumber);
+                PublicLifeProjectListActivity.start(activity, PublicLifeProjectListActivity.OP_CONSUMPTION, customerDetail,commodityList,consumptionMap,shopCartNumber);
                 break;
             case R.id.tv_recharge:
                 //充值

@@ -106,7 +106,7 @@ public class NewAppointmentLifeHomeActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_next:
-                AppointmentLifeSearchActivity.start(activity, 101, -1);
+                AppointmentLifeSearchActivity.start(activity, AppointmentLifeSearchActivity.TYPE_ADD_APPOINTMENT, -1);
                 break;
             case R.id.layout_choose_date:
                 getDatePicker().show();
@@ -123,7 +123,7 @@ public class NewAppointmentLifeHomeActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The detail screen gets the bean's id as a string and the date currently shown,
                 // so it uses the same date as the list.
-                LifeAppointmentBean baseLifeHomeListBean = (LifeAppointmentBean) NewAppointmentLifeHomeActivity.this.adapter.getData().get(position);
+                LifeAppointmentBean baseLifeHomeListBean = NewAppointmentLifeHomeActivity.this.adapter.getData().get(position);
                 Intent i = new Intent(activity, AppointmentLifeDetailActivity.class);
                 i.putExtra("staffName",baseLifeHomeListBean.getStaffName());
                 i.putExtra("staffId",""+baseLifeHomeListBean.getId());

@@ -129,7 +129,7 @@ public class NewlyBuildReturnVisitActivity extends BaseActivity {
                 break;
             case R.id.ll_visit_customer:
                 // The selected customer comes back in onActivityResult under REQUEST_CUSTOMER.
-                AppointmentLifeSearchActivity.start(activity, 104, REQUEST_CUSTOMER);
+                AppointmentLifeSearchActivity.start(activity, AppointmentLifeSearchActivity.TYPE_SELECT_RESULT_ALT, REQUEST_CUSTOMER);
                 break;
             case R.id.ll_visit_mode:
                 getOptionsPicker("mode", OptionDataUtil.getContactMethods()).show(mTvReturnVisitMode);

@@ -41,9 +41,9 @@ public class NursingListActivity extends BaseNursingListActivity {
         if (!showAll) {
             // A date shown in mTvDate takes precedence over the date passed to start(). The launch
             // date is only the fallback while the view is empty.
-            String view = mTvDate.getText().toString();
-            if (!TextUtils.isEmpty(view)) {
-                createDate = view;
+            String shownDate = mTvDate.getText().toString();
+            if (!TextUtils.isEmpty(shownDate)) {
+                createDate = shownDate;
             } else {
                 createDate = date;
             }

@@ -311,14 +311,14 @@ public class OtherInfomationActivity extends BaseActivity {
     private AreaBean selectedArea;
 
     /**
-     * Called by the area selector. layout is the display text, which is also returned as
+     * Called by the area selector. text is the display text, which is also returned as
      * addressChoose.
      */
     OnAreaSelectListener addressListener = new OnAreaSelectListener() {
         @Override
-        public void onAreaSelected(String layout, AreaBean province, AreaBean city, AreaBean area) {
-            tvAddressChoose.setText(layout);
-            addressChoose = layout;
+        public void onAreaSelected(String text, AreaBean province, AreaBean city, AreaBean area) {
+            tvAddressChoose.setText(text);
+            addressChoose = text;
             selectedProvince = province;
             selectedCity = city;
             selectedArea = area;

@@ -106,14 +106,14 @@ public class ProjectDelimitCardActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
-                DeductRecordBean obj = (DeductRecordBean) adapter.getData().get(position);
+                DeductRecordBean obj = adapter.getData().get(position);
             }
         });
         // Child-click handler; only the cart icon is handled.
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter1, View view, int position) {
-                DeductRecordBean obj = (DeductRecordBean) adapter.getData().get(position);
+                DeductRecordBean obj = adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.iv_shop_cart:
                         // With an empty cart, a record is added with quantity 1 only if it is

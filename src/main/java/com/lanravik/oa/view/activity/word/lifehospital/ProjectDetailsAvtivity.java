@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -143,18 +142,16 @@ public class ProjectDetailsAvtivity extends BaseActivity {
             mBanner.setOnBannerListener(new OnBannerListener() {
                 @Override
                 public void OnBannerClick(int position) {
-                    LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
                     List<PreviewImageBean> list = new ArrayList<>();
                     for (String url : imageUrls) {
                         list.add(new PreviewImageBean(url));
                     }
                     for (int i = 0; i < imageUrls.size(); i++) {
-                        View view = mBanner;
                         Rect rect = new Rect();
                         // Every image fills the banner, so each one takes the banner's visible
                         // area as its start bounds.
-                        if (view != null) {
-                            view.getGlobalVisibleRect(rect);//设置图片的原始坐标
+                        if (mBanner != null) {
+                            mBanner.getGlobalVisibleRect(rect);//设置图片的原始坐标
                         }
                         // list and imageUrls share indices, so each set of bounds lands on the
                         // matching image.

@@ -167,10 +167,10 @@ public class PublicLifeProjectListActivity extends BaseActivity implements SetCa
         } else if (mOPType == OP_CONSUMPTION) {
             mTvTitleName.setText("消费");
             // Only consumption shows the cart icon. Exchange hides the set-card tab.
-            showViews(new View[]{mIvAddShopCart});
+            showViews(mIvAddShopCart);
         } else if (mOPType == OP_EXCHANGE) {
             mTvTitleName.setText("调换");
-            hideViews(new View[]{mLlSetCard});
+            hideViews(mLlSetCard);
         }
 
         //三个控件一组

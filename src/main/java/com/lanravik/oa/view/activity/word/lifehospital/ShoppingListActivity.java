@@ -64,7 +64,7 @@ public class ShoppingListActivity extends BaseActivity {
     @BindView(R.id.tv_title_name)
     TextView tvTitleName;
     @BindView(R.id.v_commission)
-    LinearLayout tvCommission;
+    LinearLayout vCommission;
     @BindView(R.id.tv_commissionName)
     TextView tvCommissionName;
     @BindView(R.id.iv_avatar)
@@ -184,9 +184,9 @@ public class ShoppingListActivity extends BaseActivity {
                     case R.id.bt_delete:
                         // After removal the total is recalculated, which also switches to the
                         // empty view when this was the last row.
-                        if (bean.getType() == 1) {
+                        if (bean.getType() == BaseLifeCommodityListBean.TYPE_LIFE_PRODUCT) {
                             productCountMap.put(bean.getId(), productCountMap.get(bean.getId()) - bean.getNumber());
-                        } else if (bean.getType() == 3) {
+                        } else if (bean.getType() == BaseLifeCommodityListBean.TYPE_LIFE_CARD) {
                             for (int i = 0; i < bean.getNumber(); i++) {
                                 releaseSetCardStock((LifeSetCardBean) bean, position);
                             }
@@ -231,7 +231,7 @@ public class ShoppingListActivity extends BaseActivity {
      */
     private void increaseQuantity(BaseLifeCommodityListBean bean, int position) {
         switch (bean.getType()) {
-            case 1:
+            case BaseLifeCommodityListBean.TYPE_LIFE_PRODUCT:
                 LifeProductBean productBean = (LifeProductBean) bean;
                 if (hasEnoughStock(productBean)) {
                     // The map counts units of each product id already in the cart, set cards
@@ -244,7 +244,7 @@ public class ShoppingListActivity extends BaseActivity {
                     return;
                 }
                 break;
-            case 3:
+            case BaseLifeCommodityListBean.TYPE_LIFE_CARD:
                 LifeSetCardBean setCardBean = (LifeSetCardBean) bean;
                 if (!hasEnoughSetCardStock(setCardBean)) {
                     showToast("套餐包含的产品库存不足");
@@ -300,10 +300,10 @@ public class ShoppingListActivity extends BaseActivity {
             return;
         }
         switch (bean.getType()) {
-            case 1:
+            case BaseLifeCommodityListBean.TYPE_LIFE_PRODUCT:
                 productCountMap.put(bean.getId(), productCountMap.get(bean.getId()) - 1);
                 break;
-            case 3:
+            case BaseLifeCommodityListBean.TYPE_LIFE_CARD:
                 releaseSetCardStock((LifeSetCardBean) bean, position);
                 break;
             default:
@@ -421,11 +421,11 @@ public class ShoppingListActivity extends BaseActivity {
             } else {
                 bean.setPriseRecord(new ArrayList<LifeOrderSaveBean.OrderPriseRecordBean>());
             }
-            if (data.getType() == 2) {
+            if (data.getType() == BaseLifeCommodityListBean.TYPE_LIFE_PROJECT) {
                 LifeProjectBean projectBean = (LifeProjectBean) data;
                 // A project carries its number of times as the per-project deduct count.
                 bean.setDeductNumPreProject(projectBean.getManyTimes());
-            } else if (data.getType() == 3) {
+            } else if (data.getType() == BaseLifeCommodityListBean.TYPE_LIFE_CARD) {
                 LifeSetCardBean setCardBean = (LifeSetCardBean) data;
                 if (setCardBean.getChildren() != null && setCardBean.getChildren().size() > 0) {
                     ArrayList<SetCardChildBean> children = setCardBean.getChildren();
@@ -556,7 +556,7 @@ public class ShoppingListActivity extends BaseActivity {
         if (mData.size() == 0) {
             mTvConfirm.setVisibility(View.GONE);
             mVOrderDetail.setVisibility(View.GONE);
-            tvCommission.setVisibility(View.GONE);
+            vCommission.setVisibility(View.GONE);
             mVBottomConfirm.setVisibility(View.GONE);
             empty.setVisibility(View.VISIBLE);
         }
@@ -622,13 +622,13 @@ public class ShoppingListActivity extends BaseActivity {
 
     public void refreshTotalPrice() {
         ArrayList<BaseLifeCommodityListBean> mData = (ArrayList<BaseLifeCommodityListBean>) adapter.getData();
-        double otalPrice;
+        double discountPrice;
         double sum = 0;
         for (BaseLifeCommodityListBean li : mData) {
             // After a rate change the total is taken from each item's discount price times
             // quantity, with no customer rebate applied.
-            otalPrice = li.getDiscountPrice();
-            sum += otalPrice * li.getNumber();
+            discountPrice = li.getDiscountPrice();
+            sum += discountPrice * li.getNumber();
         }
         double p = BigDecimal.valueOf(sum).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         BigDecimal b = BigDecimal.valueOf(p).setScale(2, BigDecimal.ROUND_UP);

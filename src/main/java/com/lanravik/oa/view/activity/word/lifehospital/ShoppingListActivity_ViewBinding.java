@@ -80,9 +80,9 @@ public class ShoppingListActivity_ViewBinding implements Unbinder {
     target.mVBottomConfirm = Utils.findRequiredView(source, R.id.v_bottom_confrim, "field 'mVBottomConfirm'");
     target.mVOrderDetail = Utils.findRequiredView(source, R.id.v_order_detail, "field 'mVOrderDetail'");
     target.tvCommissionName = Utils.findRequiredViewAsType(source, R.id.tv_commissionName, "field 'tvCommissionName'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.v_commission, "field 'tvCommission' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.v_commission, "field 'vCommission' and method 'onViewClicked'");
     // castView throws unless v_commission is declared as a LinearLayout in the layout.
-    target.tvCommission = Utils.castView(view, R.id.v_commission, "field 'tvCommission'", LinearLayout.class);
+    target.vCommission = Utils.castView(view, R.id.v_commission, "field 'vCommission'", LinearLayout.class);
     commissionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,7 +118,7 @@ public class ShoppingListActivity_ViewBinding implements Unbinder {
     target.mVBottomConfirm = null;
     target.mVOrderDetail = null;
     target.tvCommissionName = null;
-    target.tvCommission = null;
+    target.vCommission = null;
     target.empty = null;
 
     // Removing the listeners means these views stop holding the anonymous listeners that capture

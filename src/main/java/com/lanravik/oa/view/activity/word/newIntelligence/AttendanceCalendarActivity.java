@@ -156,8 +156,8 @@ public class AttendanceCalendarActivity extends BaseActivity {
         // Seven columns give one column per weekday.
         mRv.setLayoutManager(new GridLayoutManager(this, 7));
         CalendarOptions options = new CalendarOptions();
-        options.setWeekStartMode(102);
-        options.setContentMode(201);
+        options.setWeekStartMode(CalendarOptions.WEEK_START_SUNDAY);
+        options.setContentMode(CalendarOptions.MODE_HIDE_CONTENT);
         options.addHighlightedDay(7);
         // The names list Monday first. Keep them in the same order as the grid's columns.
         options.setWeekNames(new String[]{"一", "二", "三", "四", "五", "六", "日"});

@@ -117,7 +117,7 @@ public class AttendanceClockActivityNew extends BaseActivity implements View.OnC
 
     @Override
     public void initView() {
-        Logger.i("WIFI = " + WifiUtils.getWifiMac(activity) + "WIFI名字：" + WifiUtils.getWifiName(activity), new Object[0]);
+        Logger.i("WIFI = " + WifiUtils.getWifiMac(activity) + "WIFI名字：" + WifiUtils.getWifiName(activity));
         Log.e("考勤：", "WIFI = " + WifiUtils.getWifiMac(activity) + "WIFI名字：" + WifiUtils.getWifiName(activity));
         this.wifiName = WifiUtils.getWifiName(activity);
         if (!TextUtils.isEmpty(this.wifiName)) {
@@ -704,7 +704,6 @@ public class AttendanceClockActivityNew extends BaseActivity implements View.OnC
 
     @Override
     public void onClick(View v) {
-        int resId = v.getId();
     }
 
     public static void launch(Activity activity) {

@@ -179,7 +179,7 @@ public class GoOutSignInActivity extends BaseActivity implements AMapLocationLis
         aMap.setLocationSource(this);// 设置定位监听
         aMap.setMyLocationEnabled(true);// 设置为true表示显示定位层并可触发定位，false表示隐藏定位层并不可触发定位
         // 设置定位的类型为定位模式
-        aMap.setMyLocationType(1);
+        aMap.setMyLocationType(AMap.LOCATION_TYPE_LOCATE);
         myLocationStyle = new MyLocationStyle();
         myLocationStyle.interval(2000); // 设置连续定位模式下的定位间隔;
         aMap.setMyLocationStyle(myLocationStyle);

@@ -12,9 +12,9 @@ import permissions.dispatcher.PermissionUtils;
 final class GoOutSignInPermissions {
 
     /**
-     * Equals 9. The result handler acts only on this code.
+     * The result handler acts only on this code.
      */
-    private static final int REQUEST_CODE = 0x000000000000009;
+    private static final int REQUEST_CODE = 9;
 
     /**
      * Only coarse location is requested here, unlike attendance clock-in, which asks for fine

@@ -151,7 +151,7 @@ public class SignInHistoryDetailActivity extends BaseActivity {
         aMap.setMyLocationStyle(myLocationStyle);
         //显示我的位置图层.即定位功能
         aMap.setMyLocationEnabled(true);
-        myLocationStyle.myLocationType(7);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_MAP_ROTATE_NO_CENTER);
     }
 
     @OnClick(R.id.iv_back)

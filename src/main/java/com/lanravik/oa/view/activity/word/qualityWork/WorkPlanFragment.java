@@ -51,7 +51,7 @@ public class WorkPlanFragment extends BaseFragment {
     StateLayout mStateLayout;
 
     @Override
-    public void initArguments(Bundle savedInstanceState) {
+    public void initArguments(Bundle arguments) {
         if (getArguments() != null) {
             // Bundle.get returns null for a missing key, which replaces the default. A non-String
             // value throws ClassCastException.

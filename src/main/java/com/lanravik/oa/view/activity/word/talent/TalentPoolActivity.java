@@ -185,7 +185,7 @@ public class TalentPoolActivity extends BaseActivity {
         talentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                PersonnelBean personnelBean = (PersonnelBean) talentAdapter.getData().get(position);
+                PersonnelBean personnelBean = talentAdapter.getData().get(position);
                 String state = personnelBean.getEmploymentState();
                 switch (view.getId()) {
                     case R.id.tv_ope1:

@@ -1,7 +1,6 @@
 package com.lanravik.oa.view.activity.mine.newMine.contacts;
 
 import android.Manifest;
-import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 
 import com.lanravik.oa.model.ContactsBean;
@@ -37,7 +36,7 @@ final class ContactsCallPermissions {
      * With the permission already held, the call happens immediately and no request is stored.
      */
     static void callWithPermission(ContactsActivity target, ContactsBean contactsBean) {
-        if (PermissionUtils.hasSelfPermissions((Context)target, CALL_PHONE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, CALL_PHONE_PERMISSIONS)) {
             target.callPhone(contactsBean);
         } else {
             pendingRequest = new CallPhoneRequest(target, contactsBean);

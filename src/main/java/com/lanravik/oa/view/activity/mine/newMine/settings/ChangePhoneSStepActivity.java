@@ -85,7 +85,7 @@ public class ChangePhoneSStepActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_forget_password:
-                VerificationCodeActivity.start(activity, 102, "");
+                VerificationCodeActivity.start(activity, VerificationCodeActivity.TYPE_CHANGE_PASSWORD, "");
                 break;
         }
     }

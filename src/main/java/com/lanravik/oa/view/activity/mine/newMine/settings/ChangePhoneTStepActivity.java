@@ -58,7 +58,7 @@ public class ChangePhoneTStepActivity extends BaseActivity {
         if( TextUtils.equals(phoneNumber, AppUtils.getMobile2())) {
             showToast("手机号不能与之前一样");
         } else if (phoneNumber.length()==11) {
-            VerificationCodeActivity.start(activity, 101, phoneNumber);
+            VerificationCodeActivity.start(activity, VerificationCodeActivity.TYPE_CHANGE_PHONE, phoneNumber);
         } else {
             showToast("请输入正确的手机号");
         }

@@ -112,7 +112,7 @@ public class ChangePwdActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_forget_password:
-                VerificationCodeActivity.start(activity, MODE_VERIFIED_RESET, "");
+                VerificationCodeActivity.start(activity, VerificationCodeActivity.TYPE_CHANGE_PASSWORD, "");
                 break;
             default:
                 break;

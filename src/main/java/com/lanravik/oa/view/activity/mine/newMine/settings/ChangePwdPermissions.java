@@ -1,6 +1,5 @@
 package com.lanravik.oa.view.activity.mine.newMine.settings;
 
-import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
@@ -16,7 +15,7 @@ final class ChangePwdPermissions {
     }
 
     static void readDeviceIdWithCheck(ChangePwdActivity target) {
-        if (PermissionUtils.hasSelfPermissions((Context) target, PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, PERMISSIONS)) {
             target.readDeviceId();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS)) {
             target.showRationale(new ChangePwdPermissionRequest(target));

@@ -90,7 +90,7 @@ public class SwitchEnterpriseActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
-                final MechanismInfoBean m = (MechanismInfoBean) SwitchEnterpriseActivity.this.adapter.getData().get(position);
+                final MechanismInfoBean m = SwitchEnterpriseActivity.this.adapter.getData().get(position);
                 // Tapping the entry that is already selected opens no dialog.
                 if (!m.isSelect()) {
                     showSwitchDialog(m);

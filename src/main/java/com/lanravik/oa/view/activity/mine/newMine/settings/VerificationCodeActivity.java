@@ -172,7 +172,7 @@ public class VerificationCodeActivity extends BaseActivity {
             if (requestType == TYPE_CHANGE_PHONE) {
                 submitNewPhone();
             } else {
-                ChangePwdActivity.start(activity, TYPE_CHANGE_PASSWORD);
+                ChangePwdActivity.start(activity, ChangePwdActivity.MODE_VERIFIED_RESET);
             }
         } else {
             showToast("请输入正确的验证码");

@@ -10,7 +10,6 @@ import android.util.Log;
 import com.lanravik.oa.api.ApiException;
 import com.lanravik.oa.event.TodayFilterSelectedEvent;
 import com.lanravik.oa.model.BaseBean;
-import com.lanravik.oa.model.word.HospFilterBean;
 import com.lanravik.oa.model.word.MasterCodeBean;
 import com.lanravik.oa.model.word.SectionBean;
 import com.lanravik.oa.model.word.StaffConditionBean;
@@ -121,7 +120,7 @@ public class AppointmentFilterFragment extends BaseFilterFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void toUpdate(TodayFilterSelectedEvent event) {
-        ((HospFilterBean) adapter.getFilters().get(0)).reset();
+        adapter.getFilters().get(0).reset();
         // Rebuilds params with the cleared range and hands them to the default EventBus.
         EventBus.getDefault().post(buildParams());
         adapter.notifyItemRangeChanged(0, 2);

@@ -35,9 +35,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Filter panel backed by one flat list. Each group is a header entry of type 1 followed by its
- * option or input entries. Options store itemGroup (index of the first option) and itemRange
- * (index of the last one).
+ * Filter panel backed by one flat list. Each group is a header entry of type TYPE_TITLE followed
+ * by its option or input entries. Options store itemGroup (index of the first option) and
+ * itemRange (index of the last one).
  */
 public class BaseFilterFragment extends BaseFragment implements FilterType {
 
@@ -86,14 +86,14 @@ public class BaseFilterFragment extends BaseFragment implements FilterType {
                 int spanSize = 1;
                 //这些类型占满一行
                 switch (adapter.getItemViewType(position)) {
-                    // Types 1, 2, 6, 7, 8 and 9 fill a whole row. Option types such as 3, 4 and 5
-                    // sit three per row.
-                    case 1:
-                    case 2:
-                    case 6:
-                    case 7:
-                    case 8:
-                    case 9:
+                    // These types fill a whole row. Option types such as TYPE_SIMPLE_CHOOSE,
+                    // TYPE_PROJECT and TYPE_SINGLE_SOURCE sit three per row.
+                    case TYPE_TITLE:
+                    case TYPE_DATE_RANGE:
+                    case TYPE_CONSELOR:
+                    case TYPE_CONSUMP_RANGE:
+                    case TYPE_STAFF:
+                    case TYPE_KEYWORD:
                         spanSize = 3;
                         break;
                     default:
@@ -134,7 +134,7 @@ public class BaseFilterFragment extends BaseFragment implements FilterType {
      */
     protected void addSourceFilter(ArrayList<HospFilterBean> filters) {
         if (masterCode != null) {
-            filters.add(new HospFilterBean("来源名称", 1, "sourceClassificationId", "sourceId"));
+            filters.add(new HospFilterBean("来源名称", TYPE_TITLE, "sourceClassificationId", "sourceId"));
 
             List<MasterCodeBean.MasterItem> list = masterCode.getSource_type();
             // The header is already in, so size() is the index of the first option. Example:
@@ -143,7 +143,7 @@ public class BaseFilterFragment extends BaseFragment implements FilterType {
             int itemGroup = filters.size();
             int itemRange = filters.size() + list.size() - 1;
             for (int i = 0; i < list.size(); i++) {
-                HospFilterBean filterBean = new HospFilterBean(5, list.get(i).getDetailName(), itemGroup, itemRange);
+                HospFilterBean filterBean = new HospFilterBean(TYPE_SINGLE_SOURCE, list.get(i).getDetailName(), itemGroup, itemRange);
                 filterBean.setDetailCode(list.get(i).getDetailCode());
                 filterBean.setMasterCode(list.get(i).getMasterCode());
                 filters.add(filterBean);
@@ -153,12 +153,12 @@ public class BaseFilterFragment extends BaseFragment implements FilterType {
 
     protected void addProjectFilter(String title, String paramName1, String paramName2) {
         if (masterCode != null) {
-            filters.add(new HospFilterBean(title, 1, paramName1, paramName2));
+            filters.add(new HospFilterBean(title, TYPE_TITLE, paramName1, paramName2));
             List<MasterCodeBean.MasterItem> list = masterCode.getProject_category();
             int itemGroup = filters.size();
             int itemRange = filters.size() + list.size() - 1;
             for (int i = 0; i < list.size(); i++) {
-                HospFilterBean filterBean = new HospFilterBean(4, list.get(i).getDetailName(), itemGroup, itemRange);
+                HospFilterBean filterBean = new HospFilterBean(TYPE_PROJECT, list.get(i).getDetailName(), itemGroup, itemRange);
                 // The entry returned by toHospFilterBean is what gets stored, not necessarily the
                 // one built above.
                 filterBean = list.get(i).toHospFilterBean(filterBean);
@@ -168,100 +168,101 @@ public class BaseFilterFragment extends BaseFragment implements FilterType {
     }
 
     protected void addAcceptsStateFilter(ArrayList<HospFilterBean> filters) {
-        filters.add(new HospFilterBean("接诊状态", 1, "acceptsState"));
+        filters.add(new HospFilterBean("接诊状态", TYPE_TITLE, "acceptsState"));
 
         int itemGroup = filters.size();
         int itemRange = filters.size() + acceptsStateNames.length - 1;
         for (int i = 0; i < acceptsStateNames.length; i++) {
             // The value sent is the 1-based position in acceptsStateNames, so "初诊" sends "1" and
             // "其他" sends "5".
-            filters.add(new HospFilterBean(3, acceptsStateNames[i], itemGroup, itemRange, String.valueOf(i + 1)));
+            filters.add(new HospFilterBean(TYPE_SIMPLE_CHOOSE, acceptsStateNames[i], itemGroup, itemRange, String.valueOf(i + 1)));
         }
     }
 
     protected void addAgeFilter() {
-        filters.add(new HospFilterBean("客户年龄", 1, "minAge", "maxAge"));
+        filters.add(new HospFilterBean("客户年龄", TYPE_TITLE, "minAge", "maxAge"));
 
         int itemGroup = filters.size();
         int itemRange = filters.size() + ageRangeNames.length - 1;
         for (int i = 0; i < ageRangeNames.length; i++) {
             // Each option carries two values that pair with the header's minAge and maxAge.
             // "20岁-30岁" sends "20" and "30".
-            filters.add(new HospFilterBean(3, ageRangeNames[i], itemGroup, itemRange, String.valueOf(ageRanges[i][0]), String.valueOf(ageRanges[i][1])));
+            filters.add(new HospFilterBean(TYPE_SIMPLE_CHOOSE, ageRangeNames[i], itemGroup, itemRange, String.valueOf(ageRanges[i][0]), String.valueOf(ageRanges[i][1])));
         }
     }
 
     /**
-     * Header plus a single free-text entry of type 6 that holds the value.
+     * Header plus a single free-text entry of type TYPE_CONSELOR that holds the value.
      */
     protected void addTextFilter(String title, String paramName) {
-        filters.add(new HospFilterBean(title, 1, paramName));
-        filters.add(new HospFilterBean(6));
+        filters.add(new HospFilterBean(title, TYPE_TITLE, paramName));
+        filters.add(new HospFilterBean(TYPE_CONSELOR));
     }
 
     protected void addPickerFilter(String title, String paramName) {
-        filters.add(new HospFilterBean(title, 1, paramName));
-        filters.add(new HospFilterBean(8));
+        filters.add(new HospFilterBean(title, TYPE_TITLE, paramName));
+        filters.add(new HospFilterBean(TYPE_STAFF));
     }
 
     protected void addDateRangeFilter(String title, String paramName1, String paramName2) {
-        filters.add(new HospFilterBean(title, 1, paramName1, paramName2));
-        // Type 2 is a full-row entry holding both ends of the range for paramName1 and paramName2.
-        filters.add(new HospFilterBean(2));
+        filters.add(new HospFilterBean(title, TYPE_TITLE, paramName1, paramName2));
+        // TYPE_DATE_RANGE is a full-row entry holding both ends of the range for paramName1 and
+        // paramName2.
+        filters.add(new HospFilterBean(TYPE_DATE_RANGE));
     }
 
     protected void addBlacklistFilter(String paramName) {
-        filters.add(new HospFilterBean("客户名单", 1, paramName));
+        filters.add(new HospFilterBean("客户名单", TYPE_TITLE, paramName));
 
         int itemGroup = filters.size();
         // A single option, so itemGroup and itemRange are the same index.
-        filters.add(new HospFilterBean(3, "黑名单", itemGroup, itemGroup, "1"));
+        filters.add(new HospFilterBean(TYPE_SIMPLE_CHOOSE, "黑名单", itemGroup, itemGroup, "1"));
     }
 
     protected void addCallbackWayFilter() {
-        filters.add(new HospFilterBean("回访方式", 1, "callbackWay"));
+        filters.add(new HospFilterBean("回访方式", TYPE_TITLE, "callbackWay"));
 
         String[] sceneTypes = DisplayUtils.getSceneTypes();
         int itemGroup = filters.size();
         int itemRange = filters.size() + sceneTypes.length - 1;
         for (int i = 0; i < sceneTypes.length; i++) {
-            filters.add(new HospFilterBean(3, sceneTypes[i], itemGroup, itemRange, String.valueOf(i + 1)));
+            filters.add(new HospFilterBean(TYPE_SIMPLE_CHOOSE, sceneTypes[i], itemGroup, itemRange, String.valueOf(i + 1)));
         }
     }
 
     protected void addChargeStatusFilter() {
-        filters.add(new HospFilterBean("开单状态", 1, "chargeStatus"));
+        filters.add(new HospFilterBean("开单状态", TYPE_TITLE, "chargeStatus"));
 
         int itemGroup = filters.size();
         int itemRange = filters.size() + chargeStatusNames.length - 1;
         for (int i = 0; i < chargeStatusNames.length; i++) {
             // chargeStatusCodes must stay in the same order and length as chargeStatusNames. "欠费"
             // sends "D".
-            filters.add(new HospFilterBean(3, chargeStatusNames[i], itemGroup, itemRange, chargeStatusCodes[i]));
+            filters.add(new HospFilterBean(TYPE_SIMPLE_CHOOSE, chargeStatusNames[i], itemGroup, itemRange, chargeStatusCodes[i]));
         }
     }
 
     protected void addMemberLevelFilter() {
         if (memberLevels != null) {
-            filters.add(new HospFilterBean("会员等级", 1, "level"));
+            filters.add(new HospFilterBean("会员等级", TYPE_TITLE, "level"));
 
             int itemGroup = filters.size();
             int itemRange = filters.size() + memberLevels.size() - 1;
             for (int i = 0; i < memberLevels.size(); i++) {
                 // The label is the level name, and the value sent is the level id as a string.
-                filters.add(new HospFilterBean(3, memberLevels.get(i).getLevelName(), itemGroup, itemRange, String.valueOf(memberLevels.get(i).getId())));
+                filters.add(new HospFilterBean(TYPE_SIMPLE_CHOOSE, memberLevels.get(i).getLevelName(), itemGroup, itemRange, String.valueOf(memberLevels.get(i).getId())));
             }
         }
     }
 
     protected void addColorFilter(String title, String paramName) {
         if (customerTypes != null) {
-            filters.add(new HospFilterBean(title, 1, paramName));
+            filters.add(new HospFilterBean(title, TYPE_TITLE, paramName));
 
             int itemGroup = filters.size();
             int itemRange = filters.size() + customerTypes.size() - 1;
             for (int i = 0; i < customerTypes.size(); i++) {
-                filters.add(new HospFilterBean(3, customerTypes.get(i).getEnColor(), itemGroup, itemRange, String.valueOf(customerTypes.get(i).getId())));
+                filters.add(new HospFilterBean(TYPE_SIMPLE_CHOOSE, customerTypes.get(i).getEnColor(), itemGroup, itemRange, String.valueOf(customerTypes.get(i).getId())));
             }
 
         }
@@ -358,12 +359,12 @@ public class BaseFilterFragment extends BaseFragment implements FilterType {
      */
     protected void addSectionFilter(String title, String param) {
         if (sections != null) {
-            filters.add(new HospFilterBean(title, 1, param));
+            filters.add(new HospFilterBean(title, TYPE_TITLE, param));
 
             int itemGroup = filters.size();
             int itemRange = filters.size() + sections.size() - 1;
             for (int i = 0; i < sections.size(); i++) {
-                filters.add(new HospFilterBean(3, sections.get(i).getName(), itemGroup, itemRange, String.valueOf(sections.get(i).getId())));
+                filters.add(new HospFilterBean(TYPE_SIMPLE_CHOOSE, sections.get(i).getName(), itemGroup, itemRange, String.valueOf(sections.get(i).getId())));
             }
         }
     }
@@ -373,12 +374,12 @@ public class BaseFilterFragment extends BaseFragment implements FilterType {
      */
     protected void addStaffFilter(String title, String param) {
         if (staffConditions != null) {
-            filters.add(new HospFilterBean(title, 1, param));
+            filters.add(new HospFilterBean(title, TYPE_TITLE, param));
 
             int itemGroup = filters.size();
             int itemRange = filters.size() + staffConditions.size() - 1;
             for (int i = 0; i < staffConditions.size(); i++) {
-                filters.add(new HospFilterBean(3, staffConditions.get(i).getStaffName(), itemGroup, itemRange, String.valueOf(staffConditions.get(i).getId())));
+                filters.add(new HospFilterBean(TYPE_SIMPLE_CHOOSE, staffConditions.get(i).getStaffName(), itemGroup, itemRange, String.valueOf(staffConditions.get(i).getId())));
             }
         }
     }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.lanravik.oa.event.TodayFilterSelectedEvent;
-import com.lanravik.oa.model.word.HospFilterBean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -39,7 +38,7 @@ public class CallbackFilterFragment extends BaseFilterFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void toUpdate(TodayFilterSelectedEvent event) {
-        ((HospFilterBean) adapter.getFilters().get(0)).reset();
+        adapter.getFilters().get(0).reset();
         EventBus.getDefault().post(buildParams());
         adapter.notifyItemRangeChanged(0, 2);
     }

@@ -92,7 +92,7 @@ public class ComplaintFilterFragment extends BaseFilterFragment {
         addDateRangeFilter("投诉时间", "todoComplainStartTime", "todoComplainEndTme");
         addMemberLevelFilter();
         addSectionFilter("被投诉科室", "todotemp");
-        filters.add(new HospFilterBean("被投诉人", 1, "todotempComplain"));
+        filters.add(new HospFilterBean("被投诉人", TYPE_TITLE, "todotempComplain"));
         addProjectFilter("被投诉项目", "todotempCategoryComplain", "todotempProjectComplain");
         adapter.setFilters(filters);
     }

@@ -85,10 +85,11 @@ public class MemberFilterFragment extends BaseFilterFragment {
     }
 
     /**
-     * Header with min and max params, followed by one full-row input entry of type 7.
+     * Header with min and max params, followed by one full-row input entry of type
+     * TYPE_CONSUMP_RANGE.
      */
     private void addCumulativeFilter() {
-        filters.add(new HospFilterBean("消费区间", 1, "minCumulative", "maxCumulative"));
-        filters.add(new HospFilterBean(7));
+        filters.add(new HospFilterBean("消费区间", TYPE_TITLE, "minCumulative", "maxCumulative"));
+        filters.add(new HospFilterBean(TYPE_CONSUMP_RANGE));
     }
 }

@@ -8,7 +8,6 @@ import android.support.annotation.Nullable;
 import com.lanravik.oa.net.DefaultObserver;
 import com.lanravik.oa.net.SimpleTransformer;
 import com.lanravik.oa.event.TodayFilterSelectedEvent;
-import com.lanravik.oa.model.word.HospFilterBean;
 import com.lanravik.oa.model.word.MasterCodeBean;
 import com.lanravik.oa.utils.SignUtils;
 import com.lanravik.oa.utils.AppUtils;
@@ -99,7 +98,7 @@ public class RegistrationFilterFragment extends BaseFilterFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void toUpdate(TodayFilterSelectedEvent event) {
-        ((HospFilterBean) adapter.getFilters().get(2)).reset();
+        adapter.getFilters().get(2).reset();
         EventBus.getDefault().post(buildParams());
         adapter.notifyItemRangeChanged(2, 2);
 

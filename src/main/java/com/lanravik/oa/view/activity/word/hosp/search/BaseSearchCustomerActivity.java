@@ -86,7 +86,7 @@ public abstract class BaseSearchCustomerActivity extends BaseActivity {
     }
 
     protected String getSearchHint(){
-        return formatString(R.string.search_customer_hint, new Object[0]);
+        return formatString(R.string.search_customer_hint);
     }
 
     @Override

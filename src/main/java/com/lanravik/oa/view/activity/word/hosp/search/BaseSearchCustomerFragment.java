@@ -14,7 +14,10 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.lanravik.oa.R;
 import com.lanravik.oa.view.activity.word.hosp.BaseHospFragment;
 
@@ -68,9 +71,9 @@ public abstract class BaseSearchCustomerFragment extends BaseHospFragment {
 
     private void setupRecentList() {
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(activity);
-        flexboxLayoutManager.setJustifyContent(0);
-        flexboxLayoutManager.setAlignItems(2);
-        flexboxLayoutManager.setFlexWrap(1);
+        flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        flexboxLayoutManager.setAlignItems(AlignItems.CENTER);
+        flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
 
         mRvRecentItems.setLayoutManager(flexboxLayoutManager);
         recentAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.recycler_flex_item, null) {

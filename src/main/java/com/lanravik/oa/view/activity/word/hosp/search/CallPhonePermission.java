@@ -1,6 +1,5 @@
 package com.lanravik.oa.view.activity.word.hosp.search;
 
-import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
@@ -30,7 +29,7 @@ final class CallPhonePermission {
 
     static void callPhone(BaseSearchCustomerActivity target,String phoneNo,int customerId,String custName,String customerCardId) {
         // If permission is already granted, the call is placed at once and nothing is stored.
-        if (PermissionUtils.hasSelfPermissions((Context) target, PERMISSION_CALL_PHONE)) {
+        if (PermissionUtils.hasSelfPermissions(target, PERMISSION_CALL_PHONE)) {
             target.makeCall(phoneNo, customerId, custName, customerCardId);
         } else {
             PENDING_CALL_PHONE = new CallPhonePermissionRequest(target,phoneNo,customerId,custName,customerCardId);

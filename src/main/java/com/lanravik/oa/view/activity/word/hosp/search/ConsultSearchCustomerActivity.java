@@ -74,7 +74,7 @@ public class ConsultSearchCustomerActivity extends BaseSearchCustomerActivity {
         if (index == 0) {
             return getSearchHint();
         } else if (index == 1) {
-            return formatString(R.string.search_other_hint, new Object[]{"咨询师"});
+            return formatString(R.string.search_other_hint, "咨询师");
         }
         return super.getTabHint(index);
     }

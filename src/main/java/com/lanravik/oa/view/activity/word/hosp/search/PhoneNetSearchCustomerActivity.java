@@ -43,7 +43,7 @@ public class PhoneNetSearchCustomerActivity extends BaseSearchCustomerActivity {
 
     @Override
     protected String getSearchHint() {
-        return formatString(R.string.search_customer_hint_appoint, new Object[0]);
+        return formatString(R.string.search_customer_hint_appoint);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class PhoneNetSearchCustomerActivity extends BaseSearchCustomerActivity {
         } else if (index == 1) {
             // Index 1 fills the shared format with the developer label; other indexes fall back to
             // the base null hint.
-            return formatString(R.string.search_other_hint, new Object[]{"开发人"});
+            return formatString(R.string.search_other_hint, "开发人");
         }
         return super.getTabHint(index);
     }

@@ -44,7 +44,7 @@ public class ReceiveSearchCustomerActivity extends BaseSearchCustomerActivity {
 
     @Override
     protected String getSearchHint() {
-        return formatString(R.string.search_customer_hint_appoint, new Object[0]);
+        return formatString(R.string.search_customer_hint_appoint);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class ReceiveSearchCustomerActivity extends BaseSearchCustomerActivity {
         } else if (index == 1) {
             // Index 1 fills the shared format with the receiver label; other indexes fall back to
             // the base null hint.
-            return formatString(R.string.search_other_hint, new Object[]{"接待人"});
+            return formatString(R.string.search_other_hint, "接待人");
         }
         return super.getTabHint(index);
     }

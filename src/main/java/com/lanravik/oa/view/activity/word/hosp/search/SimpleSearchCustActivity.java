@@ -18,10 +18,10 @@ public class SimpleSearchCustActivity extends BaseSearchCustomerActivity {
      */
     public static final int TYPE_CUSTOMER = 101;
     public static final int TYPE_COMPLAINT = 102;
-    public static final int TYPE_RECORD = 103;
-    public static final int TYPE_VISIT = 104;
+    public static final int TYPE_RETURN_VISIT = 103;
+    public static final int TYPE_PICKUP_GOODS = 104;
     public static final int TYPE_MEDICAL = 105;
-    public static final int TYPE_FOLLOW_UP = 107;//客户跟进
+    public static final int TYPE_COLLECT_SILVER = 107;//客户跟进
 
 
     private int searchType;
@@ -74,16 +74,16 @@ public class SimpleSearchCustActivity extends BaseSearchCustomerActivity {
             case TYPE_COMPLAINT:
                 fragments.add(new ComplainSearchFragment());//顾客投诉
                 break;
-            case TYPE_RECORD:
+            case TYPE_RETURN_VISIT:
                 fragments.add(new ReturnVisitSearchFragment());//顾客回访
                 break;
-            case TYPE_VISIT:
+            case TYPE_PICKUP_GOODS:
                 fragments.add(new PickupGoodsSearchFragment());
                 break;
             case TYPE_MEDICAL:
                 fragments.add(new DiagnosisSearchFragment());
                 break;
-            case TYPE_FOLLOW_UP:
+            case TYPE_COLLECT_SILVER:
                 fragments.add(new CollectSilverSearchFragment());
                 break;
 
@@ -93,10 +93,10 @@ public class SimpleSearchCustActivity extends BaseSearchCustomerActivity {
     @Override
     protected String getSearchHint() {
         if (searchType==TYPE_MEDICAL){
-            return formatString(R.string.search_medical_hint, new Object[0]);
+            return formatString(R.string.search_medical_hint);
         }else if (searchType==TYPE_COMPLAINT){
             // The complaint hint is formatted with an empty argument.
-            return formatString(R.string.search_complaint_hint, new Object[]{""});
+            return formatString(R.string.search_complaint_hint, "");
         }else {
             return super.getSearchHint();
         }

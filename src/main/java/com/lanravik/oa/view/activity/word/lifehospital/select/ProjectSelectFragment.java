@@ -16,7 +16,6 @@ import com.lanravik.oa.view.activity.word.hosp.fragment.select.MultiSelectRvBase
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * Two-level picker. Items with a non-empty typeName are project types, and choosing one loads its
@@ -74,7 +73,7 @@ public class ProjectSelectFragment extends MultiSelectRvBaseFragment<SelestPrije
             this.selectedType = selectedItem;
             this.selectedProject = null;
             choices.clear();
-            itemAdapter.setNewData((List) null);
+            itemAdapter.setNewData(null);
             itemAdapter.notifyDataSetChanged();
             titles.clear();
             titles.add(new MultiSelectTitleBean(null, true));

@@ -13,10 +13,10 @@ public class MultiSelectLauncher {
     public static final int TYPE_STAFF = 0x03E9;
     public static final int TYPE_AREA = 0x03EA;
     public static final int TYPE_SECTION = 0x03EB;
-    public static final int TYPE_CALLBACK_FILTER = 0x03EC;
-    public static final int TYPE_LIFE_HOSPITAL_1 = 0x03EE;
-    public static final int TYPE_LIFE_HOSPITAL_2 = 0x03F0;
-    public static final int TYPE_LIFE_HOSPITAL_3 = 0x03F1;
+    public static final int TYPE_SOURCE = 0x03EC;
+    public static final int TYPE_LIFE_AREA = 0x03EE;
+    public static final int TYPE_LIFE_SOURCE = 0x03F0;
+    public static final int TYPE_LIFE_PROJECT = 0x03F1;
 
     /**
      * A fragment already under tag is reused as it is, and type and callback are then ignored.
@@ -41,18 +41,18 @@ public class MultiSelectLauncher {
                 case TYPE_SECTION:
                     fragment = new StaffSelectFragment2();
                     break;
-                case TYPE_CALLBACK_FILTER:
+                case TYPE_SOURCE:
                     fragment = new SourceSelectFragment();
                     break;
-                case TYPE_LIFE_HOSPITAL_1:
+                case TYPE_LIFE_AREA:
                     // The fully qualified names pick the lifehospital classes over the same-named
                     // ones in this package.
                     fragment = new com.lanravik.oa.view.activity.word.lifehospital.select.AreaSelectFragment();
                     break;
-                case TYPE_LIFE_HOSPITAL_2:
+                case TYPE_LIFE_SOURCE:
                     fragment = new com.lanravik.oa.view.activity.word.lifehospital.select.SourceSelectFragment();
                     break;
-                case TYPE_LIFE_HOSPITAL_3:
+                case TYPE_LIFE_PROJECT:
                     fragment = new com.lanravik.oa.view.activity.word.lifehospital.select.ProjectSelectFragment();
                     break;
             }

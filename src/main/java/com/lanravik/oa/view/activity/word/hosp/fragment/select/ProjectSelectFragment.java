@@ -76,7 +76,7 @@ public class ProjectSelectFragment extends MultiSelectRvBaseFragment<MasterItem>
         selectedCategory = item;
         selectedProject = null;
         choices.clear();
-        itemAdapter.setNewData((List<MasterItem>) null);
+        itemAdapter.setNewData(null);
         itemAdapter.notifyDataSetChanged();
         titles.clear();
         titles.add(new MultiSelectTitleBean(null, true));
