@@ -29,7 +29,7 @@ public abstract class PhotoSelectActivity extends BaseActivity {
                 .selectionMedia(selectedMedia)
                 .circleDimmedLayer(true)
                 .synOrAsy(false)//同步true或异步false 压缩 默认同步
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     //启动相册（可相机）（一次，单选）
@@ -45,7 +45,7 @@ public abstract class PhotoSelectActivity extends BaseActivity {
                 .selectionMedia(selectedMedia)
                 .circleDimmedLayer(true)
                 .synOrAsy(false)//同步true或异步false 压缩 默认同步
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     //直接启动相册
@@ -56,7 +56,7 @@ public abstract class PhotoSelectActivity extends BaseActivity {
                 .compress(true)
                 .minimumCompressSize(100)
                 .synOrAsy(false)//同步true或异步false 压缩 默认同步
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     //启动相册（可拍照）（多选）
@@ -71,7 +71,7 @@ public abstract class PhotoSelectActivity extends BaseActivity {
                 .minimumCompressSize(100)
                 .circleDimmedLayer(true)
                 .synOrAsy(false)//同步true或异步false 压缩 默认同步
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     public void showPhotoSourceDialog(boolean crop) {
@@ -115,7 +115,7 @@ public abstract class PhotoSelectActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
 
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     selectedMedia.clear();
                     selectedMedia = PictureSelector.obtainMultipleResult(data);

@@ -1,6 +1,7 @@
 package com.lanravik.oa.view.activity.newword.powergrid;
 
 import android.app.Activity;
+import com.luck.picture.lib.config.PictureConfig;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -403,7 +404,7 @@ public class HandleComplaintActivity extends PhotoSelectActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     pictureAdapter.addSelectedMedia(getSelectedMedia());
                     break;
             }

@@ -1,6 +1,7 @@
 package com.lanravik.oa.view.activity.word.define;
 
 import android.app.Activity;
+import com.luck.picture.lib.config.PictureConfig;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -250,7 +251,7 @@ public class BaseMultiTypeActivity extends PhotoSelectActivity implements Define
                     }
                     break;
                 // pictures chosen
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     if (getMediaCallback() != null) {
                         List<LocalMedia> selectedMedia = getSelectedMedia();
                         getMediaCallback().onMediaSelected(selectedMedia);

@@ -1,6 +1,7 @@
 package com.lanravik.oa.view.activity.word.hosp;
 
 import io.reactivex.Observable;
+import com.luck.picture.lib.config.PictureConfig;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -414,8 +415,9 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
                         // Only the add slot gives 3 - 1 = 2; one photo plus the slot gives 3 - 2 =
                         // 1.
                         int max = Math.max(3 - idCardAdapter.getItemCount(), 1);
-                        // Must be set before the picker opens: request 188 in onActivityResult
-                        // reads it to route the result to the ID-card list rather than the avatar.
+                        // Must be set before the picker opens: request PictureConfig.CHOOSE_REQUEST in
+                        // onActivityResult reads it to route the result to the ID-card list rather
+                        // than the avatar.
                         isPickingIdCard = true;
                         showPhotoSourceDialogMulti(false, max);
                         break;
@@ -823,7 +825,7 @@ public class CreateClientActivityNew extends PhotoSelectActivity {
                     tagIds = data.getStringExtra("RESULT_PARAM_TAGS_CODE");
                     mTvLabel.setText(DisplayUtils.joinTags(tags));
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // The avatar uses only the first selected item.
                     LocalMedia media = getSelectedMedia().get(0);
                     if (isPickingIdCard) {

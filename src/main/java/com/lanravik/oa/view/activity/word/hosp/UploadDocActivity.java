@@ -1,6 +1,7 @@
 package com.lanravik.oa.view.activity.word.hosp;
 
 import android.app.Activity;
+import com.luck.picture.lib.config.PictureConfig;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -172,11 +173,11 @@ public class UploadDocActivity extends PhotoSelectActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 188 with RESULT_OK is handled. The compressed path of the first
+        // Only PictureConfig.CHOOSE_REQUEST with RESULT_OK is handled. The compressed path of the first
         // selected item becomes the picture.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     picturePath = getSelectedMedia().get(0).getCompressPath();
                     ImageLoader.loadImage(picturePath, mIvChoicePic);
                     updatePictureState(true);

@@ -1,6 +1,7 @@
 package com.lanravik.oa.view.activity.word.lifehospital;
 
 import android.app.Activity;
+import com.luck.picture.lib.config.PictureConfig;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -313,11 +314,12 @@ public  class AddRecordActivity extends PhotoSelectActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Each caller is told apart by its result code: RESULT_OK for the picture picker (188), 11
-        // for the other-information screen (request 1), and 1 for the label screen (request 0xC).
+        // Each caller is told apart by its result code: RESULT_OK for the picture picker
+        // (PictureConfig.CHOOSE_REQUEST), 11 for the other-information screen (request 1), and 1
+        // for the label screen (request 0xC).
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     handlePictureResult();
                     break;
             }

@@ -1,6 +1,7 @@
 package com.lanravik.oa.view.activity.word.lifehospital;
 
 import android.app.Activity;
+import com.luck.picture.lib.config.PictureConfig;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -298,7 +299,7 @@ public class CreateNursingActivity extends PhotoSelectActivity {
                     mTvName.setText(customer.getCustName());
                     mTvTags.setText(DisplayUtils.joinTags(customer.getTagsName()));
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // Counts include the add tile: 3 items plus 2 picked gives "4/6", a total of 7
                     // gives "6/6".
                     if (pictureAdapter.getItemCount() + getSelectedMedia().size() < maxPictures) {

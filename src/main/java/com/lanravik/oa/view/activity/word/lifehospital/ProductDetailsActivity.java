@@ -23,6 +23,7 @@ import com.lanravik.oa.utils.AppUtils;
 import com.lanravik.oa.utils.GlidePreviewLoader;
 import com.lanravik.oa.widget.BannerImageLoader;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -112,7 +113,7 @@ public class ProductDetailsActivity extends BaseActivity {
     }
 
     private void initBanner() {
-        mBanner.setBannerStyle(1);
+        mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         mBanner.setImageLoader(new BannerImageLoader());
         if (!TextUtils.isEmpty(productBean.getProductImg())) {
 
@@ -125,7 +126,7 @@ public class ProductDetailsActivity extends BaseActivity {
             //设置轮播时间
             mBanner.setDelayTime(6000);
             //设置指示器位置（当banner模式中有指示器时）
-            mBanner.setIndicatorGravity(6);
+            mBanner.setIndicatorGravity(BannerConfig.CENTER);
             //banner设置方法全部调用完毕时最后调用
             mBanner.start();
 

@@ -22,6 +22,7 @@ import com.lanravik.oa.utils.GlidePreviewLoader;
 import com.lanravik.oa.widget.BannerImageLoader;
 import com.previewlibrary.ZoomMediaLoader;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -123,7 +124,7 @@ public class ProjectDetailsAvtivity extends BaseActivity {
     }
 
     private void initBanner() {
-        mBanner.setBannerStyle(1);
+        mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         mBanner.setImageLoader(new BannerImageLoader());
         //设置图片集合
@@ -136,7 +137,7 @@ public class ProjectDetailsAvtivity extends BaseActivity {
             mBanner.isAutoPlay(true);
             // 6 * 1000 = 6000 ms.
             mBanner.setDelayTime(6 * 1000);
-            mBanner.setIndicatorGravity(6);
+            mBanner.setIndicatorGravity(BannerConfig.CENTER);
             mBanner.start();
             // 点击轮播图时打开大图预览
             mBanner.setOnBannerListener(new OnBannerListener() {

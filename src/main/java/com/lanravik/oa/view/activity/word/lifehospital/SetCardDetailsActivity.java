@@ -27,6 +27,7 @@ import com.lanravik.oa.view.adapter.setcard.SetCardChildAdapter;
 import com.lanravik.oa.view.adapter.setcard.SetCardChildAltAdapter;
 import com.previewlibrary.ZoomMediaLoader;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -165,7 +166,7 @@ public class SetCardDetailsActivity extends BaseActivity {
     }
 
     private void initBanner() {
-        mBanner.setBannerStyle(1);
+        mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         mBanner.setImageLoader(new BannerImageLoader());
         // With a null or empty comboImg, no images are set and no click listener is attached.
         if (!TextUtils.isEmpty(setCard.getComboImg())) {
@@ -175,7 +176,7 @@ public class SetCardDetailsActivity extends BaseActivity {
             mBanner.setImages(comboImages);
             mBanner.isAutoPlay(true);
             mBanner.setDelayTime(6000);
-            mBanner.setIndicatorGravity(6);
+            mBanner.setIndicatorGravity(BannerConfig.CENTER);
             mBanner.start();
             mBanner.setOnBannerListener(new OnBannerListener() {
                 @Override

@@ -1,6 +1,7 @@
 package com.lanravik.oa.view.activity.word.newIntelligence;
 
 import android.app.Activity;
+import com.luck.picture.lib.config.PictureConfig;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -215,7 +216,7 @@ public class GoOutSignInDetailActivity extends PhotoSelectActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     //选择图片
                     if (adapter.getItemCount() + getSelectedMedia().size() == 9) {
                         adapter.remove(adapter.getItemCount() - 1);
