@@ -66,7 +66,7 @@ final class HospitalApi {
                     return counselStep(request, "2", "counselorEndTime");
                 case "/his/counsel/cancleCounselRecord":
                     return counselStep(request, "3", "cancelTime");
-                case "/his/treatmentRecord/counselTriageToSection": // jobs 31 → 32: a consult's project to its section's 诊疗
+                case "/his/treatmentRecord/counselTriageToSection": // a consult's project to its section's 诊疗
                     return triageToSection(request);
                 case "/his/reception/triage":
                     return triage(request);
@@ -95,7 +95,7 @@ final class HospitalApi {
                     return stopPickUp(request);
                 case "/his/telNet/saveCustomerAndOthers": // 新建电网预约
                     return saveLead(request);
-                case "/his/common/telNetCustomer": // jobs 29, 36: is the phone number already a customer's
+                case "/his/common/telNetCustomer": // is the phone number already a customer's
                     return leadByMobile(request);
                 case "/his/telNet/saveOthers": // a further 电网 record, booking its visit time
                     return saveLeadCounsel(request);
@@ -121,7 +121,7 @@ final class HospitalApi {
                     return callbacks(request);
                 case "/his/callbackPlan/savePlans":
                     return savePlans(request);
-                // 回访历史 rows, my complaints (反馈), batch SMS and messages (jobs 38-40)
+                // 回访历史 rows, my complaints (反馈), batch SMS and messages
                 case "/his/callbackPlan/historyList":
                     return callbackHistory(request);
                 case "/his/complaint/selMyComplaintList4Page":
@@ -1031,7 +1031,7 @@ final class HospitalApi {
                 && ageInRange(customer, request);
     }
 
-    /** The more-filter's age range (minAge, maxAge) of jobs 29 and 31, when sent. */
+    /** The more-filter's age range (minAge, maxAge) of 接待 and 咨询, when sent. */
     private static boolean ageInRange(JsonObject customer, StubServer.Request request) {
         int age = (int) number(customer, "age");
         return (request.param("minAge").isEmpty() || age >= Integer.parseInt(request.param("minAge")))
@@ -2303,7 +2303,7 @@ final class HospitalApi {
         return StubServer.ok(found);
     }
 
-    /** AppointmentDocBean: the doctors (post 医生) of the project's section, none chosen beforehand (jobs 33, 37). */
+    /** AppointmentDocBean: the doctors (post 医生) of the project's section, none chosen beforehand (开单, 预约). */
     private JsonObject projectDoctors(StubServer.Request request) {
         JsonObject project = store.find("product", "id", request.param("projectId"));
         JsonArray doctors = new JsonArray();

@@ -455,7 +455,7 @@ final class LifeApi {
         return false;
     }
 
-    // ---- top-ups, repayments, refunds, voids and verification (jobs 45-47) ----
+    // ---- top-ups, repayments, refunds, voids and verification ----
 
     /**
      * A top-up (orderType 1) adds its money to the customer's balance and its gift (addMoney) to

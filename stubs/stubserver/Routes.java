@@ -93,7 +93,7 @@ final class Routes {
             "/his/caseNotes/list4Page                    caseNotes        page    filter=custId",
             "/his/screenage/selCustomerProject           screenage        list    filter=customerId",
             "/his/chargeRecord/saveCharge                charge           save    reply=none",
-            //   (jobs 34-37: a bill's charges, 出库 and 暂停提货, the 电网 sign-up, phone check and history,
+            //   (a bill's charges, 出库 and 暂停提货, the 电网 sign-up, phone check and history,
             //   the 预约 list, save, customer search and doctors are in HospitalApi)
             "/his/cardTicket/queryUseCardTicket          cardTicket       page    filter=custId:customerId",
             "/shop4/customerCoupon/queryByPeople         customerCoupon   page    filter=peopleId,organId",
@@ -109,7 +109,7 @@ final class Routes {
             //   customers (预约/收银 search, 建档), appointments, nursing logs, return visits, price list, orders and payments
             //   (orders of a customer, order numbers, time slots, appointments and logs by staff and day, the dictionary
             //   tree and the coupon list are in LifeApi)
-            //   (jobs 42-44: the customer search by keyword and tag tree, paying an order, the set cards with their products' stock,
+            //   (the customer search by keyword and tag tree, paying an order, the set cards with their products' stock,
             //   a project's commission staff and a card deduction are in LifeApi too)
             "/life/customer/list4Page                     customer         page    filter=organId",
             "/life/customer/queryOneByPk                  customer         detail",

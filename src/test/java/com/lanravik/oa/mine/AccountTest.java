@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 5, 6, 7: change password (and reset it with a code), change the bound mobile, edit my profile. */
+/** Change password (and reset it with a code), change the bound mobile, edit my profile. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-/** Jobs 3, 4, 8, 9: the settings screen of the 我的 tab (log out, expired login, switch enterprise, reminders, update). */
+/** The settings screen of the 我的 tab (log out, expired login, switch enterprise, reminders, update). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

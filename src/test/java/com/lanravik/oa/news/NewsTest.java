@@ -45,8 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * Jobs 10 (read company messages), 2 (read and sign the rules), 11 (call a customer back from the
- * call log) and 16 in part (approve a request opened from a work notice): the 消息 tab.
+ * The 消息 tab: reading company messages, reading and signing the rules, calling a customer back
+ * from the call log and approving a request opened from a work notice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {

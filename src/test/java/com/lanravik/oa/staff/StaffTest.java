@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs 21 (check-in), 24 (the manager's mailbox and my mailbox), 25 (colleagues), 26 (my assets), 27 (SOP): the rows of the 我的 tab. */
+/** The rows of the 我的 tab: check-in, the manager's mailbox and my mailbox, colleagues, my assets, SOP. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffTest {
 

@@ -93,8 +93,7 @@ public class WorkNoticeActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter quickAdapter, View view, int index) {
-                // The tapped position indexes the adapter's current list, whose items are cast to
-                // NewsListBean.
+                // The tapped position indexes the adapter's current list.
                 NewsListBean bean = adapter.getData().get(index);
                 // infoType picks the target screen. 19, 21 and 22 share one screen, and any value
                 // not listed does nothing.

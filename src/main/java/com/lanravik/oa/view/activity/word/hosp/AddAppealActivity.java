@@ -183,7 +183,7 @@ public class AddAppealActivity extends BaseActivity {
             }
 
             // On success it opens the customer data page for this record, posts an AppealChangedEvent
-            // event and closes this screen.
+            // and closes this screen.
             public void handleResult(String result) {
 
 

@@ -240,7 +240,6 @@ public class AddLabelActivity extends BaseActivity {
     private String getChosenLabelsJson() {
         ArrayList<String> list = new ArrayList<>();
         for (int i = 0; i < adapter.getData().size(); i++) {
-            // The cast holds because onNext gives the adapter only AddLabelBean items.
             AddLabelBean bean = adapter.getData().get(i);
             if (bean.isChoosed()) list.add(bean.getStr());
         }

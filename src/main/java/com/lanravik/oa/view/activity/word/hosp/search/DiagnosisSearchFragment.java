@@ -74,7 +74,7 @@ public class DiagnosisSearchFragment extends BaseSearchCustomerFragment {
     }
 
     /**
-     * TreatmentChangedEvent and DiagnosisListChangedEvents both reload the list from the first page.
+     * TreatmentChangedEvent and DiagnosisListChangedEvent both reload the list from the first page.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onListChange(TreatmentChangedEvent event) {

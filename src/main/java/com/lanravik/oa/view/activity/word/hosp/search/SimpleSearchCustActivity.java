@@ -21,7 +21,7 @@ public class SimpleSearchCustActivity extends BaseSearchCustomerActivity {
     public static final int TYPE_RETURN_VISIT = 103;
     public static final int TYPE_PICKUP_GOODS = 104;
     public static final int TYPE_MEDICAL = 105;
-    public static final int TYPE_COLLECT_SILVER = 107;//客户跟进
+    public static final int TYPE_COLLECT_SILVER = 107;//收银
 
 
     private int searchType;

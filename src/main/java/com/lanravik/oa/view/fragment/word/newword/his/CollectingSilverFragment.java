@@ -135,7 +135,7 @@ public class CollectingSilverFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onListChange(CollectMoneyChangedEvent callLog2) {
+    public void onListChange(CollectMoneyChangedEvent event) {
         // A CollectMoneyChangedEvent reloads the list from the first page.
         pageNum = 1;
         loadData();

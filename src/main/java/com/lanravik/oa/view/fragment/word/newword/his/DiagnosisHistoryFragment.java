@@ -66,7 +66,6 @@ public class DiagnosisHistoryFragment extends BaseFragment {
     adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The cast assumes every item in this adapter is a DiagnosisHistoryBean.
         DiagnosisHistoryBean bean = DiagnosisHistoryFragment.this.adapter.getData().get(position);
         MedicalDocActivity.start(DiagnosisHistoryFragment.this.activity, String.valueOf(bean.getId()),String.valueOf(bean.getDoctorId()));
       }
