@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.lanravik.oa.R;
@@ -28,7 +29,8 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * 收银: the bills waiting for payment and the arrears, taking a bill's payment with its
  * amount checks, its details, the search and the scan. Seed: 周婷's bill DD000341 (1000, up to 300
- * may stay owed; her balance 200, value-added funds 100, a coupon of 50) and her prepay DD000342.
+ * may stay owed; her balance 200, value-added funds 100, a coupon of 50) and her prepay DD000342;
+ * 周杰, not arrived, has the bill DD000041.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashierTest {
@@ -156,11 +158,16 @@ public class CashierTest {
         CollectingSilverActivity silver = openHospitalItem("收银", CollectingSilverActivity.class);
         click(silver.findViewById(R.id.tv_search));
         SimpleSearchCustActivity search = next(silver, SimpleSearchCustActivity.class);
-        search(search, R.id.et_search, "周婷");
+        search(search, R.id.et_search, "周杰");
         RecyclerView found = search.findViewById(R.id.rv_items);
+        assertEquals(R.mipmap.arrived_state_2, arrivedIcon(row(found, "订单号: DD000041"))); // not arrived
+        search(search, R.id.et_search, "周婷"); // her first row reuses his
         row(found, BILL);
         row(found, "订单号: DD000342");
         assertFalse(listShows(found, "订单号: DD000001"));
+        for (int i = 0; i < found.getChildCount(); i++) {
+            assertEquals(R.mipmap.arrived_state_1, arrivedIcon(found.getChildAt(i)));
+        }
 
         scan(silver, R.id.iv_right_scan, "341");
         ScavengingCollectMoneyActivity scanned = next(silver, ScavengingCollectMoneyActivity.class);
@@ -189,6 +196,10 @@ public class CashierTest {
         click(coupons.findViewById(R.id.tv_determine));
         returnResult(handle, started, coupons);
         assertEquals("¥50", text(handle, R.id.tv_card_voucher_money));
+    }
+
+    private static int arrivedIcon(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.iv_arrived_state)).getDrawable()).getCreatedFromResId();
     }
 
     /** Picks the pay method and types its amount. */

@@ -85,9 +85,11 @@ public class CollectingSilverAdapter extends BaseQuickAdapter<CollectMoneyListBe
         });
         DisplayUtils.setColorBackground(helper.getView(R.id.tv_name), bean.getCustColor());
 
-        // Arrived state 1 keeps the layout's image. Every other value switches to arrived_state_2.
+        // Arrived state 1 shows arrived_state_1. Every other value shows arrived_state_2.
         if (bean.getArrivedState() != 1) {
             helper.setImageResource(R.id.iv_arrived_state, R.mipmap.arrived_state_2);
+        } else {
+            helper.setImageResource(R.id.iv_arrived_state, R.mipmap.arrived_state_1);
         }
         helper.setText(R.id.tv_order_number, "订单号: " + bean.getOrderNumber())
                 .setText(R.id.tv_full_name, bean.getCustName())
