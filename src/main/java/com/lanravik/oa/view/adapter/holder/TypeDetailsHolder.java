@@ -152,8 +152,8 @@ public class TypeDetailsHolder extends BaseHolder implements DefineInfoView {
     }
 
     /**
-     * Type 9 opens the options picker; every other choose type (4, 8, 12, 13) opens the date
-     * picker. With an empty value the layout's own text stays.
+     * Types 8, 9 and 12 open the options picker; the date types 4 and 13 open the date picker.
+     * With an empty value the layout's own text stays.
      */
     private void addChooseItem(final DefineInfoBean.TempFields tempFields, int layout) {
         View view = inflateItem(layout);
@@ -164,7 +164,7 @@ public class TypeDetailsHolder extends BaseHolder implements DefineInfoView {
         view.findViewById(R.id.tv_value).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (tempFields.getFieldTypeId() == 9) {
+                if (tempFields.getFieldTypeId() == 8 || tempFields.getFieldTypeId() == 9 || tempFields.getFieldTypeId() == 12) {
                     getOptionsPicker(tempFields).show(v);
                 } else {
                     getTimePicker(tempFields).show(v);
