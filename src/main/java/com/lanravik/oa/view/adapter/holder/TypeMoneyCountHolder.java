@@ -14,6 +14,7 @@ import com.lanravik.oa.utils.CommonUtil;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.List;
+import java.util.Locale;
 
 public class TypeMoneyCountHolder extends BaseHolder {
 
@@ -82,9 +83,10 @@ public class TypeMoneyCountHolder extends BaseHolder {
             }
             moneyTotal += (num * price);
         }
-        // Uses the default locale's format, rounded to at most two decimals, and stores that text
-        // as the field's value.
-        DecimalFormat df = (DecimalFormat) NumberFormat.getInstance();
+        // A plain number with a decimal point and no grouping, rounded to at most two decimals, is
+        // stored as the field's value.
+        DecimalFormat df = (DecimalFormat) NumberFormat.getInstance(Locale.US);
+        df.setGroupingUsed(false);
         df.setMaximumFractionDigits(2);
         tempField.setRealValue(df.format(moneyTotal));
         updateValueText();
