@@ -9,12 +9,16 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -203,6 +207,20 @@ public class LeadsTest {
         PhoneNetSearchCustomerActivity search = next(net, PhoneNetSearchCustomerActivity.class);
         search(search, R.id.et_search, "13900000341");
         row(pageList(search, "PARAMS_TYPE", "customer", R.id.rv_items), "周婷");
+    }
+
+    @Test
+    public void aCallAllowedInThePermissionDialogIsReportedAtHangUp() {
+        PhoneNetActivity net = openHospitalItem("电网", PhoneNetActivity.class);
+        click(net.findViewById(R.id.ll_term_f));
+        click(row(net.findViewById(R.id.rv_items), "周婷").findViewById(R.id.iv_phone));
+        answerPermission(net, Manifest.permission.CALL_PHONE, true); // the pause reports no call yet
+        click(latestDialog(CommonDialog.class).findViewById(R.id.positive));
+        assertEquals(Intent.ACTION_DIAL, waitForStarted(net).getAction());
+        TelephonyManager phone = (TelephonyManager) net.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        waitFor("the released number", () -> "released".equals(record("axbBinding", "bNumber", "13900000341").get("state").getAsString()));
     }
 
     private static CreatePhoneNetActivity newLead(PhoneNetActivity net) {

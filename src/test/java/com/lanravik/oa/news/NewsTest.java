@@ -121,14 +121,13 @@ public class NewsTest {
         shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE, true);
         click(row(main.findViewById(R.id.rv_conversation), "刘芳").findViewById(R.id.ll_conversation_record));
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(main).getNextStartedActivity().getAction());
-        int requestCode = shadowOf(main).getLastRequestedPermission().requestCode;
-        main.onRequestPermissionsResult(requestCode, new String[]{Manifest.permission.CALL_PHONE}, new int[]{-1});
+        answerPermission(main, Manifest.permission.CALL_PHONE, false);
         waitForToast("您拒绝了打电话权限，无法拨打电话");
-        assertFalse(ShadowDialog.getLatestDialog() instanceof CommonDialog);
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(CommonDialog.class::isInstance));
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(row(main.findViewById(R.id.rv_conversation), "刘芳").findViewById(R.id.ll_conversation_record));
-        Dialog confirm = ShadowDialog.getLatestDialog();
+        answerPermission(main, Manifest.permission.CALL_PHONE, true); // the pause reports no call yet
+        Dialog confirm = latestDialog(CommonDialog.class);
         assertEquals("请使用本机中13800000001拨打电话哦~", ((TextView) confirm.findViewById(R.id.message)).getText().toString());
         click(confirm.findViewById(R.id.positive));
 

@@ -34,11 +34,11 @@ import com.lanravik.oa.view.activity.word.hosp.search.SimpleSearchCustActivity;
 import com.lanravik.oa.view.fragment.word.newword.ReturnvVisitPlanFragment;
 import com.lanravik.oa.view.fragment.word.newword.SingleTimeVisitFragment;
 import com.lanravik.oa.view.fragment.word.newword.his.ReturnVisitFragment;
+import com.lanravik.oa.widget.dialog.CommonDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -227,9 +227,9 @@ public class ReturnVisitTest {
         assertFalse(shows(found, "刘芳"));
 
         // dial 刘芳 through the privacy number
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(row(list, "刘芳").findViewById(R.id.iv_phone));
-        Dialog confirm = ShadowDialog.getLatestDialog();
+        answerPermission(visits, Manifest.permission.CALL_PHONE, true); // the pause reports no call yet
+        Dialog confirm = latestDialog(CommonDialog.class);
         assertEquals("请使用本机中13800000002拨打电话哦~", ((TextView) confirm.findViewById(R.id.message)).getText().toString());
         click(confirm.findViewById(R.id.positive));
         Intent dial = waitForStarted(visits);

@@ -155,7 +155,7 @@ public class OaTwoNewsFragment extends BaseFragment {
     /**
      * The conversation row last tapped for a call. It is set before the call permission is
      * requested and cleared by whichever runs first: the call listener when the line returns to
-     * idle, or onResume. Both paths clear it right after reporting, so one tap is reported at most
+     * idle, or onStart. Both paths clear it right after reporting, so one tap is reported at most
      * once by them.
      */
     private ConversationRecordBean pendingRecord;
@@ -228,7 +228,7 @@ public class OaTwoNewsFragment extends BaseFragment {
                         break;
                     case R.id.ll_conversation_record:
                         // Stored before the permission flow starts, so the call-state listener and
-                        // onResume can attribute the call to this row.
+                        // onStart can attribute the call to this row.
                         pendingRecord = record;
                         CallPhonePermissionHelper.callPhoneWithPermission(OaTwoNewsFragment.this, record);
                         break;
@@ -512,9 +512,16 @@ public class OaTwoNewsFragment extends BaseFragment {
         // unread badges are fetched again.
         loadFirstInfo();
         loadNoticeCounts();
-        // Reached when the fragment comes back with a tapped record still unreported, for example
-        // when the listener saw no off-hook state, and no call is in progress. Start and end are
-        // both set to the current time, so the report carries a zero-length span.
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Reached when the fragment comes back from a screen that covered it, such as the dialer,
+        // with a tapped record still unreported, for example when the listener saw no off-hook
+        // state, and no call is in progress. A permission dialog only pauses the fragment, so it
+        // does not come here. Start and end are both set to the current time, so the report
+        // carries a zero-length span.
         if (pendingRecord != null && !phoneListener.callInProgress) {
             String idleTime = DateUtil.nowDateTime();
             CallUtils.releaseCloop(activity, pendingRecord.getPhoneNumber(), pendingRecord.getCustomerId(),

@@ -121,11 +121,13 @@ public class PhoneNetActivity extends BaseHospActivity {
     private NewTelNetBean callingBean;
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        // A customer still marked as being called is reported on resume while no call is in
-        // progress, with now as both start and end time. Whichever runs first, this or the IDLE
-        // callback, clears callingBean, so each call is reported only once.
+    protected void onRestart() {
+        super.onRestart();
+        // A customer still marked as being called is reported when the screen comes back from one
+        // that covered it, such as the dialer, while no call is in progress, with now as both
+        // start and end time. A permission dialog only pauses the screen, so it reports nothing.
+        // Whichever runs first, this or the IDLE callback, clears callingBean, so each call is
+        // reported only once.
         if (callingBean != null && !phoneListener.isCallInProgress) {
             String endTime = DateUtil.nowDateTime();
             CallUtils.releaseCloop(activity, callingBean.getMobile(), callingBean.getCustomerId(), callingBean.getCustName(), endTime, endTime);
@@ -182,7 +184,7 @@ public class PhoneNetActivity extends BaseHospActivity {
                             showToast("没有保存该顾客的号码");
                             return;
                         }
-                        // Set before dialing, so the listener and onResume know which customer to
+                        // Set before dialing, so the listener and onRestart know which customer to
                         // report.
                         callingBean = bean;
                         callPhone(bean.getMobile(),bean.getPeopleId(),bean.getCustName(),bean.getCustomerId());

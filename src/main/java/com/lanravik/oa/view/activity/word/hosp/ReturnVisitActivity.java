@@ -51,7 +51,7 @@ public class ReturnVisitActivity extends BaseHospActivity {
 
     /**
      * Set just before dialing from a row. It is cleared once the call is reported, either by the
-     * call-state listener or by onResume, whichever runs first, so a call is reported at most
+     * call-state listener or by onRestart, whichever runs first, so a call is reported at most
      * once.
      */
     private CallbackBean pendingCallback;
@@ -117,10 +117,11 @@ public class ReturnVisitActivity extends BaseHospActivity {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        // The listener has not reported the call yet and no call is in progress, so it is
-        // reported here with the same start and end time.
+    protected void onRestart() {
+        super.onRestart();
+        // Back from a screen that covered this one, such as the dialer (a permission dialog only
+        // pauses it): the listener has not reported the call yet and no call is in progress, so it
+        // is reported here with the same start and end time.
         if (null != pendingCallback && !callStateListener.callInProgress) {
             String endTime = DateUtil.nowDateTime();
             CallUtils.releaseCloop(activity, pendingCallback.getCustMobile(), String.valueOf(pendingCallback.getCustId()),

@@ -44,7 +44,7 @@ public class PhoneNetSearchFragment extends BaseSearchCustomerFragment {
     private String type = CUSTOMER_TYPE;
 
     /**
-     * The call is reported once. Whichever comes first, the idle call state or onResume, reports
+     * The call is reported once. Whichever comes first, the idle call state or onStart, reports
      * it and clears it so the other does nothing.
      */
     private NewTelNetBean pendingCall;  //保存的拨打电话记录,每次拨打时进行赋值
@@ -129,11 +129,12 @@ public class PhoneNetSearchFragment extends BaseSearchCustomerFragment {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onStart() {
+        super.onStart();
         /**
          * 拨打电话后,接听并且挂断,再次回到此页面.同时,如果有最近保存的拨打记录
          */
+        // A permission dialog only pauses the page, so it does not start it again.
         if (pendingCall != null && !callStateListener.isCalling) {
             // The same timestamp is used for start and end, so a record reported here has zero
             // duration, for example start = end = now.

@@ -72,7 +72,7 @@ public class ReturnVisitSearchFragment extends BaseSearchCustomerFragment {
                             showToast("没有保存该顾客的号码");
                             return;
                         }
-                        // Set before dialing so that the call listener or onResume can attach the
+                        // Set before dialing so that the call listener or onStart can attach the
                         // call record to this customer.
                         pendingCallBean = bean;
                         CallPhonePermission.callPhone((BaseSearchCustomerActivity) activity,
@@ -161,11 +161,12 @@ public class ReturnVisitSearchFragment extends BaseSearchCustomerFragment {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // While no call is in progress, whichever of this and the IDLE handler runs first while a
-        // pending call is set sends the record. Here start and end are both now, a zero-length call.
-        // Clearing the field stops the other path from sending a second record.
+    public void onStart() {
+        super.onStart();
+        // Back from a screen that covered the page, such as the dialer (a permission dialog only
+        // pauses it), and while no call is in progress, whichever of this and the IDLE handler runs
+        // first while a pending call is set sends the record. Here start and end are both now, a
+        // zero-length call. Clearing the field stops the other path from sending a second record.
         if (pendingCallBean != null && !callStateListener.isCalling) {
             String time = DateUtil.nowDateTime();
             CallUtils.releaseCloop(activity, pendingCallBean.getCustMobile(), String.valueOf(pendingCallBean.getCustId()),
