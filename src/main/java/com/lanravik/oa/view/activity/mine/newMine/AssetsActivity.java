@@ -104,8 +104,8 @@ public class AssetsActivity extends BaseActivity {
     @Override
     protected void initListener() {
         HashMap<String, String> hashMap = SignUtils.createParams();
-        hashMap.put("secret", SignUtils.sign(hashMap));
         hashMap.put("userId", AppUtils.getStaffOrUserId());
+        hashMap.put("secret", SignUtils.sign(hashMap));
 
         // mAdapter and mStateLayout go to ListTransformer, and mStateLayout also goes to
         // DefaultObserver, so the response drives this screen's list and state views.

@@ -139,10 +139,10 @@ public class MyMailboxActivity extends BaseActivity {
         // ListPageTransformer receives the same pageNo together with the adapter and the state
         // layout.
         HashMap<String, String> params = SignUtils.createParams();
-        params.put("secret", SignUtils.sign(params));
         params.put("pageNum", String.valueOf(pageNo));
         params.put("pageSize", String.valueOf(pageSize));
         params.put("organId", AppUtils.getOrganId2());
+        params.put("secret", SignUtils.sign(params));
         session.listHotLine(params)
                 .compose(new ListPageTransformer<>(adapter, pageNo, mStateLayout))
                 .subscribe(new DefaultObserver(activity, mStateLayout));

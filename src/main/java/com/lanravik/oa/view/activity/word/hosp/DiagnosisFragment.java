@@ -127,13 +127,13 @@ public class DiagnosisFragment extends BaseHospFragment {
         maps.put("keyWord", keyWord);
         maps.put("pageNum", String.valueOf(pageIndex));
         maps.put("pageSize", String.valueOf(pageSize));
-        maps.put("secret", SignUtils.sign(maps));
         // The reception time range is sent only for the today tab; other tabs ignore the date
         // fields.
         if (TextUtils.equals(type, TODAY_TYPE)) {
             maps.put("receptionBeginTime", mTvStartTime.getText().toString());
             maps.put("receptionEndTime", mTvEndTime.getText().toString());
         }
+        maps.put("secret", SignUtils.sign(maps));
         // Order numbers are shown only for the two waiting states.
         if (TextUtils.equals(type, WAITING_TRIAGE_TYPE) || TextUtils.equals(type, WAITING_RECEIVE_TYPE))
             ((ConsultRecordAdapter) adapter).setShowOrderNumber(true);

@@ -140,12 +140,12 @@ public class CreateWorkPlanActivity extends BaseActivity {
      */
     private void submitPlan(){
         HashMap<String,String> params = SignUtils.createParams();
-        params.put("secret",SignUtils.sign(params));
         params.put("staffId", AppUtils.getStaffOrUserId());
         params.put("organId", AppUtils.getOrganId2());
         params.put("startTime", startTimeStr);
         params.put("endTime", endTimeStr);
         params.put("planContent", mEtContent.getText().toString());
+        params.put("secret",SignUtils.sign(params));
 
         session.saveWorkPlan(params)
                 .compose(new SaveTransformer())

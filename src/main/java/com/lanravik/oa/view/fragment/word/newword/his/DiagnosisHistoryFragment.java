@@ -87,14 +87,12 @@ public class DiagnosisHistoryFragment extends BaseFragment {
   }
 
   private void loadHistory() {
-    // Order matters. The secret is computed from the createParams() output only, and organId and
-    // custId are added afterwards, so they are not signed. Moving those puts above the sign call
-    // changes the secret that is sent.
+    // The secret is computed last, over every parameter sent.
     HashMap<String, String> params = SignUtils.createParams();
-    String secret = SignUtils.sign(params);
-    params.put("secret", secret);
     params.put("organId", AppUtils.getOrganId2());
     params.put("custId", customerId);
+    String secret = SignUtils.sign(params);
+    params.put("secret", secret);
     session.listTreatmentStatus(params)
            .compose(new ListTransformer<DiagnosisHistoryBean>(adapter, mStateLayout))
            .subscribe(new DefaultObserver(activity, mStateLayout));
