@@ -682,7 +682,7 @@ public class AppUtils implements CodeConstants {
     }
 
     /**
-     * 获取Password
+     * 获取Password: the MD5 of the last login's password, as login sends it
      */
     public static String getPassword() {
         // SPUtils returns "" when the key is absent.

@@ -117,6 +117,7 @@ public class SettingsTest {
     @Test
     public void switchesEnterpriseAndRebuildsTheMenus() {
         MainActivity main = login(TWO_ORGANS, TWO_ORGANS_PASSWORD, HOSPITAL);
+        assertFalse(SPUtils.getInstance().getString("password").contains(TWO_ORGANS_PASSWORD)); // kept only as its MD5
         SettingsActivity settings = openSettings(main);
         assertEquals(HOSPITAL, text(settings, R.id.tv_enterprise_name));
         click(settings.findViewById(R.id.ll_switch_enterprise));

@@ -354,7 +354,7 @@ public class LoginActivity extends BaseActivity {
 
                 SPUtils.getInstance(WORK_MENU_SP).put("functionMenus", json);
                 SPUtils.getInstance().put("mobilePhone", phoneNumber);
-                SPUtils.getInstance().put("password", password);
+                SPUtils.getInstance().put("password", AppUtils.md5(password));
                 SPUtils.getInstance().put("organType",userBean.getOrganType());
                 if (rememberPwdChecked) {
                     saveRememberedAccount(phoneNumber, password);

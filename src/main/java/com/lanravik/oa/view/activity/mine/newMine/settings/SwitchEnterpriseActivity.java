@@ -123,7 +123,7 @@ public class SwitchEnterpriseActivity extends BaseActivity {
         // Login uses the stored phone and encoded password plus the chosen organId. The secret is
         // computed over everything put so far and added last.
         params.put("loginName", AppUtils.getMobilePhone());
-        params.put("loginPwd", AppUtils.md5(AppUtils.getPassword()));
+        params.put("loginPwd", AppUtils.getPassword());
         params.put("phoneType", "Android");
         params.put("phoneMac", AppUtils.getPhoneMac());
         params.put("organId", String.valueOf(mechanism.getId()));
@@ -173,7 +173,7 @@ public class SwitchEnterpriseActivity extends BaseActivity {
     protected void initListener() {
         HashMap<String, String> params = SignUtils.createParams();
         params.put("loginName", AppUtils.getMobilePhone());
-        params.put("password", AppUtils.md5(AppUtils.getPassword()));
+        params.put("password", AppUtils.getPassword());
         params.put("secret", SignUtils.sign(params));
         session.getOrganList(params).compose(new ListTransformer<MechanismInfoBean>(adapter, mStateLayout)).subscribe(new DefaultObserver<ArrayList<MechanismInfoBean>>(activity, mStateLayout) {
             @Override
