@@ -117,6 +117,17 @@ public final class AppTestSupport {
         settle();
     }
 
+    /** Another screen covers this one and closes again: the screen stops and starts again. */
+    public static void coverAndUncover(Activity screen) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(screen);
+        instrumentation.callActivityOnStop(screen);
+        instrumentation.callActivityOnRestart(screen);
+        instrumentation.callActivityOnStart(screen);
+        instrumentation.callActivityOnResume(screen);
+        settle();
+    }
+
     /** The dialog of this class that was shown last. */
     public static Dialog latestDialog(Class<? extends Dialog> type) {
         return ShadowDialog.getShownDialogs().stream().filter(type::isInstance).reduce((first, last) -> last).get();

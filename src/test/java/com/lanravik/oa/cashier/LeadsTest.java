@@ -210,9 +210,16 @@ public class LeadsTest {
     }
 
     @Test
-    public void aCallAllowedInThePermissionDialogIsReportedAtHangUp() {
+    public void onlyACallAllowedInThePermissionDialogIsReportedAtHangUp() throws InterruptedException {
         PhoneNetActivity net = openHospitalItem("电网", PhoneNetActivity.class);
         click(net.findViewById(R.id.ll_term_f));
+        shadowOf(net.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE, true);
+        click(row(net.findViewById(R.id.rv_items), "周婷").findViewById(R.id.iv_phone));
+        answerPermission(net, Manifest.permission.CALL_PHONE, false);
+        waitForToast("您拒绝了打电话权限，无法拨打电话");
+        coverAndUncover(net);
+        assertNull(record("axbCall", "bNumber", "13900000341"));
+        Thread.sleep(2100); // past the phone button's 2-second click throttle
         click(row(net.findViewById(R.id.rv_items), "周婷").findViewById(R.id.iv_phone));
         answerPermission(net, Manifest.permission.CALL_PHONE, true); // the pause reports no call yet
         click(latestDialog(CommonDialog.class).findViewById(R.id.positive));

@@ -124,6 +124,8 @@ public class NewsTest {
         answerPermission(main, Manifest.permission.CALL_PHONE, false);
         waitForToast("您拒绝了打电话权限，无法拨打电话");
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(CommonDialog.class::isInstance));
+        coverAndUncover(main);
+        assertNull(record("axbCall", "bNumber", "13900000001")); // the refused call is not reported
 
         click(row(main.findViewById(R.id.rv_conversation), "刘芳").findViewById(R.id.ll_conversation_record));
         answerPermission(main, Manifest.permission.CALL_PHONE, true); // the pause reports no call yet

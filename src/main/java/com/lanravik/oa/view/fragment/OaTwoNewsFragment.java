@@ -156,7 +156,7 @@ public class OaTwoNewsFragment extends BaseFragment {
      * The conversation row last tapped for a call. It is set before the call permission is
      * requested and cleared by whichever runs first: the call listener when the line returns to
      * idle, or onStart. Both paths clear it right after reporting, so one tap is reported at most
-     * once by them.
+     * once by them. A refused permission clears it unreported.
      */
     private ConversationRecordBean pendingRecord;
 
@@ -561,11 +561,13 @@ public class OaTwoNewsFragment extends BaseFragment {
 
     @OnPermissionDenied(android.Manifest.permission.CALL_PHONE)
     void onCallPermissionDenied() {
+        pendingRecord = null;
         showToast("您拒绝了打电话权限，无法拨打电话");
     }
 
     @OnNeverAskAgain(android.Manifest.permission.CALL_PHONE)
     void onCallPermissionNeverAskAgain() {
+        pendingRecord = null;
         CommonUtil.showPermissionDialog((BaseActivity) activity, "开启打电话权限，才可拨打电话哦。是否到设置中开启");
     }
 }

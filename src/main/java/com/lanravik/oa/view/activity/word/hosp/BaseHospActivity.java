@@ -555,13 +555,22 @@ public abstract class BaseHospActivity extends BaseActivity {
                 if (permission.granted) {
                     CallUtils.callCustomer(activity, phone, String.valueOf(type), "1", peopleName, peopleId);
                 } else if (permission.shouldShowRequestPermissionRationale) {
+                    onCallRefused();
                     showToast("您拒绝了打电话权限，无法拨打电话");
                 } else {
+                    onCallRefused();
                     CommonUtil.showPermissionDialog(activity, "开启打电话权限，才可拨打电话哦。是否到设置中开启");
                 }
             }
         });
 
+    }
+
+    /**
+     * The call permission was refused, so no call is placed: a screen that waits for the call's
+     * end forgets the customer here.
+     */
+    protected void onCallRefused() {
     }
 
     @Override

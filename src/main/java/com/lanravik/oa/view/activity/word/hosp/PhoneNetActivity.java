@@ -121,6 +121,11 @@ public class PhoneNetActivity extends BaseHospActivity {
     private NewTelNetBean callingBean;
 
     @Override
+    protected void onCallRefused() {
+        callingBean = null;
+    }
+
+    @Override
     protected void onRestart() {
         super.onRestart();
         // A customer still marked as being called is reported when the screen comes back from one

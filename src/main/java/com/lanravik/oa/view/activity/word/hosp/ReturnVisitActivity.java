@@ -117,6 +117,11 @@ public class ReturnVisitActivity extends BaseHospActivity {
     }
 
     @Override
+    protected void onCallRefused() {
+        pendingCallback = null;
+    }
+
+    @Override
     protected void onRestart() {
         super.onRestart();
         // Back from a screen that covered this one, such as the dialer (a permission dialog only

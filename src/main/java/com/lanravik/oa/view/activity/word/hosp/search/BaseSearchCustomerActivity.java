@@ -171,12 +171,23 @@ public abstract class BaseSearchCustomerActivity extends BaseActivity {
 
     @OnPermissionDenied("android.permission.CALL_PHONE")
     void onCallPermissionDenied() {
+        forgetRefusedCall();
         showToast("您拒绝了打电话权限，无法拨打电话");
     }
 
     @OnNeverAskAgain("android.permission.CALL_PHONE")
     void onCallNeverAskAgain() {
+        forgetRefusedCall();
         CommonUtil.showPermissionDialog(activity, "开启打电话权限，才可拨打电话哦。是否到设置中开启");
+    }
+
+    /**
+     * The refused call is not placed: the pages forget the customer they called.
+     */
+    private void forgetRefusedCall() {
+        for (Fragment fragment : fragments) {
+            ((BaseSearchCustomerFragment) fragment).onCallRefused();
+        }
     }
 
     @Override

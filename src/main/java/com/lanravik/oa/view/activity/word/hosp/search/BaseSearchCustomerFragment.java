@@ -170,4 +170,11 @@ public abstract class BaseSearchCustomerFragment extends BaseHospFragment {
      * Must differ per tab, since it forms the history key.
      */
     protected abstract String getSearchType();
+
+    /**
+     * The call permission was refused, so no call is placed: a page that waits for the call's end
+     * forgets the customer here.
+     */
+    protected void onCallRefused() {
+    }
 }

@@ -129,6 +129,11 @@ public class PhoneNetSearchFragment extends BaseSearchCustomerFragment {
     }
 
     @Override
+    protected void onCallRefused() {
+        pendingCall = null;
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         /**

@@ -161,6 +161,11 @@ public class ReturnVisitSearchFragment extends BaseSearchCustomerFragment {
     }
 
     @Override
+    protected void onCallRefused() {
+        pendingCallBean = null;
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         // Back from a screen that covered the page, such as the dialer (a permission dialog only
