@@ -200,7 +200,7 @@ public class HandleCollectMoneyActivity extends BaseActivity implements Receivab
         mRvProject.setAdapter(consumptionAdapter);
         mRvProject.setNestedScrollingEnabled(false);
 
-        // start() passes only chargeType, so a launch through it reads orderType as 0.
+        // start() passes no orderType, so a launch through it reads orderType as 0.
         chargeType = getIntent().getStringExtra(EXTRA_CHARGE_TYPE);
         orderType = getIntent().getIntExtra("orderType", 0);
         collectMoneyBean = (CollectMoneyListBean) getIntent().getSerializableExtra("CollectingSilverBean");
@@ -461,11 +461,12 @@ public class HandleCollectMoneyActivity extends BaseActivity implements Receivab
     }
 
     /**
-     * Passes only chargeType; no CollectingSilverBean or orderType extra is added.
+     * Passes chargeType and the bill; no orderType extra is added.
      */
-    public static void start(Activity activity, String chargeType) {
+    public static void start(Activity activity, String chargeType, CollectMoneyListBean collectMoneyBean) {
         Intent intent = new Intent(activity, HandleCollectMoneyActivity.class);
         intent.putExtra(EXTRA_CHARGE_TYPE, chargeType);
+        intent.putExtra("CollectingSilverBean", collectMoneyBean);
         activity.startActivity(intent);
     }
 

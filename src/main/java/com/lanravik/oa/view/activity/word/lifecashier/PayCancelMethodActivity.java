@@ -45,8 +45,9 @@ public class PayCancelMethodActivity extends BaseActivity {
     private String mBalance;
     private String mRechargeMoney;
 
-    public static void start(Activity activity) {
-        activity.startActivity(new Intent(activity, PayCancelMethodActivity.class));
+    public static void start(Activity activity, String toPayMoney, String vId, String balance, String rechargeMoney) {
+        activity.startActivity(new Intent(activity, PayCancelMethodActivity.class).putExtra("ToPayMoney", toPayMoney)
+                .putExtra("vId", vId).putExtra("balance", balance).putExtra("rechargeMoney", rechargeMoney));
     }
 
     /**

@@ -65,12 +65,9 @@ public class AppointmentLifeDetailActivity extends BaseActivity {
     com.bigkoo.pickerview.view.TimePickerView datePicker;
     private Date selectedDate;
 
-    /**
-     * No extras are put here, so loadIntentExtras reads null for staffName, staffId and date when
-     * the screen is opened this way.
-     */
-    public static void start(Activity activity) {
-        activity.startActivity(new Intent(activity, AppointmentLifeDetailActivity.class));
+    public static void start(Activity activity, String staffName, String staffId, String date) {
+        activity.startActivity(new Intent(activity, AppointmentLifeDetailActivity.class).putExtra("staffName", staffName)
+                .putExtra("staffId", staffId).putExtra("date", date));
     }
 
     @Override

@@ -48,9 +48,9 @@ public class BaseLiseSearchActivity extends BaseActivity {
     public final static String SEARCH_KEY_EXTRA = "SEARCH_kEY";
     private String module = "life";
     private String pageTitle = "";
-    public static void start(Activity activity,String module,String pageTitle){
-        Intent intent = new Intent(activity,BaseLiseSearchActivity.class).putExtra(SEARCH_KEY_EXTRA,module);
-        activity.startActivity(intent);
+    public static void start(Activity activity,String module,String pageTitle,int requestCode){
+        Intent intent = new Intent(activity,BaseLiseSearchActivity.class).putExtra(SEARCH_KEY_EXTRA,module).putExtra("title",pageTitle);
+        activity.startActivityForResult(intent,requestCode);
     }
     @Override
     public int getLayoutId() {

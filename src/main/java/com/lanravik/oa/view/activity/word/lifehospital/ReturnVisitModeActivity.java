@@ -73,9 +73,9 @@ public class ReturnVisitModeActivity extends BaseActivity {
 		});
 	}
 
-	public static void start(Activity activity) {
+	public static void start(Activity activity, int requestCode) {
 		Intent mIntent = new Intent(activity, ReturnVisitModeActivity.class);
-		activity.startActivity(mIntent);
+		activity.startActivityForResult(mIntent, requestCode);
 	}
 
 	@OnClick({R.id.iv_back})

@@ -207,8 +207,8 @@ public class GoOutSignInDetailActivity extends PhotoSelectActivity {
                 });
     }
 
-    public static void start(Activity activity) {
-        activity.startActivity(new Intent(activity, GoOutSignInDetailActivity.class));
+    public static void start(Activity activity, FirstGooutSaveBean saveBean) {
+        activity.startActivity(new Intent(activity, GoOutSignInDetailActivity.class).putExtra("mSaveBean", saveBean));
     }
 
     @Override
