@@ -75,6 +75,8 @@ public class PatchViewHelper implements View.OnClickListener {
                 togglePatchMode();
                 break;
             case R.id.tv_patch_message:
+                sendMessage(PatchSendMsgActivity.TYPE_MESSAGE);
+                break;
             case R.id.tv_patch_sms:
                 sendMessage(PatchSendMsgActivity.TYPE_SMS);
                 break;

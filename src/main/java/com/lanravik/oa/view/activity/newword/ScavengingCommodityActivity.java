@@ -21,6 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanravik.oa.R;
 import com.lanravik.oa.base.BaseActivity;
 import com.lanravik.oa.event.CustomerPickupGoodsChangedEvent;
@@ -119,6 +120,13 @@ public class ScavengingCommodityActivity extends BaseActivity {
         adapter = new PickupGoodsAdapter(activity);
 
         mRvScavengingCommodity.setAdapter(adapter);
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                pageNum++;
+                initListener();
+            }
+        }, mRvScavengingCommodity);
     }
 
     @Override

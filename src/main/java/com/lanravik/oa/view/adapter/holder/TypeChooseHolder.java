@@ -91,8 +91,8 @@ public class TypeChooseHolder extends BaseHolder implements DefineInfoView {
     }
 
     /**
-     * Built once and cached. The option list comes from the field bound on first open, while a
-     * selection indexes into the list of the field bound now.
+     * Built once and cached. The option list is set from the field bound now on every open, the
+     * list that a selection indexes into.
      */
     public OptionsPickerView getOptionsPicker() {
         if (optionsPicker == null) {
@@ -109,9 +109,8 @@ public class TypeChooseHolder extends BaseHolder implements DefineInfoView {
                     .setCancelColor(context.getResources().getColor(R.color.text_green))
                     .setLineSpacingMultiplier(2.5f)
                     .build();
-
-            optionsPicker.setPicker(tempFields.getFieldVal());//一级选择器
         }
+        optionsPicker.setPicker(tempFields.getFieldVal());//一级选择器
 
         return optionsPicker;
     }

@@ -68,6 +68,7 @@ public class TypeEditTextHolder extends BaseHolder {
         if (fields.getFieldTypeId() != 2) {
             etValue.setInputType(inputType);//文本多行单独设置
         }
+        etValue.setText(fields.getRealValue());
         etValue.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -268,12 +268,11 @@ public class CreateProductActivity extends BaseActivity implements ProductAdapte
                     String name = (String) names.get(options1);
                     List<ProductInfoBean> list = getTemplateDetails(name);
                     List<ProductInfoBean> checkedList = new ArrayList<>();
-                    // Picking a template overrides the count set at load time. Every detail is
-                    // chosen with count 1 and copied into a new bean, so edits in the list don't
-                    // change the cached template.
+                    // Every detail is chosen with its template number as count and copied into a
+                    // new bean, so edits in the list don't change the cached template.
                     for (ProductInfoBean info : list) {
                         info.setChoosed(true);
-                        info.setCount(1);
+                        info.setCount(info.getNumber());
                         checkedList.add(new ProductInfoBean(info));
                     }
                     // The template name goes first as the same kind of leading item initData adds.

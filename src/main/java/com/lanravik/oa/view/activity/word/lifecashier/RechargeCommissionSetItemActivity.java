@@ -100,8 +100,8 @@ public class RechargeCommissionSetItemActivity extends BaseActivity {
             case R.id.tv_next:
                 // 各项业绩分摊比例之和须为100
                 int ints = 0;
-                // Child i is paired with conditions entry i, so every row must be attached. Rows
-                // scrolled off screen are not read.
+                // Each attached row is paired with the conditions entry at its adapter position.
+                // Rows scrolled off screen are not read.
                 for (int i = 0; i < mRvSet.getChildCount(); i++) {
                     LinearLayout childAt = (LinearLayout) mRvSet.getChildAt(i);
                     etResultShare = childAt.findViewById(R.id.et_results_share);
@@ -113,7 +113,7 @@ public class RechargeCommissionSetItemActivity extends BaseActivity {
                         return;
                     }
                     ints += share;
-                    conditions.get(i).setResultShare(share);
+                    conditions.get(mRvSet.getChildAdapterPosition(childAt)).setResultShare(share);
                 }
                 // Shares must sum to exactly 100. For example, 30 + 30 + 40 passes, while 50 + 40
                 // shows the toast.

@@ -148,10 +148,10 @@ public class SignInHistoryDetailActivity extends BaseActivity {
         // Updates the user's location dot every 2000 ms.
         myLocationStyle.interval(2000);
         // aMap is assigned only in initView, so this needs initView to have run.
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_MAP_ROTATE_NO_CENTER);
         aMap.setMyLocationStyle(myLocationStyle);
         //显示我的位置图层.即定位功能
         aMap.setMyLocationEnabled(true);
-        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_MAP_ROTATE_NO_CENTER);
     }
 
     @OnClick(R.id.iv_back)

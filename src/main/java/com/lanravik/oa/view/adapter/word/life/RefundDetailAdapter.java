@@ -95,6 +95,7 @@ public class RefundDetailAdapter extends BaseQuickAdapter<OrderBean,BaseViewHold
             helper.setText(R.id.tv_number,"X"+item.getDeductNum());
         }
 
+        checkBox.setChecked(item.getIscheck());
         // The listener is replaced on every bind, so it always refers to this row's item.
         checkBox.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -92,6 +92,12 @@ public class VerificationCodeActivity extends BaseActivity {
                         onCodeReceived(response);
                     }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        canResend = true;
+                    }
+
                     public void onCodeReceived(String code) {
                         verificationCode = code;
                         startCountdown();
